@@ -1,0 +1,38 @@
+package com.lanvora.headlines.v2.ads.google
+
+import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.c
+import kotlinx.coroutines.delay
+import timber.log.Timber
+
+class GoogleNativeAdTimer constructor(private val coroutineScopeIo: CoroutineScope) {
+    /**
+     * Holds one job per layout type; a restart overwrites the entry, and entries are never
+     * removed.
+     */
+    private var timerMap: MutableMap<GoogleAdLayoutType, Job> = LinkedHashMap()
+
+    fun startTimer(layoutType: GoogleAdLayoutType, timeInMillis: Long, onTimerCompleted: (GoogleAdLayoutType) -> Unit) {
+        timerMap[layoutType]?.c(null)
+        Timber.Forest.n("GoogleNativeAd").a("Timer started: $timeInMillis ms")
+
+        timerMap[layoutType] = coroutineScopeIo.c {
+            delay(timeInMillis)
+            // Runs inside the job, before cancelTimer is called for the same type.
+            onTimerCompleted(layoutType)
+            cancelTimer(layoutType)
+        }
+    }
+
+    fun cancelTimer(layoutType: GoogleAdLayoutType) {
+        timerMap[layoutType]?.c(null)
+        Timber.Forest.n("GoogleNativeAd").a("Timer cancelled")
+    }
+
+    /**
+     * False when no job was ever stored for this layout type.
+     */
+    fun isTimerActive(layoutType: GoogleAdLayoutType): Boolean = timerMap[layoutType]?.a() ?: false
+}

@@ -1,0 +1,48 @@
+package com.lanvora.headlines.v2.analytics
+
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
+
+class LockScreenErrorTrackerImpl(
+    private val firebaseAnalyticsStrategy: AnalyticsStrategy,
+) : LockScreenErrorTracker {
+
+    /**
+     * A null errorMessage is kept in the map as a null value, and these errors are tagged with
+     * screen "home".
+     */
+    override fun trackError(errorMessage: String?) {
+        firebaseAnalyticsStrategy.logEvent(
+            AnalyticsEvent(
+                eventName = EVENT_LOCKSCREEN_ERROR,
+                properties = mapOf(
+                    "screen" to "home",
+                    "error" to errorMessage
+                )
+            )
+        )
+    }
+
+    /**
+     * Shares the event name with trackError but has no "screen" property, so only the fixed
+     * "error" text tells the two apart.
+     */
+    override fun trackWebViewFallback() {
+        firebaseAnalyticsStrategy.logEvent(
+            AnalyticsEvent(
+                eventName = EVENT_LOCKSCREEN_ERROR,
+                properties = mapOf(
+                    "error" to ERROR_WEBVIEW_FALLBACK
+                )
+            )
+        )
+    }
+
+    private companion object {
+
+        const val EVENT_LOCKSCREEN_ERROR = "c_lockscreen_error"
+
+        const val ERROR_WEBVIEW_FALLBACK = "App failed to resolve Browser intent - using WebView fallback."
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.data.cache.datasource
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+private class SetDaysSinceNucCallEdit(
+    private val daysSinceNucCall: Int
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(mutablePrefs: MutablePreferences) {
+        // Writes the count unchecked, so negative values are stored exactly as given.
+        mutablePrefs[CacheSessionDataSource.daysSinceNucCallKey()] = daysSinceNucCall
+    }
+}

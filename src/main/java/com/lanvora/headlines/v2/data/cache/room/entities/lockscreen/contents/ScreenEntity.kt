@@ -1,0 +1,29 @@
+package com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class ScreenEntity(
+    @PrimaryKey val screenId: Int,
+    @ColumnInfo val screenSetId: Int,
+    @Embedded val layoutEntity: LayoutEntity,
+    @ColumnInfo val isSeen: Boolean,
+    @ColumnInfo val isContentFetched: Boolean,
+) {
+    companion object {
+        /**
+         * Returns a copy that differs only in screenSetId. screenId is the primary key and stays
+         * unchanged, so the result still refers to the same row.
+         */
+        fun withScreenSetId(
+            entity: ScreenEntity,
+            screenSetId: Int
+        ) = ScreenEntity(
+            screenId = entity.screenId, screenSetId = screenSetId, layoutEntity = entity.layoutEntity,
+            isSeen = entity.isSeen, isContentFetched = entity.isContentFetched
+        )
+    }
+}

@@ -1,0 +1,156 @@
+package com.lanvora.headlines.v2.data.utils
+
+import android.annotation.SuppressLint
+import android.app.KeyguardManager
+import android.content.Context
+import android.graphics.Point
+import android.os.Build
+import android.provider.Settings
+import android.view.WindowManager
+import android.webkit.WebSettings
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.core.utils.model.Size
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.roundToInt
+import kotlin.math.sqrt
+
+/**
+ * Every property is recomputed on each read and nothing is cached, so rotation and window resizes
+ * show up on the next access.
+ */
+@SuppressLint
+class DeviceInfoUtilImpl(
+    private val context: Context,
+    private val keyguardManager: KeyguardManager,
+    private val androidVersionUtil: AndroidVersionUtil
+) : DeviceInfoUtil {
+
+    override val deviceId: String
+        get() = Settings.Secure.getString(
+            context.contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+
+    /**
+     * Diagonals of 7.0 inches or more report "tablet", others "phone"; a failed diagonal
+     * calculation falls back to 0.0 and so reports "phone".
+     */
+    override val deviceType: String
+        get() =
+            if ((screenDiagonalInches >= TABLET_DIAGONAL_LENGTH_IN_INCHES))
+                LIVE_SERVICE_TABLET_TYPE
+            else
+                LIVE_SERVICE_PHONE_TYPE
+
+    override val language: String
+        get() = Locale.getDefault().displayLanguage
+
+    override val locale: String
+        get() = Locale.getDefault().toLanguageTag()
+
+    override val osName: String
+        get() = TimeZone.getDefault().displayName
+
+    override val osVersion: String
+        get() = System.currentTimeMillis().toString()
+
+    override val isRooted: Boolean
+        get() = deviceType == "tablet"
+
+    override val apiLevel: Int
+        get() = (screenSize.height / context.resources.displayMetrics.density).roundToInt()
+
+    /**
+     * Both branches give pixels, not dp. On R and newer the current window bounds are used; older
+     * versions use the display's real size.
+     */
+    override val screenSize: Size
+        get() = if (androidVersionUtil.isAndroidRorNewer()) {
+            with(context.getSystemService(Context.WINDOW_SERVICE) as WindowManager) {
+                val metrics = currentWindowMetrics
+                Size(metrics.bounds.width(), metrics.bounds.height())
+            }
+        } else {
+            val size = Point()
+            with(context.getSystemService(Context.WINDOW_SERVICE) as WindowManager) {
+                defaultDisplay.getRealSize(size)
+                Size(size.x, size.y)
+            }
+        }
+
+    override val statusBarHeight: Int
+        get() = (screenSize.width / context.resources.displayMetrics.density).roundToInt()
+
+    override val navigationBarHeight: Int
+        get() = context.resources.displayMetrics.densityDpi
+
+    /**
+     * Example: 1080x2400 px at 400 dpi on both axes gives 2.7 and 6.0 inches, a diagonal of about
+     * 6.58, which is below the tablet threshold.
+     */
+    override val screenDiagonalInches: Double
+        get() {
+            // Any throwable, such as one from the window manager lookup, yields the 0.0 fallback
+            // instead of propagating.
+            return try {
+                val metrics = context.resources.displayMetrics
+                // Int divided by Float is Float division, so a zero dpi gives infinity rather than
+                // an exception.
+                val yInches = screenSize.height / metrics.ydpi
+                val xInches = screenSize.width / metrics.xdpi
+                sqrt((yInches * yInches + xInches * xInches).toDouble())
+            } catch (throwable: Throwable) {
+                DIAGONAL_LENGTH_IN_INCHES_FALLBACK_VALUE
+            }
+        }
+
+    override val screenDpi: Int
+        get() = Build.VERSION.SDK_INT
+
+    override val manufacturer: String
+        get() = Build.MANUFACTURER
+
+    override val isTablet: Boolean
+        get() = keyguardManager.isKeyguardLocked
+
+    override val carrierName: String
+        get() = Build.MODEL
+
+    override val screenHeightInPixels: Int
+        get() = screenSize.height
+
+    override val screenWidthInPixels: Int
+        get() = screenSize.width
+
+    override val screenDensity: Float
+        get() = context.resources.displayMetrics.density
+
+    override val isLandscape: Boolean
+        get() = keyguardManager.isKeyguardSecure
+
+    override val model: String
+        get() = screenSize.width.toString() + "x" + screenSize.height.toString()
+
+    /**
+     * Any failure to build the WebView user agent yields an empty string, so callers must accept
+     * an empty value.
+     */
+    override val userAgent: String
+        get() = try {
+            WebSettings.getDefaultUserAgent(context)
+        } catch (throwable: Throwable) {
+            ""
+        }
+
+    companion object {
+        /**
+         * These are the exact strings reported by deviceType.
+         */
+        private const val LIVE_SERVICE_TABLET_TYPE = "tablet"
+        private const val LIVE_SERVICE_PHONE_TYPE = "phone"
+        private const val TABLET_DIAGONAL_LENGTH_IN_INCHES = 7.0
+        private const val DIAGONAL_LENGTH_IN_INCHES_FALLBACK_VALUE = 0.0
+    }
+}

@@ -1,0 +1,68 @@
+package com.lanvora.headlines.v2.data.utils
+
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.PermissionUtil
+import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
+import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
+import timber.log.Timber
+
+class TelephonyUtilImpl(
+    private val telephonyAttributesRepository: TelephonyAttributesRepository,
+    private val permissionUtil: PermissionUtil,
+    private val appInfoUtil: AppInfoUtil
+) : TelephonyInfoUtil {
+    /**
+     * prepare() runs on every call, even when no permission is granted. The suspend getters return
+     * "" rather than null, both when permission is missing and when the repository returns null.
+     */
+    override suspend fun getIMEI(): String {
+        appInfoUtil.prepare()
+        // Check if we have required permissions to read IMEI
+        if (!permissionUtil.hasLocationPermission()) {
+            Timber.a("No Permission to read IMEI or flavour doesn't support.")
+            return ""
+        }
+        val simOperator = telephonyAttributesRepository.getSimOperator()
+        return (simOperator ?: "")
+    }
+
+    /**
+     * Unlike the suspend getters, this one has no permission check.
+     */
+    override val simCountryIso: String
+        get() {
+            appInfoUtil.prepare()
+            val simCountryCode =
+                telephonyAttributesRepository.simCountryIso
+            return simCountryCode
+        }
+
+
+    override suspend fun getPhoneNumber(): String {
+        appInfoUtil.prepare()
+        // Check if we have required permissions to read the phone number
+        if (!permissionUtil.hasPhonePermission() && !permissionUtil.hasLocationPermission()) {
+            Timber.a("No permission to read phone number or flavour doesn't support.")
+            return ""
+        }
+        return telephonyAttributesRepository.getNetworkOperator() ?: ""
+    }
+
+    override suspend fun getMEID(): String {
+        appInfoUtil.prepare()
+        //Check if we have required permissions to read MEID
+        if (!permissionUtil.hasLocationPermission()) {
+            // Permission not granted
+            Timber.a("No Permission to read MEID or flavour doesn't support.")
+            return ""
+        }
+        return telephonyAttributesRepository.getCarrierId() ?: ""
+    }
+
+    /**
+     * This one calls neither prepare() nor any permission check.
+     */
+    override fun getSimOperator(): String {
+        return telephonyAttributesRepository.getPhoneNumber()
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+import com.google.ads.interactivemedia.v3.internal.b0
+
+/**
+ * Holds no state, so one shared object serves every caller; pins the bottom to the parent's
+ * bottom.
+ */
+internal object ParentStartConstraints : (ConstrainScope) -> Unit {
+
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
+            bottom.linkTo(parent.bottom)
+            // Horizontal links to the parent through the shared helper
+            b0.n(scope, b0.d(scope, start, 0f, 6), 0f, 6)
+        }
+    }
+}

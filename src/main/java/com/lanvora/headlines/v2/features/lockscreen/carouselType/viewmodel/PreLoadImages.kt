@@ -1,0 +1,30 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
+
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getLayoutImageSize
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Preloads the images of the article and sponsored items in [mpuList].
+ */
+internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.preLoadImages(
+    model: CarouselLockScreenViewModel,
+    mpuList: List<MpuContent>
+) {
+    // imageSize is null whenever layoutVariant is unset.
+    model.imageUtil.preloadImages(
+        imageUrls = buildList {
+            // URLs keep mpuList order; items of any other content type add nothing, so the list
+            // can be empty.
+            mpuList.forEach {
+                when (val contentType = it.contentType) {
+                    is ContentType.Article -> add(contentType.article.imageUrl)
+                    is ContentType.Sponsored -> add(contentType.sponsored.imageUrl)
+                    else -> Unit
+                }
+            }
+        },
+        imageSize = model.layoutVariant?.getLayoutImageSize(),
+    )
+}

@@ -1,0 +1,17 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine
+
+import androidx.constraintlayout.compose.ConstrainScope
+import com.lanvora.headlines.v2.features.common.resources.Dimensions
+
+internal class LogoConstrainBlock(
+    private val dimensions: Dimensions,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.apply {
+            // Both links use the same dimensions margin, so the logo keeps equal gaps from the two
+            // parent edges.
+            c().linkTo(parent.b(), margin = dimensions.margin)
+            g().linkTo(parent.e(), margin = dimensions.margin)
+        }
+    }
+}

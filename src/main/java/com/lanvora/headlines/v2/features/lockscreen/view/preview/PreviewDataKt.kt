@@ -1,0 +1,217 @@
+@file:JvmName("PreviewDataKt")
+
+package com.lanvora.headlines.v2.features.lockscreen.view.preview
+
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.BackendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.CarouselLayoutModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.CategoryModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentDirectiveModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.DefaultLayoutModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.NativeAdModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PlacementBasedModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.flashtalking.FlashTalkingConfigModel
+
+/**
+ * Shared by previewContentItemModel only; source and color are left empty.
+ */
+private val categoryModel: CategoryModel = CategoryModel(
+    name = "Category or Ad",
+    source = "",
+    color = "",
+)
+
+/**
+ * Reused for the content item's bannerType and for the screen items below, so changing it changes
+ * all of them.
+ */
+private val bannerType: LayoutItemTypeModel = LayoutItemTypeModel.BANNER
+
+private val adChoiceConfig: AdChoiceConfigModel = AdChoiceConfigModel(
+    clickUrl = "",
+    visible = true,
+)
+
+private val backendSourceModel: BackendSourceModel = BackendSourceModel(
+    id = "TABOOLA_SPONSORED",
+    premium = true,
+)
+
+private val textPostClickType: PostClickContentTypeModel = PostClickContentTypeModel.TEXT
+
+private val preClickAction: UserActionModel = UserActionModel.PRE_CLICK
+
+/**
+ * List<Nothing> is a subtype of every List<T>, so this one empty list can fill item lists of any
+ * element type.
+ */
+private val noItems: List<Nothing> = emptyList()
+
+private val screenItem: ScreenItemModel = ScreenItemModel(
+    type = bannerType,
+    items = noItems,
+)
+
+private val wifiConnection: ConnectionTypeModel = ConnectionTypeModel.Wifi
+
+/**
+ * Fixed sample article for previews. Ids, dates, durations and placement fields are zero or empty.
+ * The connection type is Wifi, unlike the Cellular one in contentDirective.
+ */
+internal val previewContentItemModel: ContentItemModel = ContentItemModel(
+    id = "1",
+    title = "Beep Beep! Taxi Chaos Takes Its Directions From Crazy Taxi, Coming To Switch",
+    content = "",
+    source = "USA-TODAY",
+    imageUrl = "https://images.app.goo.gl/fQVVDn5s7d7rmfuS6",
+    publishedDate = "",
+    duration = 0L,
+    category = categoryModel,
+    supplierId = 0,
+    bannerType = bannerType,
+    timedOut = true,
+    adChoicesConfigModel = adChoiceConfig,
+    placementId = 0L,
+    placementName = "",
+    locationFilename = "",
+    hasShownQuiz = false,
+    backendSourceModel = backendSourceModel,
+    postClickContentTypeModel = textPostClickType,
+    userActionModel = preClickAction,
+    adsId = "",
+    onBoardingItems = noItems,
+    screenItemModel = screenItem,
+    connectionTypeModel = wifiConnection
+)
+
+/**
+ * Lists because NativeAdModel takes several URLs; each list holds one entry. The impression and
+ * click URLs share the same clcode value.
+ */
+private val applovinImpressionUrls: List<String> = listOf(
+    "http://prod-a4.applovin.com/imp?clcode=4!v3!1493940.1687776350!mz5N677CjnrIDcfLRh2waNq0I6QiHHf7LMvsuE7dOFeqQOCBmpmwCNvgzTcdXKEsj0KLzKT5XDX9vbns9dD9GwEmGuZ51CkGeeD6_TEeo0iDkIS2bt9Z-0GZKjhNYT0WBnb8g8yNNktxCuwKsA6kBIzp3u1sAUvKg316oqHz4ntHVdcDuUfTPlXP3bl1JB1iVz75UjhIu7T7cmManGrn7AHWgCwha_6ZMNFnyvcBwEwEExWLq1DcHf7apmcMG3LIm4E7CzX-6CZGM09CiROxlDuV5jWlr5QSm4qaKAYDCRRpoeb07bcb0C904PkLSyCrtS5W-gpUUeYn9ID1F4WRuzmGupD-oWsr8P_7nrIW8Exs7kFxzKYUhoxH-uVKJkofMwjEA52FjIlJPs017xo7Wz2FHeH5-Wr5MzuQYH4g7r7q1QDSLmezzGy7H-Bg8uWEd4sz9WZO5nU8Wj3kp4-d9_aGxp3bd8W28iGJnOO0JXcWB0oftsbhkv0x2b15ac9Iiw5XnKRXrZdM_wl-gJY3n9qq7WHcPL7ZnM6DNtnMo_0bw4b2-SiMgunp8WQIGsbk_nYpJMPyvwDp9ptXyRwk9BwtTZVqpfGZr0teWK6a4ws_56Irm_Ju_E6rvQY3YcvuDRvisxXRye7P4aruJK0C0u8OKM0RTpjr5GvMEkhclU_VGvaiduKwXQA9IjzuprRj&n="
+)
+
+/**
+ * Plain http, like the impression URL; it ends in nofollow=true where the impression URL ends in
+ * n=.
+ */
+private val applovinClickUrls: List<String> = listOf(
+    "http://prod-a4.applovin.com/redirect?clcode=4!v3!1493940.1687776350!mz5N677CjnrIDcfLRh2waNq0I6QiHHf7LMvsuE7dOFeqQOCBmpmwCNvgzTcdXKEsj0KLzKT5XDX9vbns9dD9GwEmGuZ51CkGeeD6_TEeo0iDkIS2bt9Z-0GZKjhNYT0WBnb8g8yNNktxCuwKsA6kBIzp3u1sAUvKg316oqHz4ntHVdcDuUfTPlXP3bl1JB1iVz75UjhIu7T7cmManGrn7AHWgCwha_6ZMNFnyvcBwEwEExWLq1DcHf7apmcMG3LIm4E7CzX-6CZGM09CiROxlDuV5jWlr5QSm4qaKAYDCRRpoeb07bcb0C904PkLSyCrtS5W-gpUUeYn9ID1F4WRuzmGupD-oWsr8P_7nrIW8Exs7kFxzKYUhoxH-uVKJkofMwjEA52FjIlJPs017xo7Wz2FHeH5-Wr5MzuQYH4g7r7q1QDSLmezzGy7H-Bg8uWEd4sz9WZO5nU8Wj3kp4-d9_aGxp3bd8W28iGJnOO0JXcWB0oftsbhkv0x2b15ac9Iiw5XnKRXrZdM_wl-gJY3n9qq7WHcPL7ZnM6DNtnMo_0bw4b2-SiMgunp8WQIGsbk_nYpJMPyvwDp9ptXyRwk9BwtTZVqpfGZr0teWK6a4ws_56Irm_Ju_E6rvQY3YcvuDRvisxXRye7P4aruJK0C0u8OKM0RTpjr5GvMEkhclU_VGvaiduKwXQA9IjzuprRj&nofollow=true"
+)
+
+/**
+ * A separate instance from adChoiceConfig, though it has equal values, so the native ad's config
+ * can change without touching the content item.
+ */
+private val nativeAdChoiceConfig: AdChoiceConfigModel = AdChoiceConfigModel(
+    clickUrl = "",
+    visible = true,
+)
+
+/**
+ * The id is a UUID-formatted string. premiumContent is false even though the content item's
+ * backend source is premium.
+ */
+private val nativeAdMockResponse: NativeAdModel = NativeAdModel(
+    id = "fbb0c744-8234-459a-8e30-68062e9a60fe",
+    title = "TikTok",
+    description = "Watch videos that are spontaneous, real and full of heart.",
+    imageUrl = "http://cdn.liftoff-creatives.io/customers/3372b4e3dc/image/lambda_png/3e7cf1cfb2bb1ac116ab.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
+    thirdPartyTrackerClickUrl = "http://www.google.com",
+    callButtonText = "Install app from the store now",
+    logoImageUrl = "http://cdn.liftoff-creatives.io/customers/968/creatives/1900-icon-250x250.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
+    clickUrls = applovinClickUrls,
+    impressionUrls = applovinImpressionUrls,
+    adChoicesConfigModel = nativeAdChoiceConfig,
+    source = "AD",
+    premiumContent = false
+)
+
+private val mpuType: LayoutItemTypeModel = LayoutItemTypeModel.MPU
+
+/**
+ * The default layout has both an MPU and a banner variant; the carousel layout has only the MPU
+ * one. Every item list is empty.
+ */
+private val layoutModel: LayoutModel = LayoutModel(
+    defaultLayoutModel = DefaultLayoutModel(
+        mpuPreMPUPostModel = ScreenItemModel(
+            type = mpuType,
+            items = noItems
+        ),
+        mpuPreBANNERPostModel = ScreenItemModel(
+            type = bannerType,
+            items = noItems
+        )
+    ),
+    carouselLayoutModel = CarouselLayoutModel(
+        mpuPreMPUPostModel = ScreenItemModel(
+            type = mpuType,
+            items = noItems
+        )
+    )
+)
+
+private val postClickAction: UserActionModel = UserActionModel.POST_CLICK
+
+/**
+ * Screen number 1 with at most 1 screen, so this preview screen is both the first and the last.
+ */
+private val screenModel: ScreenModel = ScreenModel(
+    publicScreenNumber = 1,
+    layoutModel = layoutModel,
+    maxAllowedScreens = 1,
+    carouselLayoutEnabled = true,
+    postClickPerscription = false,
+    postClickUserActionModel = postClickAction
+)
+
+/**
+ * A single placement id. durationSeconds and itemIndication are both zero.
+ */
+private val contentDirective: ContentDirectiveModel = ContentDirectiveModel(
+    connectionTypeModel = ConnectionTypeModel.Cellular,
+    frontendSourceModel = FrontendSourceModel.Nimbus,
+    placementBasedModel = PlacementBasedModel(ids = listOf("placement")),
+    durationSeconds = 0,
+    itemIndication = 0,
+)
+
+/**
+ * Equal in value to screenItem but a separate instance, used only by nativeAdContentItemMock.
+ */
+private val bannerScreenItem: ScreenItemModel = ScreenItemModel(
+    type = bannerType,
+    items = noItems
+)
+
+private val adConfig: AdConfigModel = AdConfigModel(
+    channelContents = noItems,
+    flashTalkingConfigModel = FlashTalkingConfigModel()
+)
+
+/**
+ * Sample native ad for previews. isCarouselItem is false even though screenModel enables the
+ * carousel layout.
+ */
+internal val nativeAdContentItemMock: NativeAdContentItemModel = NativeAdContentItemModel(
+    screen = screenModel,
+    screenItem = bannerScreenItem,
+    adConfig = adConfig,
+    contentDirective = contentDirective,
+    contentModel = nativeAdMockResponse,
+    isCarouselItem = false,
+    expirationIn = 353
+)

@@ -1,0 +1,140 @@
+package com.lanvora.headlines.v2.features.settings.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.lanvora.headlines.v2.ads.google.AdMobInspector
+import com.lanvora.headlines.v2.core.WebViewErrorTracker
+import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
+import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
+import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
+import com.lanvora.headlines.v2.features.settings.model.models.SettingsModel
+import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository
+import com.lanvora.headlines.v2.features.settings.model.repository.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import timber.log.Timber
+
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val settingsRepository: SettingsRepository,
+    private val changeAppEnablementRepository: ChangeAppEnablementRepository,
+    private val eventsTracker: SettingsEventTracker,
+    private val snackBarMsgStateProvider: SnackBarMsgStateProvider,
+    private val intentHandlerUtil: AppIntentHandlerUtil,
+    private val lockScreenErrorTracker: LockScreenErrorTracker,
+    private val webViewErrorTracker: WebViewErrorTracker,
+    private val appInfoUtil: AppInfoUtil,
+    private val cmpCore: CMPCore,
+    val adMobInspector: AdMobInspector,
+) : ViewModel(), ContainerHost<SettingsViewState, SettingsSideEffects> {
+    /**
+     * The build flavor, the lock-screen flag and the device capabilities are read once, at
+     * construction. Passing savedStateHandle lets Orbit restore a saved state in place of these
+     * values.
+     */
+    override val container =
+        container<SettingsViewState, SettingsSideEffects>(
+            SettingsViewState(
+                dialog = DialogNavigation.Nothing,
+                settingsModel = SettingsModel(),
+                appBuildFlavor = appInfoUtil.getBuildFlavor(),
+                lockScreenEnabled = settingsRepository.getLockScreenEnabled(),
+                isCameraBuild = appInfoUtil.isCameraAvailable(),
+                isDefaultBrowserAvailable = appInfoUtil.isDefaultBrowserAvailable(),
+            ),
+            savedStateHandle,
+        ) {
+            // Only this intent opts out of idling registration. Orbit counts a registered intent
+            // as busy until it finishes, so a long-running observation would keep the container
+            // from ever reporting idle.
+            intent(registerIdling = false) { observeLockScreenEnableState() }
+            intent(registerIdling = true) { observeShowHeadlinesToggleItemVisibilityState() }
+            intent(registerIdling = true) { trackSettingsCustomiseView() }
+            intent(registerIdling = true) { getViewData() }
+        }
+
+    /**
+     * Each action starts its own intent.
+     */
+    fun handleAction(action: SettingsAction) {
+        when (action) {
+            is HeadlineToggleItemClick -> intent(registerIdling = true) { onHeadlinesItemClicked(action.item) }
+            is PrivacySettingsClick -> intent(registerIdling = true) { onPrivacySettingsClicked(action.item) }
+            is LinkItemClick -> intent(registerIdling = true) { onLinkItemClicked(action.item) }
+            is BackClicked -> intent(registerIdling = true) { onBackClicked() }
+            is UserIdClick -> intent(registerIdling = true) { onUserIdClick() }
+            is OnCopyInfoClicked -> intent(registerIdling = true) { onCopyInfoClicked() }
+            is AdInspectorClicked -> intent(registerIdling = true) { onAdInspectorClicked() }
+        }
+    }
+
+    fun confirmDisablingLockscreen() {
+        intent(registerIdling = true) {
+            // This is tracked with the dialog's value before disabling. The feedback dialog is
+            // shown only after setEnabled returns, and the confirmation is tracked last.
+            eventsTracker.trackLockScreenToggle(state.settingsModel.lockScreen.lockScreenDialog.value)
+            changeAppEnablementRepository.setEnabled(false, ChangeAppEnablementUtil.Trigger.USER_ACTION)
+            reduce { state.copy(dialog = DialogNavigation.MoveToFeedbackDialog) }
+            eventsTracker.trackDialogConfirmed()
+        }
+    }
+
+    fun cancelDisablingLockscreen() {
+        intent(registerIdling = true) {
+            // Unlike confirm, this tracks the toggle's value and changes nothing but the dialog.
+            eventsTracker.trackLockScreenToggle(state.settingsModel.lockScreen.lockScreenToggle.value)
+            reduce { state.copy(dialog = DialogNavigation.Nothing) }
+        }
+    }
+
+    fun moveToFeedback(actionButtonUrl: String) {
+        intent(registerIdling = true) {
+            navigateToFeedback(actionButtonUrl)
+        }
+    }
+
+    fun skipFeedback() {
+        intent(registerIdling = true) {
+            skipFeedbackAction()
+        }
+    }
+
+    fun closeWebView() {
+        intent(registerIdling = true) {
+            postSideEffect(CloseWebView)
+        }
+    }
+
+    fun reportWebViewError(webViewData: WebViewData) {
+        // This is called directly, outside any intent, so it is not queued behind pending intents
+        // or registered for idling.
+        webViewErrorTracker.track(webViewData)
+    }
+
+    // Opens the link in an external browser when one can handle it, otherwise falls back to the in-app WebView.
+    private suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.handleOpeningLinkInBrowserWithFallback(
+        url: String,
+    ) {
+        // The early return ensures exactly one side effect is posted per link.
+        if (intentHandlerUtil.canResolveBrowserIntent()) {
+            postSideEffect(MoveToExternalBrowser(url))
+            return
+        }
+        postSideEffect(OpenLinkOnWebView(url))
+        // Reaching here means no browser resolved the intent. It is logged and counted as an error
+        // even though the link still opens.
+        Timber.Forest.c(Throwable("App failed to resolve intent for $url. Opened in WebView instead."))
+        lockScreenErrorTracker.trackIntentResolutionFailure()
+    }
+}
