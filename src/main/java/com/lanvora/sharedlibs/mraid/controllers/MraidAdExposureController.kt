@@ -48,12 +48,12 @@ internal class MraidAdExposureController(
     }
 
     override fun onViewAttachedToWindow(view: View) {
-        Timber.a("onViewAttachedToWindow()")
+        Timber.d("onViewAttachedToWindow()")
         view.viewTreeObserver?.addOnPreDrawListener(this)
     }
 
     override fun onViewDetachedFromWindow(view: View) {
-        Timber.a("onViewDetachedFromWindow()")
+        Timber.d("onViewDetachedFromWindow()")
         view.viewTreeObserver?.removeOnPreDrawListener(this)
         // The old value is captured before the reset to 0, so the posted change carries both.
         val previousExposure = exposurePercent

@@ -1,0 +1,8 @@
+package com.lanvora.sharedlibs.mraid.model
+
+internal enum class EventArgumentType {
+    STRING,
+    JS_OBJECT,
+    INT,
+    BOOLEAN
+}

@@ -1,0 +1,5 @@
+package com.lanvora.sharedlibs.mraid.model
+
+internal data class MraidAdState(
+    val type: MraidAdStateType
+)

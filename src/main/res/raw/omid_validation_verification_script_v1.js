@@ -1,0 +1,1 @@
+// Stand-in for the OM SDK validation verification script (the partner build can't be had here).
