@@ -108,7 +108,7 @@ class AppIntentHandlerUtil(
             // This can still be null when the resolved browser package has no launch entry.
             context.packageManager.getLaunchIntentForPackage(info.packageName)
         } else {
-            Timber.Forest.a("Can't open default browser - there's none!")
+            Timber.Forest.d("Can't open default browser - there's none!")
             null
         }
     }

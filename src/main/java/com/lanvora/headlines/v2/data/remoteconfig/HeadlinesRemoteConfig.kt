@@ -52,7 +52,7 @@ class HeadlinesRemoteConfig(private val remoteConfig: FirebaseRemoteConfig) {
                 longArrayList.add(jsonArray.getLong(i))
             }
         } catch (e: Throwable) {
-            Timber.b("FirebaseConfig", "Error parsing JSON array", e)
+            Timber.tag("FirebaseConfig").e(e, "Error parsing JSON array")
         }
         return longArrayList
     }
