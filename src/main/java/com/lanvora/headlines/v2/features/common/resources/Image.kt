@@ -12,6 +12,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 import com.lanvora.headlines.v2.features.common.dialogImageView
 
@@ -75,3 +77,6 @@ fun ImageUrl(
 fun Modifier.clippedBackground(): Modifier = this.size(dimensions())
     .clip(CircleShape)
     .background(backgroundColor())
+
+/** Side of the round image holder. */
+fun dimensions(): Dp = 40.dp

@@ -1,7 +1,9 @@
 package com.lanvora.headlines.v2.features.common.resources
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 
 /** Semantics key exposing the drawable resource ID shown by an image. */
 internal val DrawableId = SemanticsPropertyKey<Int>("DrawableResId")
@@ -12,3 +14,7 @@ internal val DrawableId = SemanticsPropertyKey<Int>("DrawableResId")
 internal fun SemanticsPropertyReceiver.setDrawableId(id: Int) {
     this[DrawableId] = id
 }
+
+/** Adds the given properties to this node's semantics, for lookups in tests and tools. */
+internal fun Modifier.debugSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+    semantics(properties = properties)
