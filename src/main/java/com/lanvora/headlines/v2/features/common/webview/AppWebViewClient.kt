@@ -36,7 +36,7 @@ internal class AppWebViewClient(
 
     @Suppress("LongMethod", "TooGenericExceptionCaught")
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        if (webViewData.isFastClickEnabled) view?.setOnTouchListener(WebViewTouchListener())
+        if (webViewData.isFastClickEnabled) view?.setOnTouchListener(WebViewTouchListener(1))
 
         runCatching {
             // A null request becomes the string "null", which fails this check and falls through
@@ -114,7 +114,7 @@ internal class AppWebViewClient(
             // Only crashes are handled here. A render process ended by the system for other
             // reasons goes to the default handling.
             if (detail.didCrash()) {
-                Timber.c(Exception("WebView's render process has crashed."))
+                Timber.e(Exception("WebView's render process has crashed."))
                 // return true so that the app does not crash
                 return true
             }

@@ -104,7 +104,7 @@ fun WebView(
     ) {
         WebViewControls(
             modifier = Modifier.zIndex(1000f),
-            onCloseWebView = {
+            onBack = {
                 if (webview.value != null && webview.value!!.canGoBack()) {
                     webview.value?.goBack()
                     onBack(WebViewActionType.TOOLBAR_ACTION_BACK, false)

@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.features.common.webview
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -39,7 +39,7 @@ fun WebViewControls(
 ) {
     Row(
         modifier = modifier
-            .e()
+            .fillMaxWidth()
             .background(color = webViewControlsBackground)
             .applyCommonModifiers()
     ) {
@@ -64,13 +64,13 @@ fun WebViewControls(
             text = title,
             modifier = Modifier
                 .padding(start = AppTheme.dimensions.textPadding)
-                .align(Alignment.i)
+                .align(Alignment.CenterVertically)
                 .testTag(tag = TITLE_WEB_VIEW_TEST_TAG),
-            color = Color.j,
-            textAlign = TextAlign.d,
+            color = Color.White,
+            textAlign = TextAlign.Start,
             style = typography.default.copy(
                 fontSize = fontSize,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Medium
             )
         )
     }

@@ -13,13 +13,11 @@ public final class WebViewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // kind 0 returns false so the view still handles the touch. Other kinds return true and
-        // consume it. The $stable reads do not affect the result.
+        // consume it.
         switch (this.kind) {
             case 0:
-                int chromeClientStable = AppWebChromeClient.$stable;
                 return false;
             default:
-                int viewClientStable = AppWebViewClient.$stable;
                 return true;
         }
     }
