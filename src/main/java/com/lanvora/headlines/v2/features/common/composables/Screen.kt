@@ -104,19 +104,19 @@ fun ScrollableWithFade(
     )
 }
 
-/** As ScrollableWithFade, for content measured at its full height. */
+/** The small-screen form of ScrollableWithFade: the column takes its content's full height, unscrolled. */
 @Composable
 fun ScrollableWithFadeInfiniteHeight(
     modifier: Modifier = Modifier,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    ScrollableWithFade(modifier = modifier.wrapContentHeight(unbounded = true), content = content)
+    Column(modifier = modifier.wrapContentHeight(unbounded = true), content = content)
 }
 
-/** A snackbar whose message may run over several lines. */
+/** A snackbar showing the current snackbarData's message, which may run over several lines. */
 fun newLineSnackBar(snackbarData: SnackbarData?): @Composable (SnackbarData) -> Unit = { data ->
     Snackbar(modifier = Modifier.padding(AppTheme.dimens.smallSpacing)) {
-        Text(text = (snackbarData ?: data).message)
+        Text(text = snackbarData?.message ?: data.message)
     }
 }
 

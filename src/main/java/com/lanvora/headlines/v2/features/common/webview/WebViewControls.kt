@@ -66,7 +66,7 @@ fun WebViewControls(
                 .padding(start = AppTheme.dimensions.textPadding)
                 .align(Alignment.CenterVertically)
                 .testTag(tag = TITLE_WEB_VIEW_TEST_TAG),
-            color = Color.White,
+            color = Color.Black,
             textAlign = TextAlign.Start,
             style = typography.default.copy(
                 fontSize = fontSize,
