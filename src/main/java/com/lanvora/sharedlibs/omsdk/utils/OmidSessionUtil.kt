@@ -1,12 +1,11 @@
 package com.lanvora.sharedlibs.omsdk.utils
 
-import com.iab.omid.library.sliide.adsession.AdEvents
-import com.iab.omid.library.sliide.adsession.AdSession
-import com.iab.omid.library.sliide.adsession.AdSessionConfiguration
-import com.iab.omid.library.sliide.adsession.CreativeType
-import com.iab.omid.library.sliide.adsession.ImpressionType
-import com.iab.omid.library.sliide.adsession.Owner
-import com.iab.omid.library.sliide.utils.g
+import com.iab.omid.library.lanvora.adsession.AdEvents
+import com.iab.omid.library.lanvora.adsession.AdSession
+import com.iab.omid.library.lanvora.adsession.AdSessionConfiguration
+import com.iab.omid.library.lanvora.adsession.CreativeType
+import com.iab.omid.library.lanvora.adsession.ImpressionType
+import com.iab.omid.library.lanvora.adsession.Owner
 
 class OmidSessionUtil {
 
@@ -21,9 +20,9 @@ class OmidSessionUtil {
         val impressionOwner = Owner.NATIVE
         val mediaOwner = Owner.NONE
 
-        g.a(creativeType, "CreativeType is null")
-        g.a(impressionType, "ImpressionType is null")
-        g.a(impressionOwner, "Impression owner is null")
+        requireNotNull(creativeType) { "CreativeType is null" }
+        requireNotNull(impressionType) { "ImpressionType is null" }
+        requireNotNull(impressionOwner) { "Impression owner is null" }
 
         // With NATIVE fixed as impression owner, none of these checks can throw; they guard
         // against edits to the values above.

@@ -3,8 +3,8 @@ package com.lanvora.headlines.v2.ads.google
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.c
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class GoogleNativeAdTimer constructor(private val coroutineScopeIo: CoroutineScope) {
@@ -15,10 +15,10 @@ class GoogleNativeAdTimer constructor(private val coroutineScopeIo: CoroutineSco
     private var timerMap: MutableMap<GoogleAdLayoutType, Job> = LinkedHashMap()
 
     fun startTimer(layoutType: GoogleAdLayoutType, timeInMillis: Long, onTimerCompleted: (GoogleAdLayoutType) -> Unit) {
-        timerMap[layoutType]?.c(null)
-        Timber.Forest.n("GoogleNativeAd").a("Timer started: $timeInMillis ms")
+        timerMap[layoutType]?.cancel(null)
+        Timber.tag("GoogleNativeAd").d("Timer started: $timeInMillis ms")
 
-        timerMap[layoutType] = coroutineScopeIo.c {
+        timerMap[layoutType] = coroutineScopeIo.launch {
             delay(timeInMillis)
             // Runs inside the job, before cancelTimer is called for the same type.
             onTimerCompleted(layoutType)
@@ -27,12 +27,12 @@ class GoogleNativeAdTimer constructor(private val coroutineScopeIo: CoroutineSco
     }
 
     fun cancelTimer(layoutType: GoogleAdLayoutType) {
-        timerMap[layoutType]?.c(null)
-        Timber.Forest.n("GoogleNativeAd").a("Timer cancelled")
+        timerMap[layoutType]?.cancel(null)
+        Timber.tag("GoogleNativeAd").d("Timer cancelled")
     }
 
     /**
      * False when no job was ever stored for this layout type.
      */
-    fun isTimerActive(layoutType: GoogleAdLayoutType): Boolean = timerMap[layoutType]?.a() ?: false
+    fun isTimerActive(layoutType: GoogleAdLayoutType): Boolean = timerMap[layoutType]?.isActive ?: false
 }

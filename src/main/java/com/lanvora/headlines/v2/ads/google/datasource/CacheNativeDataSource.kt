@@ -23,10 +23,10 @@ class CacheNativeDataSource {
     }
 
     /**
-     * Unlike resetAd and clearAd, this calls a() on the stored ad before dropping the reference.
+     * Unlike resetAd and clearAd, this calls destroy() on the stored ad before dropping the reference.
      */
     fun destroyAd(layoutType: GoogleAdLayoutType) {
-        nativeAds[layoutType]?.a()
+        nativeAds[layoutType]?.destroy()
         nativeAds[layoutType] = null
     }
 

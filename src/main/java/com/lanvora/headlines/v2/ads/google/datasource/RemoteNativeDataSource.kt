@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.ads.google.datasource
 
 import android.content.Context
 import androidx.core.os.bundleOf
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -14,7 +15,7 @@ import com.lanvora.headlines.v2.ads.google.GoogleNativeAdType
 import com.lanvora.headlines.v2.ads.google.addCcpaExtras
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
 
 class RemoteNativeDataSource(private val context: Context) {
@@ -41,7 +42,7 @@ class RemoteNativeDataSource(private val context: Context) {
      *
      * @return flow of [GoogleNativeAdContentEvent]
      */
-    fun getContentEvents(): Flow<GoogleNativeAdContentEvent> = FlowKt.s(channelFlow)
+    fun getContentEvents(): Flow<GoogleNativeAdContentEvent> = channelFlow.receiveAsFlow()
 
     /**
      * Loads an Ad
@@ -52,34 +53,34 @@ class RemoteNativeDataSource(private val context: Context) {
         // never invoked.
         if (adLoader?.isLoading == true) return
 
-        Timber.n("GoogleNativeAd").a("Refreshing Ad - $placementId")
+        Timber.tag("GoogleNativeAd").d("Refreshing Ad - $placementId")
 
         val builder = AdLoader.Builder(context, placementId)
-            .b { handleAdResult(onAdCallback, it) }
+            .forNativeAd { handleAdResult(onAdCallback, it) }
             .withAdListener(object : AdListener() {
                 // Calls the callback directly rather than through handleAdResult, so adLoader
                 // keeps the finished loader and later loads pass the check only because isLoading
                 // is false.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     onAdCallback.invoke(null)
-                    channelFlow.t(GoogleNativeAdContentEvent.OnAdFailedToLoad(loadAdError.message))
+                    channelFlow.trySend(GoogleNativeAdContentEvent.OnAdFailedToLoad(loadAdError.message))
                 }
 
                 override fun onAdClicked() {
-                    channelFlow.t(GoogleNativeAdContentEvent.OnAdClicked)
+                    channelFlow.trySend(GoogleNativeAdContentEvent.OnAdClicked)
                 }
 
-                override fun h() {
-                    channelFlow.t(GoogleNativeAdContentEvent.OnAdImpression)
+                override fun onAdImpression() {
+                    channelFlow.trySend(GoogleNativeAdContentEvent.OnAdImpression)
                 }
 
-                override fun n() {
-                    channelFlow.t(GoogleNativeAdContentEvent.OnAdLoaded)
+                override fun onAdLoaded() {
+                    channelFlow.trySend(GoogleNativeAdContentEvent.OnAdLoaded)
                 }
             })
 
         val nativeAdOptions = NativeAdOptions.Builder()
-            .b(1)
+            .setAdChoicesPlacement(1)
             .build()
         builder.withNativeAdOptions(nativeAdOptions)
 
@@ -88,18 +89,19 @@ class RemoteNativeDataSource(private val context: Context) {
         //Define what ad we want to be built
         when (adType) {
             GoogleNativeAdType.ADMOB -> {
-                Timber.n("GoogleNativeAd").a("Load - ADMOB AD")
+                Timber.tag("GoogleNativeAd").d("Load - ADMOB AD")
 
                 val adRequestBuilder = AdRequest.Builder().addCcpaExtras(ccpaString)
                 loader.loadAd(adRequestBuilder.build())
             }
             GoogleNativeAdType.GAM -> {
-                Timber.n("GoogleNativeAd").a("Load - GAM AD")
+                Timber.tag("GoogleNativeAd").d("Load - GAM AD")
 
                 // GAM carries the CCPA string in a bundle under "IABUSPrivacy_String", while AdMob
                 // uses addCcpaExtras; a null ccpaString is put in the bundle as null.
                 val adRequestBuilder = AdManagerAdRequest.Builder()
-                    .b(
+                    .addNetworkExtrasBundle(
+                        AdMobAdapter::class.java,
                         bundleOf(
                             "IABUSPrivacy_String" to ccpaString
                         )
@@ -117,6 +119,6 @@ class RemoteNativeDataSource(private val context: Context) {
      * Notify that we want to request an ad
      */
     fun requestAd() {
-        channelFlow.t(GoogleNativeAdContentEvent.OnAdRequest)
+        channelFlow.trySend(GoogleNativeAdContentEvent.OnAdRequest)
     }
 }

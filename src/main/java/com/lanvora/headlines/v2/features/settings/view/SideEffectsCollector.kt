@@ -40,7 +40,7 @@ internal class SideEffectsCollector(
       // replaces it.
       CloseWebView -> showContentOnWebView.value = false
       MoveToDisableSettings -> appSettingsNavigation.moveToDisableSettings()
-      is ShowAdInspector -> viewModel.getAdMobInspector().open()
+      is ShowAdInspector -> viewModel.adMobInspector.showInspector()
       else -> Unit
     }
   }

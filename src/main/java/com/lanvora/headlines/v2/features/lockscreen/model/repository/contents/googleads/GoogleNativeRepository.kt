@@ -77,9 +77,9 @@ abstract class GoogleNativeRepository(
             // failure.
             cancelAdTimer(layoutType)
             remoteNativeDataSource.loadAd(
-                adId = config.placementId,
-                consent = cmpCore.getIabConsent(),
-                type = adType
+                placementId = config.placementId,
+                ccpaString = cmpCore.getIabConsent(),
+                adType = adType
             ) { ad ->
                 ad?.let { onAdLoaded(it, config.layoutItemTypeModel) }
                     ?: onAdRefreshFailed(config.layoutItemTypeModel)
@@ -225,9 +225,9 @@ abstract class GoogleNativeRepository(
         // The config values are seconds and the timer takes milliseconds. For example, the default
         // TTL of 3600 s becomes 3,600,000 ms.
         adTimer.startTimer(
-            type = type,
-            timerInSeconds = refreshWaitTime * 1000,
-            onRefresh = {
+            layoutType = type,
+            timeInMillis = refreshWaitTime * 1000,
+            onTimerCompleted = {
                 if (cacheNativeDataSource.hasAd(it))
                     cacheNativeDataSource.destroyAd(it)
                 coroutineScope.launch {
