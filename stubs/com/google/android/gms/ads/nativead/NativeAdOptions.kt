@@ -2,7 +2,7 @@
 // here. Only what the app calls: initialisation completes, every ad load reports "no fill".
 package com.google.android.gms.ads.nativead
 
-class NativeAdOptions private constructor(val adChoicesPlacement: Int) {
+class NativeAdOptions private constructor(private val adChoicesPlacement: Int) {
 
     class Builder {
         private var adChoicesPlacement = ADCHOICES_TOP_RIGHT
