@@ -13,7 +13,7 @@ import lanvora.services.event.api.EventServiceApi
 fun EventEntity.toEventProto(): EventServiceApi.Event {
     val fields = HashMap<String, Value>()
     for ((key, value) in this@toEventProto.params) {
-        fields[key] = Value.newBuilder().setStringValue(value).build()
+        fields[key] = Value.newBuilder().setStringValue(value.toString()).build()
     }
     val paramsStruct = Struct.newBuilder().putAllFields(fields).build()
     // Only whole seconds are set, so nanos stay zero.

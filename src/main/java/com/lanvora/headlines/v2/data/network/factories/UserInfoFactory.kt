@@ -31,9 +31,9 @@ class UserInfoFactory(
     suspend fun create(): UserInfo {
         return UserInfo.newBuilder()
             .setPackageName(context.packageName)
-            .setAppVersionName(appVersionNameUtil.getPackageName())
+            .setAppVersionName(appVersionNameUtil.packageName)
             .setDeviceInfo(deviceInfoFactory.create())
-            .setInstallationId(firebaseUtil.getInstallationId())
+            .setInstallationId(firebaseUtil.installationId)
             .setConsent(createConsent())
             .setAdvertisingInfo(
                 AdvertisingInfo.newBuilder()

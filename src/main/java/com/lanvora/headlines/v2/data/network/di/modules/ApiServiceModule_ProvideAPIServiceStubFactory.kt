@@ -13,7 +13,6 @@ import dagger.internal.ScopeMetadata
 import io.grpc.ClientInterceptor
 import io.grpc.CompressorRegistry
 import io.grpc.ManagedChannel
-import io.grpc.ManagedChannelBuilder
 import io.grpc.android.AndroidChannelBuilder
 import io.grpc.okhttp.OkHttpChannelBuilder
 
@@ -43,22 +42,26 @@ class ApiServiceModule_ProvideAPIServiceStubFactory : Factory<HeadlinesAPIGrpcKt
    * Every lateinit field must be set before get(), or Kotlin throws
    * UninitializedPropertyAccessException.
    */
-  override fun `get`(): HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub = provideAPIServiceStub(module, sslContextProvider.get(), contextProvider.get(), backendConfigProvider.get(), clientInterceptorProvider.get())
+  override fun `get`(): HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub = provideApiServiceStub(module, sslContextProvider.get(), contextProvider.get(), backendConfigProvider.get(), clientInterceptorProvider.get())
 
   companion object {
     @JvmStatic
-    fun provideAPIServiceStub(
+    fun provideApiServiceStub(
       instance: ApiServiceModule,
       sslContext: SSLContext,
       context: Context,
       backendConfig: BackendConfig,
       clientInterceptor: ClientInterceptor?
     ): HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub {
-      // The default channel provider is expected to be the OkHttp transport
-      val okHttpBuilder = ManagedChannelBuilder.forAddress(backendConfig.host, backendConfig.port) as OkHttpChannelBuilder
+      // The OkHttp transport, asked for by name rather than through the default channel provider
+      val okHttpBuilder = OkHttpChannelBuilder.forAddress(backendConfig.host, backendConfig.port)
       // TLS is set on the OkHttp builder before wrapping, because AndroidChannelBuilder hands
-      // transport setup to that delegate.
-      okHttpBuilder.sslSocketFactory(sslContext.socketFactory)
+      // transport setup to that delegate. A local server named by the setting may run without it.
+      if (backendConfig.useTls) {
+        okHttpBuilder.sslSocketFactory(sslContext.socketFactory)
+      } else {
+        okHttpBuilder.usePlaintext()
+      }
       // The interceptor is optional; with null the channel gets no interceptor from here.
       if (clientInterceptor != null) {
         okHttpBuilder.intercept(clientInterceptor)
@@ -66,15 +69,17 @@ class ApiServiceModule_ProvideAPIServiceStubFactory : Factory<HeadlinesAPIGrpcKt
       // With a context set, AndroidChannelBuilder watches device network changes for the channel.
       val androidBuilder = AndroidChannelBuilder.usingBuilder(okHttpBuilder)
       androidBuilder.context(context)
-      androidBuilder.p()
-      androidBuilder.m()
+      androidBuilder.enableRetry()
       androidBuilder.userAgent(System.getProperty("http.agent"))
-      androidBuilder.l()
-      androidBuilder.o(TimeUnit.MILLISECONDS)
-      androidBuilder.compressorRegistry(CompressorRegistry.a())
-      androidBuilder.n(Dispatchers.a().asExecutor())
+      androidBuilder.disableServiceConfigLookUp()
+      androidBuilder.keepAliveTimeout(KEEP_ALIVE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+      androidBuilder.compressorRegistry(CompressorRegistry.getDefaultInstance())
+      androidBuilder.executor(Dispatchers.IO.asExecutor())
       val channel: ManagedChannel = androidBuilder.build()
       return HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
     }
+
+    // gRPC's own default keep-alive timeout
+    private const val KEEP_ALIVE_TIMEOUT_MILLIS = 20_000L
   }
 }
