@@ -372,7 +372,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                             val module = getUtilsModule(singletonCImpl)
                             val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
                             module.javaClass
-                            o = UpgradeInfoUtilImpl(settingsPreferencesDataSource = settingsSource)
+                            o = UpgradeInfoUtilImpl(cacheSettingsPreferencesDataSource = settingsSource)
                         }
 
                         123 -> {
@@ -412,7 +412,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                             module.javaClass
                             // Like the other DAO bindings, this reads from the shared
                             // HeadlinesDatabase.
-                            o = database.requestTokenDao()
+                            o = database.settingsConfigurationDao()
                             Preconditions.c(o)
                         }
 
@@ -559,7 +559,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val appInfoUtil = getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
                         module.javaClass
                         return TelephonyUtilImpl(
-                            attributesRepository = repository,
+                            telephonyAttributesRepository = repository,
                             permissionUtil = permissionUtil,
                             appInfoUtil = appInfoUtil
                         ) as T
@@ -647,7 +647,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
                         module.javaClass
                         return UserInfoUtilImpl(
-                            sessionDataSource = cacheSessionSource,
+                            cacheSessionDataSource = cacheSessionSource,
                             settingsPreferencesDataSource = settingsSource
                         ) as T
                     }
@@ -1112,7 +1112,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val module = getDataCacheModule(singletonCImpl)
                         val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                         module.javaClass
-                        o = database.contentItemDao()
+                        o = database.contentItemsDao()
                         Preconditions.c(o)
                         return o as T
                     }
@@ -1398,7 +1398,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                         val module = getDataCacheModule(singletonCImpl)
                         val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                         module.javaClass
-                        o = database.appEnablementDao()
+                        o = database.adFrequencyCapTrackerDao()
                         Preconditions.c(o)
                         return o as T
                     }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ConsentBuilder
+import com.google.firebase.analytics.ktx.setConsent
 import com.google.firebase.installations.FirebaseInstallations
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.FirebaseUtil
@@ -60,7 +61,7 @@ class FirebaseUtilImpl(
      * and the failure is logged at debug level.
      */
     override fun updateUserId() {
-        val userId = deviceInfoUtil.deviceId
+        val userId = deviceInfoUtil.getDeviceId()
         if (userId.isNotEmpty()) FirebaseAnalytics.getInstance(context)
             .setUserId(userId)
         else Timber.d(Exception("Device ID is blank"), "Setting user ID failed for firebase analytics")
@@ -70,21 +71,21 @@ class FirebaseUtilImpl(
     /**
      * A failed or null result keeps the previous value.
      */
-    private fun onPseudoIdFetched(task: Task<String>) {
+    private fun onPseudoIdFetched(task: Task<String?>) {
         if (task.isSuccessful && task.result != null) {
-            Timber.a("Pseudo ID Fetch is successful ${task.result}")
+            Timber.d("Pseudo ID Fetch is successful ${task.result}")
             pseudoId = task.result.toString()
         } else {
-            Timber.a("Couldn't fetch Pseudo ID: ${task.exception ?: java.lang.Exception("`Task<String>.result` came in null")}")
+            Timber.d("Couldn't fetch Pseudo ID: ${task.exception ?: java.lang.Exception("`Task<String>.result` came in null")}")
         }
     }
 
     private fun onInstallationIdFetched(task: Task<String>) {
         if (task.isSuccessful && task.result != null) {
-            Timber.a("Installation ID: ${task.result}")
+            Timber.d("Installation ID: ${task.result}")
             installationId = task.result
         } else {
-            Timber.b("Unable to get Installation ID")
+            Timber.e("Unable to get Installation ID")
         }
     }
 }

@@ -15,11 +15,11 @@ class TelephonyUtilImpl(
      * prepare() runs on every call, even when no permission is granted. The suspend getters return
      * "" rather than null, both when permission is missing and when the repository returns null.
      */
-    override suspend fun getIMEI(): String {
+    override suspend fun getSimOperator(): String {
         appInfoUtil.prepare()
         // Check if we have required permissions to read IMEI
         if (!permissionUtil.hasLocationPermission()) {
-            Timber.a("No Permission to read IMEI or flavour doesn't support.")
+            Timber.d("No Permission to read IMEI or flavour doesn't support.")
             return ""
         }
         val simOperator = telephonyAttributesRepository.getSimOperator()
@@ -29,8 +29,7 @@ class TelephonyUtilImpl(
     /**
      * Unlike the suspend getters, this one has no permission check.
      */
-    override val simCountryIso: String
-        get() {
+    override fun getSimCountryIso(): String {
             appInfoUtil.prepare()
             val simCountryCode =
                 telephonyAttributesRepository.simCountryIso
@@ -38,22 +37,22 @@ class TelephonyUtilImpl(
         }
 
 
-    override suspend fun getPhoneNumber(): String {
+    override suspend fun getNetworkOperator(): String {
         appInfoUtil.prepare()
         // Check if we have required permissions to read the phone number
         if (!permissionUtil.hasPhonePermission() && !permissionUtil.hasLocationPermission()) {
-            Timber.a("No permission to read phone number or flavour doesn't support.")
+            Timber.d("No permission to read phone number or flavour doesn't support.")
             return ""
         }
         return telephonyAttributesRepository.getNetworkOperator() ?: ""
     }
 
-    override suspend fun getMEID(): String {
+    override fun getCarrierId(): String {
         appInfoUtil.prepare()
         //Check if we have required permissions to read MEID
         if (!permissionUtil.hasLocationPermission()) {
             // Permission not granted
-            Timber.a("No Permission to read MEID or flavour doesn't support.")
+            Timber.d("No Permission to read MEID or flavour doesn't support.")
             return ""
         }
         return telephonyAttributesRepository.getCarrierId() ?: ""
@@ -62,7 +61,7 @@ class TelephonyUtilImpl(
     /**
      * This one calls neither prepare() nor any permission check.
      */
-    override fun getSimOperator(): String {
+    override suspend fun getPhoneNumber(): String {
         return telephonyAttributesRepository.getPhoneNumber()
     }
 }

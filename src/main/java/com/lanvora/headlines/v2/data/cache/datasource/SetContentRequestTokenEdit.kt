@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.data.cache.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SetContentRequestTokenEdit(
+internal class SetContentRequestTokenEdit(
     private val token: String
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePrefs: MutablePreferences) {

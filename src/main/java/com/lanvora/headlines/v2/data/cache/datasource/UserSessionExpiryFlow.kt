@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 
-private class UserSessionExpiryFlow(
+internal class UserSessionExpiryFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<Long> {
     override suspend fun collect(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 
-private class VariantFlow(
+internal class VariantFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<String> {
     override suspend fun collect(

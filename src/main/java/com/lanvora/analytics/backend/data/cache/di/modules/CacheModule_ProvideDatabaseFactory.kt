@@ -30,8 +30,8 @@ public class CacheModule_ProvideDatabaseFactory : Factory<EventsDatabase> {
           // Building happens while holding the EventsDatabase companion lock, so concurrent get()
           // calls never build at once; the database file is always named EventsDatabase.
           val builder = Room.databaseBuilder(context, EventsDatabase::class.java, "EventsDatabase")
-          builder.e()
-          builder.d()
+          builder.fallbackToDestructiveMigration()
+          builder.build()
         }
   }
 }

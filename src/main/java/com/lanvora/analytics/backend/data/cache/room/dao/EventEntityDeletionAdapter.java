@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.lanvora.analytics.backend.data.cache.room.entities.EventEntity;
 
 @SuppressWarnings("unchecked")
-public final class EventEntityDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+public final class EventEntityDeletionAdapter extends EntityDeletionOrUpdateAdapter<EventEntity> {
     @Override
     public final String createQuery() {
         return "DELETE FROM `analytics_events` WHERE `id` = ?";
@@ -18,8 +18,7 @@ public final class EventEntityDeletionAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        EventEntity eventEntity = (EventEntity) obj;
-        supportSQLiteStatement.bindLong(1, eventEntity.id);
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, EventEntity eventEntity) {
+        supportSQLiteStatement.bindLong(1, eventEntity.getId());
     }
 }

@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.analytics.backend.data.cache.room.DBTypeConverters
 import com.lanvora.analytics.backend.data.cache.room.EventsDatabase
@@ -33,6 +33,8 @@ public class EventsDao_Impl(
 
   public val __preparedStmtOfDeleteOlderThan: SharedSQLiteStatement
 
+  public val __preparedStmtOfDeleteEventById: SharedSQLiteStatement
+
   public val typeConverters: DBTypeConverters = DBTypeConverters()
 
   init {
@@ -51,18 +53,22 @@ public class EventsDao_Impl(
         public override fun createQuery(): String = "DELETE FROM analytics_events WHERE timeStampInSeconds < ?"
       }
 
+    this.__preparedStmtOfDeleteEventById = object : SharedSQLiteStatement(__db) {
+        public override fun createQuery(): String = "DELETE FROM analytics_events WHERE id = ?"
+      }
+
   }
 
-  public override suspend fun insertEvent(event: EventEntity): Unit = CoroutinesRoom.c(__db,
+  public override suspend fun insertEvent(event: EventEntity): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      __db.e()
+      __db.beginTransaction()
       try {
         // An id of 0 inserts a new row; a non-zero id that already exists replaces that row.
         __insertionAdapterOfEventEntity.insert(event)
-        __db.H()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.i()
+        __db.endTransaction()
       }
     }
   })
@@ -70,19 +76,19 @@ public class EventsDao_Impl(
   /**
    * Removes every row in analytics_events, not only the latest ones.
    */
-  public override suspend fun deleteLastEvents(): Unit = CoroutinesRoom.c(__db, object :
+  public override suspend fun deleteLastEvents(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // This statement object is shared by all calls, so it is released in the outer finally even
       // if the delete throws.
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllEvents.f()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllEvents.acquire()
       try {
-        __db.e()
+        __db.beginTransaction()
         try {
-          _stmt.Y()
-          __db.H()
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.i()
+          __db.endTransaction()
         }
       } finally {
         __preparedStmtOfDeleteAllEvents.release(_stmt)
@@ -90,23 +96,39 @@ public class EventsDao_Impl(
     }
   })
 
-  public override suspend fun deleteOlderThan(timestamp: Long): Unit = CoroutinesRoom.c(__db,
+  public override suspend fun deleteOlderThan(timestamp: Long): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOlderThan.f()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOlderThan.acquire()
       var _argIndex: Int = 1
       // Index 1 is the only placeholder in the query.
       _stmt.bindLong(_argIndex, timestamp)
       try {
-        __db.e()
+        __db.beginTransaction()
         try {
-          _stmt.Y()
-          __db.H()
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.i()
+          __db.endTransaction()
         }
       } finally {
         __preparedStmtOfDeleteOlderThan.release(_stmt)
+      }
+    }
+  })
+
+  public override suspend fun deleteEventById(id: Long): Unit = CoroutinesRoom.execute(__db, true,
+      object : Callable<Unit> {
+    public override fun call() {
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteEventById.acquire()
+      _stmt.bindLong(1, id)
+      __db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+        __preparedStmtOfDeleteEventById.release(_stmt)
       }
     }
   })
@@ -123,19 +145,19 @@ public class EventsDao_Impl(
         |        ORDER BY timeStampInSeconds ASC
         |        
         """.trimMargin()
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, timestamp)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<EventEntity>>
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EventEntity>>
         {
       public override fun call(): List<EventEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.e(_cursor, "id")
-          val _cursorIndexOfEventName: Int = CursorUtil.e(_cursor, "eventName")
-          val _cursorIndexOfParams: Int = CursorUtil.e(_cursor, "params")
-          val _cursorIndexOfTimeStampInSeconds: Int = CursorUtil.e(_cursor, "timeStampInSeconds")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEventName: Int = getColumnIndexOrThrow(_cursor, "eventName")
+          val _cursorIndexOfParams: Int = getColumnIndexOrThrow(_cursor, "params")
+          val _cursorIndexOfTimeStampInSeconds: Int = getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
           // The list is sized from the row count so it never grows during the loop.
           val _result: MutableList<EventEntity> = ArrayList<EventEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -178,17 +200,17 @@ public class EventsDao_Impl(
   public override suspend fun getLatestEvents(): List<EventEntity> {
     // At most 499 rows, newest first. Rows with equal timestamps come back in no fixed order.
     val _sql: String = "SELECT * FROM analytics_events ORDER BY timeStampInSeconds DESC LIMIT 499"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<EventEntity>>
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EventEntity>>
         {
       public override fun call(): List<EventEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.e(_cursor, "id")
-          val _cursorIndexOfEventName: Int = CursorUtil.e(_cursor, "eventName")
-          val _cursorIndexOfParams: Int = CursorUtil.e(_cursor, "params")
-          val _cursorIndexOfTimeStampInSeconds: Int = CursorUtil.e(_cursor, "timeStampInSeconds")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEventName: Int = getColumnIndexOrThrow(_cursor, "eventName")
+          val _cursorIndexOfParams: Int = getColumnIndexOrThrow(_cursor, "params")
+          val _cursorIndexOfTimeStampInSeconds: Int = getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
           val _result: MutableList<EventEntity> = ArrayList<EventEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _tmpId: Int
@@ -234,19 +256,19 @@ public class EventsDao_Impl(
         |        ORDER BY timeStampInSeconds ASC
         |        
         """.trimMargin()
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, timestamp)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<EventEntity>>
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EventEntity>>
         {
       public override fun call(): List<EventEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.e(_cursor, "id")
-          val _cursorIndexOfEventName: Int = CursorUtil.e(_cursor, "eventName")
-          val _cursorIndexOfParams: Int = CursorUtil.e(_cursor, "params")
-          val _cursorIndexOfTimeStampInSeconds: Int = CursorUtil.e(_cursor, "timeStampInSeconds")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEventName: Int = getColumnIndexOrThrow(_cursor, "eventName")
+          val _cursorIndexOfParams: Int = getColumnIndexOrThrow(_cursor, "params")
+          val _cursorIndexOfTimeStampInSeconds: Int = getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
           val _result: MutableList<EventEntity> = ArrayList<EventEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _tmpId: Int

@@ -7,9 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
@@ -51,7 +51,7 @@ public class ContentItemsDao_Impl(
         EntityInsertionAdapter<ContentItemEntity>(__db) {
       // OR REPLACE makes a row that conflicts with an existing one overwrite it instead of
       // failing, so re-inserting a fetched item refreshes it.
-      protected override fun c(): String =
+      protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `content_items` (`id`,`title`,`description`,`image_url`,`click_url`,`publish_time_stamp`,`expiry_in_seconds`,`publisher_name`,`layout_item_type`,`show_on_lockscreen`,`fetch_time_in_seconds`,`is_seen`,`impression_metadata`,`is_app_link`,`backend_source`,`post_click_content_type`,`widget_click_url`,`impression_tracker_urls`,`category_name`,`category_image_url`,`category_colour_hex_code`,`ad_choice_url`,`ad_choice_show_on_lockscreen`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: ContentItemEntity) {
@@ -139,7 +139,7 @@ public class ContentItemsDao_Impl(
         } else {
           statement.bindString(22, _tmp_6.adChoiceUrl)
         }
-        val _tmp_7: Int = if (_tmp_6.isShowOnLockscreen) 1 else 0
+        val _tmp_7: Int = if (_tmp_6.showOnLockscreen) 1 else 0
         statement.bindLong(23, _tmp_7.toLong())
       }
     }
@@ -147,7 +147,7 @@ public class ContentItemsDao_Impl(
     // nothing is deleted.
     this.__deletionAdapterOfContentItemEntity = object :
         EntityDeletionOrUpdateAdapter<ContentItemEntity>(__db) {
-      protected override fun c(): String = "DELETE FROM `content_items` WHERE `id` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `content_items` WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: ContentItemEntity) {
         if (entity.id == null) {
@@ -161,7 +161,7 @@ public class ContentItemsDao_Impl(
         EntityDeletionOrUpdateAdapter<ContentItemEntity>(__db) {
       // OR ABORT makes a constraint conflict on update fail the statement instead of replacing
       // another row.
-      protected override fun c(): String =
+      protected override fun createQuery(): String =
           "UPDATE OR ABORT `content_items` SET `id` = ?,`title` = ?,`description` = ?,`image_url` = ?,`click_url` = ?,`publish_time_stamp` = ?,`expiry_in_seconds` = ?,`publisher_name` = ?,`layout_item_type` = ?,`show_on_lockscreen` = ?,`fetch_time_in_seconds` = ?,`is_seen` = ?,`impression_metadata` = ?,`is_app_link` = ?,`backend_source` = ?,`post_click_content_type` = ?,`widget_click_url` = ?,`impression_tracker_urls` = ?,`category_name` = ?,`category_image_url` = ?,`category_colour_hex_code` = ?,`ad_choice_url` = ?,`ad_choice_show_on_lockscreen` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: ContentItemEntity) {
@@ -242,7 +242,7 @@ public class ContentItemsDao_Impl(
         } else {
           statement.bindString(22, _tmp_6.adChoiceUrl)
         }
-        val _tmp_7: Int = if (_tmp_6.isShowOnLockscreen) 1 else 0
+        val _tmp_7: Int = if (_tmp_6.showOnLockscreen) 1 else 0
         statement.bindLong(23, _tmp_7.toLong())
         // Placeholder 24 is the WHERE id. It is the same value as placeholder 1, so an update
         // rewrites columns but never moves a row to a new id.
@@ -254,13 +254,13 @@ public class ContentItemsDao_Impl(
       }
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String = "DELETE FROM content_items"
+      public override fun createQuery(): String = "DELETE FROM content_items"
     }
     this.__preparedStmtOfDeleteExpiredContent = object : SharedSQLiteStatement(__db) {
       // A row is expired once fetch time plus expiry is at or before the cutoff. For example,
       // fetched at 1000 with expiry 300, it is deleted for any timestamp >= 1300. The timestamp
       // must use the same unit as the stored sum.
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "DELETE FROM content_items WHERE fetch_time_in_seconds + expiry_in_seconds <=?"
     }
   }
@@ -269,19 +269,19 @@ public class ContentItemsDao_Impl(
    * Removes every expired row regardless of is_seen, unlike the count queries, which look at
    * unseen rows only.
    */
-  public override suspend fun deleteExpiredContent(timestamp: Long): Unit = CoroutinesRoom.c(__db,
+  public override suspend fun deleteExpiredContent(timestamp: Long): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteExpiredContent.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteExpiredContent.acquire()
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, timestamp)
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
-          _stmt.Z()
-          __db.x()
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       } finally {
         // Release is in the outer finally so the shared statement is handed back even when
@@ -296,27 +296,27 @@ public class ContentItemsDao_Impl(
    * try are skipped and the exception reaches the caller.
    */
   public override suspend fun insertAll(contentItems: ArrayList<ContentItemEntity>): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
-        __insertionAdapterOfContentItemEntity.d(contentItems)
-        __db.x()
+        __insertionAdapterOfContentItemEntity.insert(contentItems)
+        __db.setTransactionSuccessful()
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun updateContentItem(entity: ContentItemEntity): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
         __updateAdapterOfContentItemEntity.handle(entity)
-        __db.x()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     }
   })
@@ -333,6 +333,14 @@ public class ContentItemsDao_Impl(
     queryNextContentItem(sourceEntity, layoutItemType, sourceId)
   }
 
+  public override suspend fun updateContentItems(
+    sourceEntity: BackendSourceEntity,
+    layoutItemType: LayoutItemTypeEntity,
+    lockscreenLayoutId: Long,
+  ): ContentItemEntity? = __db.withTransaction {
+    super@ContentItemsDao_Impl.updateContentItems(sourceEntity, layoutItemType, lockscreenLayoutId)
+  }
+
   public override suspend fun countUnseenByLayoutType(layoutItemType: LayoutItemTypeEntity,
       timestamp: Long): Int? {
     // Strict `>` means a row whose fetch time plus expiry equals the timestamp is not counted as
@@ -342,16 +350,16 @@ public class ContentItemsDao_Impl(
         |        SELECT COUNT(id) FROM content_items where layout_item_type=? 
         |        and is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds >?
         """.trimMargin()
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     val _tmp: String = __LayoutItemTypeEntity_enumToString(layoutItemType)
     _statement.bindString(_argIndex, _tmp)
     _argIndex = 2
     _statement.bindLong(_argIndex, timestamp)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Int?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // COUNT without GROUP BY always yields exactly one non-null row, so this returns a
           // number rather than null in practice.
@@ -370,7 +378,7 @@ public class ContentItemsDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.i()
+          _statement.release()
         }
       }
     })
@@ -384,13 +392,13 @@ public class ContentItemsDao_Impl(
         |        SELECT COUNT(id) FROM content_items where
         |        is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds <?
         """.trimMargin()
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, timestamp)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Int?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {
@@ -407,22 +415,22 @@ public class ContentItemsDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.i()
+          _statement.release()
         }
       }
     })
   }
 
-  public override suspend fun deleteAll(): Unit = CoroutinesRoom.c(__db, object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
-          _stmt.Z()
-          __db.x()
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       } finally {
         __preparedStmtOfDeleteAll.release(_stmt)
@@ -430,7 +438,7 @@ public class ContentItemsDao_Impl(
     }
   })
 
-  suspend fun queryNextContentItem(
+  public override suspend fun queryNextContentItem(
     sourceEntity: BackendSourceEntity,
     layoutItemType: LayoutItemTypeEntity,
     timestamp: Long,
@@ -444,7 +452,7 @@ public class ContentItemsDao_Impl(
         |        ORDER BY fetch_time_in_seconds ASC LIMIT 1
         |        
         """.trimMargin()
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     val _tmp: String = __dBTypeConverters.fromBackendSourceObjectToString(sourceEntity)
     _statement.bindString(_argIndex, _tmp)
@@ -454,36 +462,36 @@ public class ContentItemsDao_Impl(
     _argIndex = 3
     _statement.bindLong(_argIndex, timestamp)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<ContentItemEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ContentItemEntity?> {
       public override fun call(): ContentItemEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Indices are looked up by name because the query uses SELECT *, so table column order
           // does not matter here.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfTitle: Int = CursorUtil.b(_cursor, "title")
-          val _cursorIndexOfDescription: Int = CursorUtil.b(_cursor, "description")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "image_url")
-          val _cursorIndexOfClickUrl: Int = CursorUtil.b(_cursor, "click_url")
-          val _cursorIndexOfPublishTimestamp: Int = CursorUtil.b(_cursor, "publish_time_stamp")
-          val _cursorIndexOfExpiryInSeconds: Int = CursorUtil.b(_cursor, "expiry_in_seconds")
-          val _cursorIndexOfPublisherName: Int = CursorUtil.b(_cursor, "publisher_name")
-          val _cursorIndexOfLayoutItemType: Int = CursorUtil.b(_cursor, "layout_item_type")
-          val _cursorIndexOfShowOnLockscreen: Int = CursorUtil.b(_cursor, "show_on_lockscreen")
-          val _cursorIndexOfFetchTimeInSeconds: Int = CursorUtil.b(_cursor, "fetch_time_in_seconds")
-          val _cursorIndexOfIsSeen: Int = CursorUtil.b(_cursor, "is_seen")
-          val _cursorIndexOfImpressionMetadata: Int = CursorUtil.b(_cursor, "impression_metadata")
-          val _cursorIndexOfIsAppLink: Int = CursorUtil.b(_cursor, "is_app_link")
-          val _cursorIndexOfBackendSource: Int = CursorUtil.b(_cursor, "backend_source")
-          val _cursorIndexOfPostClickContentType: Int = CursorUtil.b(_cursor, "post_click_content_type")
-          val _cursorIndexOfWidgetClickUrl: Int = CursorUtil.b(_cursor, "widget_click_url")
-          val _cursorIndexOfImpressionTrackerUrlsList: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+          val _cursorIndexOfClickUrl: Int = getColumnIndexOrThrow(_cursor, "click_url")
+          val _cursorIndexOfPublishTimestamp: Int = getColumnIndexOrThrow(_cursor, "publish_time_stamp")
+          val _cursorIndexOfExpiryInSeconds: Int = getColumnIndexOrThrow(_cursor, "expiry_in_seconds")
+          val _cursorIndexOfPublisherName: Int = getColumnIndexOrThrow(_cursor, "publisher_name")
+          val _cursorIndexOfLayoutItemType: Int = getColumnIndexOrThrow(_cursor, "layout_item_type")
+          val _cursorIndexOfShowOnLockscreen: Int = getColumnIndexOrThrow(_cursor, "show_on_lockscreen")
+          val _cursorIndexOfFetchTimeInSeconds: Int = getColumnIndexOrThrow(_cursor, "fetch_time_in_seconds")
+          val _cursorIndexOfIsSeen: Int = getColumnIndexOrThrow(_cursor, "is_seen")
+          val _cursorIndexOfImpressionMetadata: Int = getColumnIndexOrThrow(_cursor, "impression_metadata")
+          val _cursorIndexOfIsAppLink: Int = getColumnIndexOrThrow(_cursor, "is_app_link")
+          val _cursorIndexOfBackendSource: Int = getColumnIndexOrThrow(_cursor, "backend_source")
+          val _cursorIndexOfPostClickContentType: Int = getColumnIndexOrThrow(_cursor, "post_click_content_type")
+          val _cursorIndexOfWidgetClickUrl: Int = getColumnIndexOrThrow(_cursor, "widget_click_url")
+          val _cursorIndexOfImpressionTrackerUrlsList: Int = getColumnIndexOrThrow(_cursor,
               "impression_tracker_urls")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "category_name")
-          val _cursorIndexOfImageUrl_1: Int = CursorUtil.b(_cursor, "category_image_url")
-          val _cursorIndexOfColourHexCode: Int = CursorUtil.b(_cursor, "category_colour_hex_code")
-          val _cursorIndexOfAdChoiceUrl: Int = CursorUtil.b(_cursor, "ad_choice_url")
-          val _cursorIndexOfIsShowOnLockscreen: Int = CursorUtil.b(_cursor, "ad_choice_show_on_lockscreen")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "category_name")
+          val _cursorIndexOfImageUrl_1: Int = getColumnIndexOrThrow(_cursor, "category_image_url")
+          val _cursorIndexOfColourHexCode: Int = getColumnIndexOrThrow(_cursor, "category_colour_hex_code")
+          val _cursorIndexOfAdChoiceUrl: Int = getColumnIndexOrThrow(_cursor, "ad_choice_url")
+          val _cursorIndexOfIsShowOnLockscreen: Int = getColumnIndexOrThrow(_cursor, "ad_choice_show_on_lockscreen")
           val _result: ContentItemEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String?
@@ -595,9 +603,9 @@ public class ContentItemsDao_Impl(
             } else {
               _tmpColourHexCode = _cursor.getString(_cursorIndexOfColourHexCode)
             }
-            // A CategoryEntity is always built, even when all three columns are NULL, so the
-            // entity never has a null category.
-            _tmpCategory = CategoryEntity(_tmpName,_tmpImageUrl_1, _tmpColourHexCode)
+            // A CategoryEntity is always built from the three NOT NULL columns, so the entity never
+            // has a null category.
+            _tmpCategory = CategoryEntity(_tmpName!!,_tmpImageUrl_1!!, _tmpColourHexCode!!)
             val _adChoiceConfig: AdChoiceConfigEntity
             val _adChoiceUrl: String?
             if (_cursor.isNull(_cursorIndexOfAdChoiceUrl)) {
@@ -610,14 +618,14 @@ public class ContentItemsDao_Impl(
             _isShowOnLockscreen = _tmp_8 != 0
             // The ad-choice flag is read with getInt, so a NULL in ad_choice_show_on_lockscreen
             // reads as false.
-            _adChoiceConfig = AdChoiceConfigEntity(_adChoiceUrl,
+            _adChoiceConfig = AdChoiceConfigEntity(_adChoiceUrl!!,
                 _isShowOnLockscreen)
             // Constructor arguments follow the entity's parameter order, not the column order. For
             // example, category comes right after the publish timestamp.
-            _result = ContentItemEntity(_tmpId, _tmpTitle, _tmpDescription, _tmpImageUrl,
-                _tmpClickUrl, _tmpPublishTimestamp, _tmpCategory, _tmpExpiryInSeconds, _tmpPublisherName,
+            _result = ContentItemEntity(_tmpId!!, _tmpTitle!!, _tmpDescription!!, _tmpImageUrl!!,
+                _tmpClickUrl!!, _tmpPublishTimestamp, _tmpCategory, _tmpExpiryInSeconds, _tmpPublisherName!!,
                 _tmpLayoutItemType, _tmpShowOnLockscreen, _adChoiceConfig, _tmpFetchTimeInSeconds, _tmpIsSeen,
-                _tmpImpressionMetadata, _tmpIsAppLink, _tmpBackendSource, _tmpPostClickContentType, _tmpWidgetClickUrl,
+                _tmpImpressionMetadata!!, _tmpIsAppLink, _tmpBackendSource!!, _tmpPostClickContentType, _tmpWidgetClickUrl!!,
                 _tmpImpressionTrackerUrlsList)
           } else {
             _result = null
@@ -625,7 +633,7 @@ public class ContentItemsDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.i()
+          _statement.release()
         }
       }
     })

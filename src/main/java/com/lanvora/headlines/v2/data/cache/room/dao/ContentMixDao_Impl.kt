@@ -8,10 +8,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.appendPlaceholders
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
@@ -259,6 +260,10 @@ public class ContentMixDao_Impl(
    * The second argument true runs the block as a write transaction off the caller's thread. An
    * empty list commits with no rows changed.
    */
+  public override suspend fun clearContentMix(): Unit = __db.withTransaction { super@ContentMixDao_Impl.clearContentMix() }
+
+  public override suspend fun insertContentMixes(contentMixes: List<ScreenSetAndScreensEntity>): Unit = __db.withTransaction { super@ContentMixDao_Impl.insertContentMixes(contentMixes) }
+
   public override suspend fun insertScreens(screens: List<ScreenEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -323,18 +328,18 @@ public class ContentMixDao_Impl(
     // stop if the coroutine is cancelled.
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<List<ScreenEntity>> {
       public override fun call(): List<ScreenEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfScreenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "screenId")
-          val _cursorIndexOfScreenSetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_set_id")
-          val _cursorIndexOfIsSeen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen")
-          val _cursorIndexOfIsContentFetched: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_content_fetched")
-          val _cursorIndexOfLayoutEntityDefaultLayoutMpuItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_mpu_item_type_")
-          val _cursorIndexOfLayoutEntityDefaultLayoutMpuContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_mpu_content_directives")
-          val _cursorIndexOfLayoutEntityDefaultLayoutBannerItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_banner_item_type_")
-          val _cursorIndexOfLayoutEntityDefaultLayoutBannerContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_banner_content_directives")
-          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_item_type_")
-          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_content_directives")
+          val _cursorIndexOfScreenId: Int = getColumnIndexOrThrow(_cursor, "screenId")
+          val _cursorIndexOfScreenSetId: Int = getColumnIndexOrThrow(_cursor, "screen_set_id")
+          val _cursorIndexOfIsSeen: Int = getColumnIndexOrThrow(_cursor, "is_seen")
+          val _cursorIndexOfIsContentFetched: Int = getColumnIndexOrThrow(_cursor, "is_content_fetched")
+          val _cursorIndexOfLayoutEntityDefaultLayoutMpuItemType: Int = getColumnIndexOrThrow(_cursor, "layout_default_mpu_item_type_")
+          val _cursorIndexOfLayoutEntityDefaultLayoutMpuContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_default_mpu_content_directives")
+          val _cursorIndexOfLayoutEntityDefaultLayoutBannerItemType: Int = getColumnIndexOrThrow(_cursor, "layout_default_banner_item_type_")
+          val _cursorIndexOfLayoutEntityDefaultLayoutBannerContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_default_banner_content_directives")
+          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityItemType: Int = getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_item_type_")
+          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_content_directives")
           // Presizes the list to the row count, so it does not grow while rows are added.
           val _result: MutableList<ScreenEntity> = ArrayList<ScreenEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -407,7 +412,7 @@ public class ContentMixDao_Impl(
     })
   }
 
-  public suspend fun updateScreen(screenEntity: ScreenEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun updateScreen(screenEntity: ScreenEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -502,7 +507,7 @@ public class ContentMixDao_Impl(
     })
   }
 
-  public suspend fun deleteAllScreenSets(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun deleteAllScreenSets(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllScreenSets.acquire()
       try {
@@ -548,18 +553,18 @@ public class ContentMixDao_Impl(
     _statement.bindLong(_argIndex, limit.toLong())
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<List<ScreenEntity>> {
       public override fun call(): List<ScreenEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfScreenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "screenId")
-          val _cursorIndexOfScreenSetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_set_id")
-          val _cursorIndexOfIsSeen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen")
-          val _cursorIndexOfIsContentFetched: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_content_fetched")
-          val _cursorIndexOfLayoutEntityDefaultLayoutMpuItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_mpu_item_type_")
-          val _cursorIndexOfLayoutEntityDefaultLayoutMpuContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_mpu_content_directives")
-          val _cursorIndexOfLayoutEntityDefaultLayoutBannerItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_banner_item_type_")
-          val _cursorIndexOfLayoutEntityDefaultLayoutBannerContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_banner_content_directives")
-          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_item_type_")
-          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_content_directives")
+          val _cursorIndexOfScreenId: Int = getColumnIndexOrThrow(_cursor, "screenId")
+          val _cursorIndexOfScreenSetId: Int = getColumnIndexOrThrow(_cursor, "screen_set_id")
+          val _cursorIndexOfIsSeen: Int = getColumnIndexOrThrow(_cursor, "is_seen")
+          val _cursorIndexOfIsContentFetched: Int = getColumnIndexOrThrow(_cursor, "is_content_fetched")
+          val _cursorIndexOfLayoutEntityDefaultLayoutMpuItemType: Int = getColumnIndexOrThrow(_cursor, "layout_default_mpu_item_type_")
+          val _cursorIndexOfLayoutEntityDefaultLayoutMpuContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_default_mpu_content_directives")
+          val _cursorIndexOfLayoutEntityDefaultLayoutBannerItemType: Int = getColumnIndexOrThrow(_cursor, "layout_default_banner_item_type_")
+          val _cursorIndexOfLayoutEntityDefaultLayoutBannerContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_default_banner_content_directives")
+          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityItemType: Int = getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_item_type_")
+          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_content_directives")
           val _result: MutableList<ScreenEntity> = ArrayList<ScreenEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ScreenEntity
@@ -662,18 +667,18 @@ public class ContentMixDao_Impl(
     _statement.bindLong(_argIndex, limit.toLong())
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<List<ScreenEntity>> {
       public override fun call(): List<ScreenEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfScreenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "screenId")
-          val _cursorIndexOfScreenSetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_set_id")
-          val _cursorIndexOfIsSeen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen")
-          val _cursorIndexOfIsContentFetched: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_content_fetched")
-          val _cursorIndexOfLayoutEntityDefaultLayoutMpuItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_mpu_item_type_")
-          val _cursorIndexOfLayoutEntityDefaultLayoutMpuContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_mpu_content_directives")
-          val _cursorIndexOfLayoutEntityDefaultLayoutBannerItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_banner_item_type_")
-          val _cursorIndexOfLayoutEntityDefaultLayoutBannerContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_default_banner_content_directives")
-          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityItemType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_item_type_")
-          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityContentDirectives: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_content_directives")
+          val _cursorIndexOfScreenId: Int = getColumnIndexOrThrow(_cursor, "screenId")
+          val _cursorIndexOfScreenSetId: Int = getColumnIndexOrThrow(_cursor, "screen_set_id")
+          val _cursorIndexOfIsSeen: Int = getColumnIndexOrThrow(_cursor, "is_seen")
+          val _cursorIndexOfIsContentFetched: Int = getColumnIndexOrThrow(_cursor, "is_content_fetched")
+          val _cursorIndexOfLayoutEntityDefaultLayoutMpuItemType: Int = getColumnIndexOrThrow(_cursor, "layout_default_mpu_item_type_")
+          val _cursorIndexOfLayoutEntityDefaultLayoutMpuContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_default_mpu_content_directives")
+          val _cursorIndexOfLayoutEntityDefaultLayoutBannerItemType: Int = getColumnIndexOrThrow(_cursor, "layout_default_banner_item_type_")
+          val _cursorIndexOfLayoutEntityDefaultLayoutBannerContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_default_banner_content_directives")
+          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityItemType: Int = getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_item_type_")
+          val _cursorIndexOfLayoutEntityCarouselLayoutSingleItemLayoutEntityContentDirectives: Int = getColumnIndexOrThrow(_cursor, "layout_carousel_single_item_content_directives")
           val _result: MutableList<ScreenEntity> = ArrayList<ScreenEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ScreenEntity
@@ -748,17 +753,17 @@ public class ContentMixDao_Impl(
     _statement.bindLong(_argIndex, screenSetId.toLong())
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<ScreenSetEntity?> {
       public override fun call(): ScreenSetEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUserAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_action")
-          val _cursorIndexOfExpiryInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_in_seconds")
-          val _cursorIndexOfFetchTimeInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fetch_time_in_seconds")
-          val _cursorIndexOfIsSeen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen")
-          val _cursorIndexOfAdConfigContentSourceConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_content_source_config")
-          val _cursorIndexOfAdConfigFlashTalkingConfigIsDisabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_is_disabled")
-          val _cursorIndexOfAdConfigFlashTalkingConfigProviderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_provider_id")
-          val _cursorIndexOfAdConfigFlashTalkingConfigPublicIp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_public_ip")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUserAction: Int = getColumnIndexOrThrow(_cursor, "user_action")
+          val _cursorIndexOfExpiryInSeconds: Int = getColumnIndexOrThrow(_cursor, "expiry_in_seconds")
+          val _cursorIndexOfFetchTimeInSeconds: Int = getColumnIndexOrThrow(_cursor, "fetch_time_in_seconds")
+          val _cursorIndexOfIsSeen: Int = getColumnIndexOrThrow(_cursor, "is_seen")
+          val _cursorIndexOfAdConfigContentSourceConfig: Int = getColumnIndexOrThrow(_cursor, "ad_config_content_source_config")
+          val _cursorIndexOfAdConfigFlashTalkingConfigIsDisabled: Int = getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_is_disabled")
+          val _cursorIndexOfAdConfigFlashTalkingConfigProviderId: Int = getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_provider_id")
+          val _cursorIndexOfAdConfigFlashTalkingConfigPublicIp: Int = getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_public_ip")
           val _result: ScreenSetEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -841,7 +846,7 @@ public class ContentMixDao_Impl(
     _statement.bindLong(_argIndex, nowInSeconds)
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {
@@ -894,7 +899,7 @@ public class ContentMixDao_Impl(
     _statement.bindLong(_argIndex, afterScreenId.toLong())
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {
@@ -940,7 +945,7 @@ public class ContentMixDao_Impl(
     _statement.bindString(_argIndex, _tmp_1)
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {
@@ -978,7 +983,7 @@ public class ContentMixDao_Impl(
     _statement.bindString(_argIndex, _tmp)
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {
@@ -1012,17 +1017,17 @@ public class ContentMixDao_Impl(
     _statement.bindLong(_argIndex, screenSetId.toLong())
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), object : Callable<ScreenSetAndScreensEntity?> {
       public override fun call(): ScreenSetAndScreensEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, true)
+        val _cursor: Cursor = query(__db, _statement, true, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUserAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_action")
-          val _cursorIndexOfExpiryInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_in_seconds")
-          val _cursorIndexOfFetchTimeInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fetch_time_in_seconds")
-          val _cursorIndexOfIsSeen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen")
-          val _cursorIndexOfAdConfigContentSourceConfig: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_content_source_config")
-          val _cursorIndexOfAdConfigFlashTalkingConfigIsDisabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_is_disabled")
-          val _cursorIndexOfAdConfigFlashTalkingConfigProviderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_provider_id")
-          val _cursorIndexOfAdConfigFlashTalkingConfigPublicIp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_public_ip")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUserAction: Int = getColumnIndexOrThrow(_cursor, "user_action")
+          val _cursorIndexOfExpiryInSeconds: Int = getColumnIndexOrThrow(_cursor, "expiry_in_seconds")
+          val _cursorIndexOfFetchTimeInSeconds: Int = getColumnIndexOrThrow(_cursor, "fetch_time_in_seconds")
+          val _cursorIndexOfIsSeen: Int = getColumnIndexOrThrow(_cursor, "is_seen")
+          val _cursorIndexOfAdConfigContentSourceConfig: Int = getColumnIndexOrThrow(_cursor, "ad_config_content_source_config")
+          val _cursorIndexOfAdConfigFlashTalkingConfigIsDisabled: Int = getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_is_disabled")
+          val _cursorIndexOfAdConfigFlashTalkingConfigProviderId: Int = getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_provider_id")
+          val _cursorIndexOfAdConfigFlashTalkingConfigPublicIp: Int = getColumnIndexOrThrow(_cursor, "ad_config_flash_talking_config_public_ip")
           // Maps each set id to the list that fillScreensByScreenSetId will fill. containsKey
           // prevents a repeated id from replacing a list that already exists.
           val _collectionScreens: LongSparseArray<ArrayList<ScreenEntity>> = LongSparseArray<ArrayList<ScreenEntity>>()
@@ -1142,7 +1147,7 @@ public class ContentMixDao_Impl(
     val _inputSize: Int = arrayMap.size()
     // Writes one "?" per key, separated by commas. Each placeholder is bound to the key at the
     // same position in the loop below.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = _inputSize
@@ -1153,9 +1158,9 @@ public class ContentMixDao_Impl(
       _stmt.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "screen_set_id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "screen_set_id")
       // If the relation column is absent from the cursor, no screen can be matched to a set, so
       // the lists stay as they were.
       if (_itemKeyIndex == -1) {

@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.CachingDurationEntity
@@ -61,108 +61,108 @@ public class LockscreenConfigurationDao_Impl(
             // constraint removes that row and stores this one, so insert also acts as an upsert.
             // The 32 column names here, their order and the 32 placeholders must stay in step with
             // the positions bound in e() below.
-            public override fun c(): String = "INSERT OR REPLACE INTO `lockscreen_configuration` (`id`,`shortcut_button_list`,`disabled`,`hard_disabled`,`hard_disable_description`,`layout_variant`,`display_notifications_shortcut`,`native_ad_config_`,`do_not_sell_data`,`chips_refresh_interval_in_minutes`,`use_impression_tracker_urls`,`is_fast_click_webview_enabled`,`adaptive_banner_list`,`close_web_view_when_screen_off`,`unlock_display_label`,`unlock_type`,`more_news_loading_progress`,`more_news_loading_completed`,`more_news_has_full_width`,`more_news_has_badge`,`prefetch_policy_config_pre_engage_preClickCount`,`prefetch_policy_config_pre_engage_postClickCount`,`prefetch_policy_config_post_engage_postClickCount`,`prefetch_policy_config_post_engage_minUnseenScreenCount`,`display_policy_config_preClickCount`,`display_policy_config_postClickCount`,`display_policy_config_snapDistance`,`display_policy_config_cardsLimit`,`content_cache_policy_configis_enabled`,`content_cache_policy_configcache_interval`,`content_cache_policy_configcache_durationstartTime`,`content_cache_policy_configcache_durationendTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+            public override fun createQuery(): String = "INSERT OR REPLACE INTO `lockscreen_configuration` (`id`,`shortcut_button_list`,`disabled`,`hard_disabled`,`hard_disable_description`,`layout_variant`,`display_notifications_shortcut`,`native_ad_config_`,`do_not_sell_data`,`chips_refresh_interval_in_minutes`,`use_impression_tracker_urls`,`is_fast_click_webview_enabled`,`adaptive_banner_list`,`close_web_view_when_screen_off`,`unlock_display_label`,`unlock_type`,`more_news_loading_progress`,`more_news_loading_completed`,`more_news_has_full_width`,`more_news_has_badge`,`prefetch_policy_config_pre_engage_preClickCount`,`prefetch_policy_config_pre_engage_postClickCount`,`prefetch_policy_config_post_engage_postClickCount`,`prefetch_policy_config_post_engage_minUnseenScreenCount`,`display_policy_config_preClickCount`,`display_policy_config_postClickCount`,`display_policy_config_snapDistance`,`display_policy_config_cardsLimit`,`content_cache_policy_configis_enabled`,`content_cache_policy_configcache_interval`,`content_cache_policy_configcache_durationstartTime`,`content_cache_policy_configcache_durationendTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
             // Each position n is bound from the nth column listed in c(). Adding or moving a
             // column means renumbering every position after it here, in the update adapter and in
             // the SQL text.
-            public override fun e(statement: SupportSQLiteStatement,
+            public override fun bind(statement: SupportSQLiteStatement,
                     entity: LockscreenConfigurationEntity) {
-                statement.y1(1, entity.id.toLong())
-                statement.l1(2, __dBTypeConverters.shortcutButtonListToString(entity.shortcutButtonList))
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindString(2, __dBTypeConverters.shortcutButtonListToString(entity.shortcutButtonList))
                 // true is stored as 1 and false as 0, and the readers treat any non-zero value as
                 // true.
-                val _tmp: Int = if (entity.isDisabled) 1 else 0
-                statement.y1(3, _tmp.toLong())
-                val _tmp_1: Int = if (entity.isHardDisabled) 1 else 0
-                statement.y1(4, _tmp_1.toLong())
+                val _tmp: Int = if (entity.disabled) 1 else 0
+                statement.bindLong(3, _tmp.toLong())
+                val _tmp_1: Int = if (entity.hardDisabled) 1 else 0
+                statement.bindLong(4, _tmp_1.toLong())
                 // Null and non-null values take separate branches. The readers mirror this with an
                 // isNull check on the same column, so a null description comes back as null rather
                 // than as text.
                 if (entity.hardDisableDescription == null) {
-                    statement.U1(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.l1(5, entity.hardDisableDescription)
+                    statement.bindString(5, entity.hardDisableDescription)
                 }
                 // The layout variant is stored as its constant name. Renaming a constant leaves
                 // older rows holding a name the reader no longer accepts.
-                statement.l1(6, __LayoutVariantEntity_enumToString(entity.layoutVariant))
-                val _tmp_2: Int = if (entity.isDisplayNotificationsShortcut) 1 else 0
-                statement.y1(7, _tmp_2.toLong())
-                statement.l1(8, __dBTypeConverters.nativeAdConfigListToString(entity.nativeAdConfigList))
+                statement.bindString(6, __LayoutVariantEntity_enumToString(entity.layoutVariant))
+                val _tmp_2: Int = if (entity.displayNotificationsShortcut) 1 else 0
+                statement.bindLong(7, _tmp_2.toLong())
+                statement.bindString(8, __dBTypeConverters.nativeAdConfigListToString(entity.nativeAdConfigList))
                 val _tmp_3: Int = if (entity.isDoNotSellData) 1 else 0
-                statement.y1(9, _tmp_3.toLong())
+                statement.bindLong(9, _tmp_3.toLong())
                 // chipsRefreshIntervalInMinutes is bound as it stands, with no widening, because
                 // it is already a Long. It is read back with getLong.
-                statement.y1(10, entity.chipsRefreshIntervalInMinutes)
-                val _tmp_4: Int = if (entity.isUseImpressionTrackerUrls) 1 else 0
-                statement.y1(11, _tmp_4.toLong())
+                statement.bindLong(10, entity.chipsRefreshIntervalInMinutes)
+                val _tmp_4: Int = if (entity.useImpressionTrackerUrls) 1 else 0
+                statement.bindLong(11, _tmp_4.toLong())
                 val _tmp_5: Int = if (entity.isFastClickWebViewEnabled) 1 else 0
-                statement.y1(12, _tmp_5.toLong())
-                statement.l1(13, __dBTypeConverters.adaptiveBannerListToString(entity.adaptiveBannerList))
-                val _tmp_6: Int = if (entity.isCloseWebViewWhenScreenOff) 1 else 0
-                statement.y1(14, _tmp_6.toLong())
+                statement.bindLong(12, _tmp_5.toLong())
+                statement.bindString(13, __dBTypeConverters.adaptiveBannerListToString(entity.adaptiveBannerList))
+                val _tmp_6: Int = if (entity.closeWebViewWhenScreenOff) 1 else 0
+                statement.bindLong(14, _tmp_6.toLong())
                 // unlockMechanism itself is not null-checked, so the nested object is always
                 // present. Only its displayLabel may be null.
                 val _tmp_7: UnlockMechanismEntity = entity.unlockMechanism
                 if (_tmp_7.displayLabel == null) {
-                    statement.U1(15)
+                    statement.bindNull(15)
                 } else {
-                    statement.l1(15, _tmp_7.displayLabel)
+                    statement.bindString(15, _tmp_7.displayLabel)
                 }
-                statement.l1(16, __UnlockTypeEntity_enumToString(_tmp_7.type))
+                statement.bindString(16, __UnlockTypeEntity_enumToString(_tmp_7.type))
                 // Columns 17 to 20 hold the more-news button: two nullable labels, then two flags.
                 val _tmp_8: MoreNewsButtonEntity = entity.moreNews
                 if (_tmp_8.loadingProgressLabel == null) {
-                    statement.U1(17)
+                    statement.bindNull(17)
                 } else {
-                    statement.l1(17, _tmp_8.loadingProgressLabel)
+                    statement.bindString(17, _tmp_8.loadingProgressLabel)
                 }
                 if (_tmp_8.loadingCompletedLabel == null) {
-                    statement.U1(18)
+                    statement.bindNull(18)
                 } else {
-                    statement.l1(18, _tmp_8.loadingCompletedLabel)
+                    statement.bindString(18, _tmp_8.loadingCompletedLabel)
                 }
-                val _tmp_9: Int = if (_tmp_8.isHasFullWidth) 1 else 0
-                statement.y1(19, _tmp_9.toLong())
-                val _tmp_10: Int = if (_tmp_8.isHasBadge) 1 else 0
-                statement.y1(20, _tmp_10.toLong())
+                val _tmp_9: Int = if (_tmp_8.hasFullWidth) 1 else 0
+                statement.bindLong(19, _tmp_9.toLong())
+                val _tmp_10: Int = if (_tmp_8.hasBadge) 1 else 0
+                statement.bindLong(20, _tmp_10.toLong())
                 // Prefetch policy is nested two levels deep. Columns 21 and 22 come from the
                 // pre-engagement part and columns 23 and 24 from the post-engagement part.
                 val _tmp_11: PrefetchPolicyConfigEntity = entity.prefetchPolicyConfig
                 val _tmp_12: PreUserEngagementConfigEntity = _tmp_11.preUserEngagement
                 // These counts are Ints widened for binding. The readers use getInt, so a stored
                 // value always fits back into Int.
-                statement.y1(21, _tmp_12.preClickCount.toLong())
-                statement.y1(22, _tmp_12.postClickCount.toLong())
+                statement.bindLong(21, _tmp_12.preClickCount.toLong())
+                statement.bindLong(22, _tmp_12.postClickCount.toLong())
                 val _tmp_13: PostUserEngagementConfigEntity = _tmp_11.postUserEngagement
-                statement.y1(23, _tmp_13.postClickCount.toLong())
-                statement.y1(24, _tmp_13.minUnseenScreenCount.toLong())
+                statement.bindLong(23, _tmp_13.postClickCount.toLong())
+                statement.bindLong(24, _tmp_13.minUnseenScreenCount.toLong())
                 // Columns 25 to 28 hold the display policy in constructor order: preClickCount,
                 // postClickCount, snapDistance, then cardsLimit.
                 val _tmp_14: DisplayPolicyEntity = entity.displayPolicyConfig
-                statement.y1(25, _tmp_14.preClickCount.toLong())
-                statement.y1(26, _tmp_14.postClickCount.toLong())
-                statement.y1(27, _tmp_14.snapDistance.toLong())
-                statement.y1(28, _tmp_14.cardsLimit.toLong())
+                statement.bindLong(25, _tmp_14.preClickCount.toLong())
+                statement.bindLong(26, _tmp_14.postClickCount.toLong())
+                statement.bindLong(27, _tmp_14.snapDistance.toLong())
+                statement.bindLong(28, _tmp_14.cardsLimit.toLong())
                 // Columns 29 to 32 hold the cache policy. The flag is stored as 0/1, the interval
                 // as a Long, and the duration bounds as nullable text.
                 val _tmp_15: ContentCachingPolicyConfigEntity = entity.cachePolicyConfig
                 val _tmp_16: Int = if (_tmp_15.isEnabled) 1 else 0
-                statement.y1(29, _tmp_16.toLong())
-                statement.y1(30, _tmp_15.cacheInterval)
+                statement.bindLong(29, _tmp_16.toLong())
+                statement.bindLong(30, _tmp_15.cacheInterval)
                 val _tmp_17: CachingDurationEntity = _tmp_15.cacheDuration
                 // startTime and endTime are stored as text with no parsing, and each may be null
                 // independently of the other.
                 if (_tmp_17.startTime == null) {
-                    statement.U1(31)
+                    statement.bindNull(31)
                 } else {
-                    statement.l1(31, _tmp_17.startTime)
+                    statement.bindString(31, _tmp_17.startTime)
                 }
                 if (_tmp_17.endTime == null) {
-                    statement.U1(32)
+                    statement.bindNull(32)
                 } else {
-                    statement.l1(32, _tmp_17.endTime)
+                    statement.bindString(32, _tmp_17.endTime)
                 }
             }
         }
@@ -171,13 +171,13 @@ public class LockscreenConfigurationDao_Impl(
         {
             // Delete matches on `id` alone, so every other field of the entity passed in is
             // ignored.
-            public override fun c(): String = "DELETE FROM `lockscreen_configuration` WHERE `id` = ?"
+            public override fun createQuery(): String = "DELETE FROM `lockscreen_configuration` WHERE `id` = ?"
 
-            public override fun e(statement: SupportSQLiteStatement,
+            public override fun bind(statement: SupportSQLiteStatement,
                     entity: LockscreenConfigurationEntity) {
                 // Only the id is bound, because it is the only placeholder in the delete
                 // statement.
-                statement.y1(1, entity.id.toLong())
+                statement.bindLong(1, entity.id.toLong())
             }
         }
         this.__updateAdapterOfLockscreenConfigurationEntity = object :
@@ -186,89 +186,89 @@ public class LockscreenConfigurationDao_Impl(
             // UPDATE OR ABORT makes a constraint violation fail the statement instead of replacing
             // rows. `id` is both set and matched, and both values come from entity.id, so an
             // update never changes a row's id. An entity whose id has no row changes nothing.
-            public override fun c(): String = "UPDATE OR ABORT `lockscreen_configuration` SET `id` = ?,`shortcut_button_list` = ?,`disabled` = ?,`hard_disabled` = ?,`hard_disable_description` = ?,`layout_variant` = ?,`display_notifications_shortcut` = ?,`native_ad_config_` = ?,`do_not_sell_data` = ?,`chips_refresh_interval_in_minutes` = ?,`use_impression_tracker_urls` = ?,`is_fast_click_webview_enabled` = ?,`adaptive_banner_list` = ?,`close_web_view_when_screen_off` = ?,`unlock_display_label` = ?,`unlock_type` = ?,`more_news_loading_progress` = ?,`more_news_loading_completed` = ?,`more_news_has_full_width` = ?,`more_news_has_badge` = ?,`prefetch_policy_config_pre_engage_preClickCount` = ?,`prefetch_policy_config_pre_engage_postClickCount` = ?,`prefetch_policy_config_post_engage_postClickCount` = ?,`prefetch_policy_config_post_engage_minUnseenScreenCount` = ?,`display_policy_config_preClickCount` = ?,`display_policy_config_postClickCount` = ?,`display_policy_config_snapDistance` = ?,`display_policy_config_cardsLimit` = ?,`content_cache_policy_configis_enabled` = ?,`content_cache_policy_configcache_interval` = ?,`content_cache_policy_configcache_durationstartTime` = ?,`content_cache_policy_configcache_durationendTime` = ? WHERE `id` = ?"
+            public override fun createQuery(): String = "UPDATE OR ABORT `lockscreen_configuration` SET `id` = ?,`shortcut_button_list` = ?,`disabled` = ?,`hard_disabled` = ?,`hard_disable_description` = ?,`layout_variant` = ?,`display_notifications_shortcut` = ?,`native_ad_config_` = ?,`do_not_sell_data` = ?,`chips_refresh_interval_in_minutes` = ?,`use_impression_tracker_urls` = ?,`is_fast_click_webview_enabled` = ?,`adaptive_banner_list` = ?,`close_web_view_when_screen_off` = ?,`unlock_display_label` = ?,`unlock_type` = ?,`more_news_loading_progress` = ?,`more_news_loading_completed` = ?,`more_news_has_full_width` = ?,`more_news_has_badge` = ?,`prefetch_policy_config_pre_engage_preClickCount` = ?,`prefetch_policy_config_pre_engage_postClickCount` = ?,`prefetch_policy_config_post_engage_postClickCount` = ?,`prefetch_policy_config_post_engage_minUnseenScreenCount` = ?,`display_policy_config_preClickCount` = ?,`display_policy_config_postClickCount` = ?,`display_policy_config_snapDistance` = ?,`display_policy_config_cardsLimit` = ?,`content_cache_policy_configis_enabled` = ?,`content_cache_policy_configcache_interval` = ?,`content_cache_policy_configcache_durationstartTime` = ?,`content_cache_policy_configcache_durationendTime` = ? WHERE `id` = ?"
 
             // Positions 1 to 32 follow the same order as the insert binding. Any change must be
             // made in both places.
-            public override fun e(statement: SupportSQLiteStatement,
+            public override fun bind(statement: SupportSQLiteStatement,
                     entity: LockscreenConfigurationEntity) {
-                statement.y1(1, entity.id.toLong())
-                statement.l1(2, __dBTypeConverters.shortcutButtonListToString(entity.shortcutButtonList))
-                val _tmp: Int = if (entity.isDisabled) 1 else 0
-                statement.y1(3, _tmp.toLong())
-                val _tmp_1: Int = if (entity.isHardDisabled) 1 else 0
-                statement.y1(4, _tmp_1.toLong())
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindString(2, __dBTypeConverters.shortcutButtonListToString(entity.shortcutButtonList))
+                val _tmp: Int = if (entity.disabled) 1 else 0
+                statement.bindLong(3, _tmp.toLong())
+                val _tmp_1: Int = if (entity.hardDisabled) 1 else 0
+                statement.bindLong(4, _tmp_1.toLong())
                 if (entity.hardDisableDescription == null) {
-                    statement.U1(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.l1(5, entity.hardDisableDescription)
+                    statement.bindString(5, entity.hardDisableDescription)
                 }
-                statement.l1(6, __LayoutVariantEntity_enumToString(entity.layoutVariant))
-                val _tmp_2: Int = if (entity.isDisplayNotificationsShortcut) 1 else 0
-                statement.y1(7, _tmp_2.toLong())
-                statement.l1(8, __dBTypeConverters.nativeAdConfigListToString(entity.nativeAdConfigList))
+                statement.bindString(6, __LayoutVariantEntity_enumToString(entity.layoutVariant))
+                val _tmp_2: Int = if (entity.displayNotificationsShortcut) 1 else 0
+                statement.bindLong(7, _tmp_2.toLong())
+                statement.bindString(8, __dBTypeConverters.nativeAdConfigListToString(entity.nativeAdConfigList))
                 val _tmp_3: Int = if (entity.isDoNotSellData) 1 else 0
-                statement.y1(9, _tmp_3.toLong())
-                statement.y1(10, entity.chipsRefreshIntervalInMinutes)
-                val _tmp_4: Int = if (entity.isUseImpressionTrackerUrls) 1 else 0
-                statement.y1(11, _tmp_4.toLong())
+                statement.bindLong(9, _tmp_3.toLong())
+                statement.bindLong(10, entity.chipsRefreshIntervalInMinutes)
+                val _tmp_4: Int = if (entity.useImpressionTrackerUrls) 1 else 0
+                statement.bindLong(11, _tmp_4.toLong())
                 val _tmp_5: Int = if (entity.isFastClickWebViewEnabled) 1 else 0
-                statement.y1(12, _tmp_5.toLong())
-                statement.l1(13, __dBTypeConverters.adaptiveBannerListToString(entity.adaptiveBannerList))
-                val _tmp_6: Int = if (entity.isCloseWebViewWhenScreenOff) 1 else 0
-                statement.y1(14, _tmp_6.toLong())
+                statement.bindLong(12, _tmp_5.toLong())
+                statement.bindString(13, __dBTypeConverters.adaptiveBannerListToString(entity.adaptiveBannerList))
+                val _tmp_6: Int = if (entity.closeWebViewWhenScreenOff) 1 else 0
+                statement.bindLong(14, _tmp_6.toLong())
                 val _tmp_7: UnlockMechanismEntity = entity.unlockMechanism
                 if (_tmp_7.displayLabel == null) {
-                    statement.U1(15)
+                    statement.bindNull(15)
                 } else {
-                    statement.l1(15, _tmp_7.displayLabel)
+                    statement.bindString(15, _tmp_7.displayLabel)
                 }
-                statement.l1(16, __UnlockTypeEntity_enumToString(_tmp_7.type))
+                statement.bindString(16, __UnlockTypeEntity_enumToString(_tmp_7.type))
                 val _tmp_8: MoreNewsButtonEntity = entity.moreNews
                 if (_tmp_8.loadingProgressLabel == null) {
-                    statement.U1(17)
+                    statement.bindNull(17)
                 } else {
-                    statement.l1(17, _tmp_8.loadingProgressLabel)
+                    statement.bindString(17, _tmp_8.loadingProgressLabel)
                 }
                 if (_tmp_8.loadingCompletedLabel == null) {
-                    statement.U1(18)
+                    statement.bindNull(18)
                 } else {
-                    statement.l1(18, _tmp_8.loadingCompletedLabel)
+                    statement.bindString(18, _tmp_8.loadingCompletedLabel)
                 }
-                val _tmp_9: Int = if (_tmp_8.isHasFullWidth) 1 else 0
-                statement.y1(19, _tmp_9.toLong())
-                val _tmp_10: Int = if (_tmp_8.isHasBadge) 1 else 0
-                statement.y1(20, _tmp_10.toLong())
+                val _tmp_9: Int = if (_tmp_8.hasFullWidth) 1 else 0
+                statement.bindLong(19, _tmp_9.toLong())
+                val _tmp_10: Int = if (_tmp_8.hasBadge) 1 else 0
+                statement.bindLong(20, _tmp_10.toLong())
                 val _tmp_11: PrefetchPolicyConfigEntity = entity.prefetchPolicyConfig
                 val _tmp_12: PreUserEngagementConfigEntity = _tmp_11.preUserEngagement
-                statement.y1(21, _tmp_12.preClickCount.toLong())
-                statement.y1(22, _tmp_12.postClickCount.toLong())
+                statement.bindLong(21, _tmp_12.preClickCount.toLong())
+                statement.bindLong(22, _tmp_12.postClickCount.toLong())
                 val _tmp_13: PostUserEngagementConfigEntity = _tmp_11.postUserEngagement
-                statement.y1(23, _tmp_13.postClickCount.toLong())
-                statement.y1(24, _tmp_13.minUnseenScreenCount.toLong())
+                statement.bindLong(23, _tmp_13.postClickCount.toLong())
+                statement.bindLong(24, _tmp_13.minUnseenScreenCount.toLong())
                 val _tmp_14: DisplayPolicyEntity = entity.displayPolicyConfig
-                statement.y1(25, _tmp_14.preClickCount.toLong())
-                statement.y1(26, _tmp_14.postClickCount.toLong())
-                statement.y1(27, _tmp_14.snapDistance.toLong())
-                statement.y1(28, _tmp_14.cardsLimit.toLong())
+                statement.bindLong(25, _tmp_14.preClickCount.toLong())
+                statement.bindLong(26, _tmp_14.postClickCount.toLong())
+                statement.bindLong(27, _tmp_14.snapDistance.toLong())
+                statement.bindLong(28, _tmp_14.cardsLimit.toLong())
                 val _tmp_15: ContentCachingPolicyConfigEntity = entity.cachePolicyConfig
                 val _tmp_16: Int = if (_tmp_15.isEnabled) 1 else 0
-                statement.y1(29, _tmp_16.toLong())
-                statement.y1(30, _tmp_15.cacheInterval)
+                statement.bindLong(29, _tmp_16.toLong())
+                statement.bindLong(30, _tmp_15.cacheInterval)
                 val _tmp_17: CachingDurationEntity = _tmp_15.cacheDuration
                 if (_tmp_17.startTime == null) {
-                    statement.U1(31)
+                    statement.bindNull(31)
                 } else {
-                    statement.l1(31, _tmp_17.startTime)
+                    statement.bindString(31, _tmp_17.startTime)
                 }
                 if (_tmp_17.endTime == null) {
-                    statement.U1(32)
+                    statement.bindNull(32)
                 } else {
-                    statement.l1(32, _tmp_17.endTime)
+                    statement.bindString(32, _tmp_17.endTime)
                 }
                 // Position 33 is the `id` in the WHERE clause. It gets the same value as position
                 // 1, so the row is located by the id it already has.
-                statement.y1(33, entity.id.toLong())
+                statement.bindLong(33, entity.id.toLong())
             }
         }
     }
@@ -279,16 +279,16 @@ public class LockscreenConfigurationDao_Impl(
      * step.
      */
     public override suspend fun insert(lockscreenConfiguration: LockscreenConfigurationEntity): Unit
-            = CoroutinesRoom.c(__db, object : Callable<Unit> {
+            = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
-            __db.c()
+            __db.beginTransaction()
             try {
-                __insertionAdapterOfLockscreenConfigurationEntity.f(lockscreenConfiguration)
+                __insertionAdapterOfLockscreenConfigurationEntity.insert(lockscreenConfiguration)
                 // This line is skipped when the write throws.
-                __db.x()
+                __db.setTransactionSuccessful()
             } finally {
                 // This runs on both the success path and the failure path.
-                __db.f()
+                __db.endTransaction()
             }
         }
     })
@@ -298,76 +298,76 @@ public class LockscreenConfigurationDao_Impl(
      */
     public override suspend fun getConfiguration(): LockscreenConfigurationEntity? {
         val _sql: String = "SELECT * from lockscreen_configuration"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val cancellationSignal: CancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(__db, cancellationSignal, object :
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, object :
                 Callable<LockscreenConfigurationEntity?> {
             public override fun call(): LockscreenConfigurationEntity? {
                 // The query object is built per call, so it is released in finally below on every
                 // path.
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // Indexes are looked up by column name, so the order SELECT * returns columns
                     // in does not matter. Every name here must exactly match the names used in the
                     // insert and update SQL, including the joined-up ones such as
                     // content_cache_policy_configis_enabled.
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfShortcutButtonList: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfShortcutButtonList: Int = getColumnIndexOrThrow(_cursor,
                             "shortcut_button_list")
-                    val _cursorIndexOfIsDisabled: Int = CursorUtil.b(_cursor, "disabled")
-                    val _cursorIndexOfIsHardDisabled: Int = CursorUtil.b(_cursor, "hard_disabled")
-                    val _cursorIndexOfHardDisableDescription: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsDisabled: Int = getColumnIndexOrThrow(_cursor, "disabled")
+                    val _cursorIndexOfIsHardDisabled: Int = getColumnIndexOrThrow(_cursor, "hard_disabled")
+                    val _cursorIndexOfHardDisableDescription: Int = getColumnIndexOrThrow(_cursor,
                             "hard_disable_description")
-                    val _cursorIndexOfLayoutVariant: Int = CursorUtil.b(_cursor, "layout_variant")
-                    val _cursorIndexOfIsDisplayNotificationsShortcut: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfLayoutVariant: Int = getColumnIndexOrThrow(_cursor, "layout_variant")
+                    val _cursorIndexOfIsDisplayNotificationsShortcut: Int = getColumnIndexOrThrow(_cursor,
                             "display_notifications_shortcut")
-                    val _cursorIndexOfNativeAdConfigList: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfNativeAdConfigList: Int = getColumnIndexOrThrow(_cursor,
                             "native_ad_config_")
-                    val _cursorIndexOfIsDoNotSellData: Int = CursorUtil.b(_cursor, "do_not_sell_data")
-                    val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsDoNotSellData: Int = getColumnIndexOrThrow(_cursor, "do_not_sell_data")
+                    val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = getColumnIndexOrThrow(_cursor,
                             "chips_refresh_interval_in_minutes")
-                    val _cursorIndexOfIsUseImpressionTrackerUrls: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsUseImpressionTrackerUrls: Int = getColumnIndexOrThrow(_cursor,
                             "use_impression_tracker_urls")
-                    val _cursorIndexOfIsFastClickWebViewEnabled: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsFastClickWebViewEnabled: Int = getColumnIndexOrThrow(_cursor,
                             "is_fast_click_webview_enabled")
-                    val _cursorIndexOfAdaptiveBannerList: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfAdaptiveBannerList: Int = getColumnIndexOrThrow(_cursor,
                             "adaptive_banner_list")
-                    val _cursorIndexOfIsCloseWebViewWhenScreenOff: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsCloseWebViewWhenScreenOff: Int = getColumnIndexOrThrow(_cursor,
                             "close_web_view_when_screen_off")
-                    val _cursorIndexOfUnlockMechanismDisplayLabel: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfUnlockMechanismDisplayLabel: Int = getColumnIndexOrThrow(_cursor,
                             "unlock_display_label")
-                    val _cursorIndexOfUnlockMechanismType: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfUnlockMechanismType: Int = getColumnIndexOrThrow(_cursor,
                             "unlock_type")
-                    val _cursorIndexOfLoadingProgressLabel: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfLoadingProgressLabel: Int = getColumnIndexOrThrow(_cursor,
                             "more_news_loading_progress")
-                    val _cursorIndexOfLoadingCompletedLabel: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfLoadingCompletedLabel: Int = getColumnIndexOrThrow(_cursor,
                             "more_news_loading_completed")
-                    val _cursorIndexOfIsHasFullWidth: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsHasFullWidth: Int = getColumnIndexOrThrow(_cursor,
                             "more_news_has_full_width")
-                    val _cursorIndexOfIsHasBadge: Int = CursorUtil.b(_cursor, "more_news_has_badge")
-                    val _cursorIndexOfPreClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsHasBadge: Int = getColumnIndexOrThrow(_cursor, "more_news_has_badge")
+                    val _cursorIndexOfPreClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_pre_engage_preClickCount")
-                    val _cursorIndexOfPrePostClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPrePostClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_pre_engage_postClickCount")
-                    val _cursorIndexOfPostPostClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPostPostClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_post_engage_postClickCount")
-                    val _cursorIndexOfMinUnseenScreenCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfMinUnseenScreenCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_post_engage_minUnseenScreenCount")
-                    val _cursorIndexOfPreClickCount_1: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPreClickCount_1: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_preClickCount")
-                    val _cursorIndexOfPostClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPostClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_postClickCount")
-                    val _cursorIndexOfSnapDistance: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfSnapDistance: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_snapDistance")
-                    val _cursorIndexOfCardsLimit: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfCardsLimit: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_cardsLimit")
-                    val _cursorIndexOfIsEnabled: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsEnabled: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configis_enabled")
-                    val _cursorIndexOfCacheInterval: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfCacheInterval: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configcache_interval")
-                    val _cursorIndexOfStartTime: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configcache_durationstartTime")
-                    val _cursorIndexOfEndTime: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configcache_durationendTime")
                     val _result: LockscreenConfigurationEntity?
                     if (_cursor.moveToFirst()) {
@@ -481,8 +481,8 @@ public class LockscreenConfigurationDao_Impl(
                         _tmpIsHasBadge = _tmp_14 != 0
                         // The argument order matches the constructor: the progress label, the
                         // completed label, the full-width flag, then the badge flag.
-                        _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel,
-                            _tmpLoadingCompletedLabel, _tmpIsHasFullWidth, _tmpIsHasBadge)
+                        _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel!!,
+                            _tmpLoadingCompletedLabel!!, _tmpIsHasFullWidth, _tmpIsHasBadge)
                         val _tmpPrefetchPolicyConfig: PrefetchPolicyConfigEntity
                         val _tmpPreUserEngagement: PreUserEngagementConfigEntity
                         val _tmpPreClickCount: Int
@@ -552,7 +552,7 @@ public class LockscreenConfigurationDao_Impl(
                         // silently swap their values without a compile error.
                         _result = LockscreenConfigurationEntity(_tmpId, _tmpUnlockMechanism,
                             _tmpShortcutButtonList, _tmpMoreNews, _tmpIsDisabled, _tmpIsHardDisabled,
-                            _tmpHardDisableDescription, _tmpLayoutVariant,
+                            _tmpHardDisableDescription!!, _tmpLayoutVariant,
                             _tmpIsDisplayNotificationsShortcut, _tmpNativeAdConfigList,
                             _tmpIsDoNotSellData, _tmpPrefetchPolicyConfig, _tmpDisplayPolicyConfig,
                             _tmpCachePolicyConfig, _tmpChipsRefreshIntervalInMinutes,
@@ -566,7 +566,7 @@ public class LockscreenConfigurationDao_Impl(
                     return _result
                 } finally {
                     _cursor.close()
-                    _statement.i()
+                    _statement.release()
                 }
             }
         })
@@ -578,71 +578,71 @@ public class LockscreenConfigurationDao_Impl(
      */
     public override fun observeConfiguration(): Flow<LockscreenConfigurationEntity?> {
         val _sql: String = "SELECT * from lockscreen_configuration"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-        return CoroutinesRoom.a(__db, arrayOf("lockscreen_configuration"), object :
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("lockscreen_configuration"), object :
                 Callable<LockscreenConfigurationEntity?> {
             public override fun call(): LockscreenConfigurationEntity? {
                 // The mapping below must match getConfiguration field for field. Only the local
                 // names are numbered differently.
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfShortcutButtonList: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfShortcutButtonList: Int = getColumnIndexOrThrow(_cursor,
                             "shortcut_button_list")
-                    val _cursorIndexOfIsDisabled: Int = CursorUtil.b(_cursor, "disabled")
-                    val _cursorIndexOfIsHardDisabled: Int = CursorUtil.b(_cursor, "hard_disabled")
-                    val _cursorIndexOfHardDisableDescription: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsDisabled: Int = getColumnIndexOrThrow(_cursor, "disabled")
+                    val _cursorIndexOfIsHardDisabled: Int = getColumnIndexOrThrow(_cursor, "hard_disabled")
+                    val _cursorIndexOfHardDisableDescription: Int = getColumnIndexOrThrow(_cursor,
                             "hard_disable_description")
-                    val _cursorIndexOfLayoutVariant: Int = CursorUtil.b(_cursor, "layout_variant")
-                    val _cursorIndexOfIsDisplayNotificationsShortcut: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfLayoutVariant: Int = getColumnIndexOrThrow(_cursor, "layout_variant")
+                    val _cursorIndexOfIsDisplayNotificationsShortcut: Int = getColumnIndexOrThrow(_cursor,
                             "display_notifications_shortcut")
-                    val _cursorIndexOfNativeAdConfigList: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfNativeAdConfigList: Int = getColumnIndexOrThrow(_cursor,
                             "native_ad_config_")
-                    val _cursorIndexOfIsDoNotSellData: Int = CursorUtil.b(_cursor, "do_not_sell_data")
-                    val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsDoNotSellData: Int = getColumnIndexOrThrow(_cursor, "do_not_sell_data")
+                    val _cursorIndexOfChipsRefreshIntervalInMinutes: Int = getColumnIndexOrThrow(_cursor,
                             "chips_refresh_interval_in_minutes")
-                    val _cursorIndexOfIsUseImpressionTrackerUrls: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsUseImpressionTrackerUrls: Int = getColumnIndexOrThrow(_cursor,
                             "use_impression_tracker_urls")
-                    val _cursorIndexOfIsFastClickWebViewEnabled: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsFastClickWebViewEnabled: Int = getColumnIndexOrThrow(_cursor,
                             "is_fast_click_webview_enabled")
-                    val _cursorIndexOfAdaptiveBannerList: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfAdaptiveBannerList: Int = getColumnIndexOrThrow(_cursor,
                             "adaptive_banner_list")
-                    val _cursorIndexOfIsCloseWebViewWhenScreenOff: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsCloseWebViewWhenScreenOff: Int = getColumnIndexOrThrow(_cursor,
                             "close_web_view_when_screen_off")
-                    val _cursorIndexOfUnlockMechanismDisplayLabel: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfUnlockMechanismDisplayLabel: Int = getColumnIndexOrThrow(_cursor,
                             "unlock_display_label")
-                    val _cursorIndexOfUnlockMechanismType: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfUnlockMechanismType: Int = getColumnIndexOrThrow(_cursor,
                             "unlock_type")
-                    val _cursorIndexOfLoadingProgressLabel: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfLoadingProgressLabel: Int = getColumnIndexOrThrow(_cursor,
                             "more_news_loading_progress")
-                    val _cursorIndexOfLoadingCompletedLabel: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfLoadingCompletedLabel: Int = getColumnIndexOrThrow(_cursor,
                             "more_news_loading_completed")
-                    val _cursorIndexOfIsHasFullWidth: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsHasFullWidth: Int = getColumnIndexOrThrow(_cursor,
                             "more_news_has_full_width")
-                    val _cursorIndexOfIsHasBadge: Int = CursorUtil.b(_cursor, "more_news_has_badge")
-                    val _cursorIndexOfPreClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsHasBadge: Int = getColumnIndexOrThrow(_cursor, "more_news_has_badge")
+                    val _cursorIndexOfPreClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_pre_engage_preClickCount")
-                    val _cursorIndexOfPrePostClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPrePostClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_pre_engage_postClickCount")
-                    val _cursorIndexOfPostPostClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPostPostClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_post_engage_postClickCount")
-                    val _cursorIndexOfMinUnseenScreenCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfMinUnseenScreenCount: Int = getColumnIndexOrThrow(_cursor,
                             "prefetch_policy_config_post_engage_minUnseenScreenCount")
-                    val _cursorIndexOfPreClickCount_1: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPreClickCount_1: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_preClickCount")
-                    val _cursorIndexOfPostClickCount: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfPostClickCount: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_postClickCount")
-                    val _cursorIndexOfSnapDistance: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfSnapDistance: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_snapDistance")
-                    val _cursorIndexOfCardsLimit: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfCardsLimit: Int = getColumnIndexOrThrow(_cursor,
                             "display_policy_config_cardsLimit")
-                    val _cursorIndexOfIsEnabled: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfIsEnabled: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configis_enabled")
-                    val _cursorIndexOfCacheInterval: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfCacheInterval: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configcache_interval")
-                    val _cursorIndexOfStartTime: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configcache_durationstartTime")
-                    val _cursorIndexOfEndTime: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor,
                             "content_cache_policy_configcache_durationendTime")
                     val _result: LockscreenConfigurationEntity?
                     if (_cursor.moveToFirst()) {
@@ -745,8 +745,8 @@ public class LockscreenConfigurationDao_Impl(
                         val _tmp_13: Int
                         _tmp_13 = _cursor.getInt(_cursorIndexOfIsHasBadge)
                         _tmpIsHasBadge = _tmp_13 != 0
-                        _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel,
-                            _tmpLoadingCompletedLabel, _tmpIsHasFullWidth, _tmpIsHasBadge)
+                        _tmpMoreNews = MoreNewsButtonEntity(_tmpLoadingProgressLabel!!,
+                            _tmpLoadingCompletedLabel!!, _tmpIsHasFullWidth, _tmpIsHasBadge)
                         val _tmpPrefetchPolicyConfig: PrefetchPolicyConfigEntity
                         val _tmpPreUserEngagement: PreUserEngagementConfigEntity
                         val _tmpPreClickCount: Int
@@ -802,7 +802,7 @@ public class LockscreenConfigurationDao_Impl(
                         // getConfiguration.
                         _result = LockscreenConfigurationEntity(_tmpId, _tmpUnlockMechanism,
                             _tmpShortcutButtonList, _tmpMoreNews, _tmpIsDisabled, _tmpIsHardDisabled,
-                            _tmpHardDisableDescription, _tmpLayoutVariant,
+                            _tmpHardDisableDescription!!, _tmpLayoutVariant,
                             _tmpIsDisplayNotificationsShortcut, _tmpNativeAdConfigList,
                             _tmpIsDoNotSellData, _tmpPrefetchPolicyConfig, _tmpDisplayPolicyConfig,
                             _tmpCachePolicyConfig, _tmpChipsRefreshIntervalInMinutes,
@@ -821,7 +821,7 @@ public class LockscreenConfigurationDao_Impl(
 
             // The query is reused by every emission, so it is only released once this callable is collected
             protected fun finalize() {
-                _statement.i()
+                _statement.release()
             }
         })
     }

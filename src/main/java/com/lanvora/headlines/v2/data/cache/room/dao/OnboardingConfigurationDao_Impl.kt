@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.onboarding.DisplayFrequencyEntity
@@ -961,171 +961,171 @@ public class OnboardingConfigurationDao_Impl(
       public override fun call(): OnboardingConfigurationEntity? {
         // The cursor is closed in the finally block on every path, including when a column lookup
         // throws.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name once, before any row is read.
           // getColumnIndexOrThrow throws when the result lacks a column, so a table that no longer
           // matches these names fails here instead of reading the wrong values.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfIsCaliforniaUser: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfIsCaliforniaUser: Int = getColumnIndexOrThrow(_cursor,
               "is_california_user")
-          val _cursorIndexOfIsOnboardingDisabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsOnboardingDisabled: Int = getColumnIndexOrThrow(_cursor,
               "is_onboarding_disabled")
-          val _cursorIndexOfShowOnLockscreen: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfShowOnLockscreen: Int = getColumnIndexOrThrow(_cursor,
               "show_on_lockscreen")
           // Watch the suffixes. In the screen info blocks, the id index carries _1 to _7, while
           // the other nine indices carry no suffix and then _1 to _6. Prominent disclosure uses
           // _cursorIndexOfId_1 with _cursorIndexOfIconUrl, CCPA uses _Id_2 with _IconUrl_1, and so
           // on up to intent onboarding with _Id_7 and _IconUrl_6. Pairing the wrong suffixes reads
           // another screen's column.
-          val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_id")
-          val _cursorIndexOfIconUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIconUrl: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_icon_url")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_title")
-          val _cursorIndexOfDescriptions: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescriptions: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_descriptions")
-          val _cursorIndexOfTermsText: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsText: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_terms_text")
-          val _cursorIndexOfRightButtonLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRightButtonLabel: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_right_button_label")
-          val _cursorIndexOfLeftButtonLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLeftButtonLabel: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_left_button_label")
-          val _cursorIndexOfCheckboxDisplayLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCheckboxDisplayLabel: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_checkbox_display_label")
-          val _cursorIndexOfTextLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextLink: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_text_link")
-          val _cursorIndexOfFeatureIconUrls: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfFeatureIconUrls: Int = getColumnIndexOrThrow(_cursor,
               "prominent_disclosure_info_feature_icon_urls")
           // CCPA block: suffix _2 on the id index, _1 on the other nine.
-          val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ccpa_info_id")
-          val _cursorIndexOfIconUrl_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId_2: Int = getColumnIndexOrThrow(_cursor, "ccpa_info_id")
+          val _cursorIndexOfIconUrl_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_icon_url")
-          val _cursorIndexOfTitle_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_title")
-          val _cursorIndexOfDescriptions_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescriptions_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_descriptions")
-          val _cursorIndexOfTermsText_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsText_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_terms_text")
-          val _cursorIndexOfRightButtonLabel_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRightButtonLabel_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_right_button_label")
-          val _cursorIndexOfLeftButtonLabel_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLeftButtonLabel_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_left_button_label")
-          val _cursorIndexOfCheckboxDisplayLabel_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCheckboxDisplayLabel_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_checkbox_display_label")
-          val _cursorIndexOfTextLink_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextLink_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_text_link")
-          val _cursorIndexOfFeatureIconUrls_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfFeatureIconUrls_1: Int = getColumnIndexOrThrow(_cursor,
               "ccpa_info_feature_icon_urls")
           // Welcome block: _3 on the id index, _2 on the rest.
-          val _cursorIndexOfId_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "welcome_info_id")
-          val _cursorIndexOfIconUrl_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId_3: Int = getColumnIndexOrThrow(_cursor, "welcome_info_id")
+          val _cursorIndexOfIconUrl_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_icon_url")
-          val _cursorIndexOfTitle_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_title")
-          val _cursorIndexOfDescriptions_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescriptions_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_descriptions")
-          val _cursorIndexOfTermsText_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsText_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_terms_text")
-          val _cursorIndexOfRightButtonLabel_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRightButtonLabel_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_right_button_label")
-          val _cursorIndexOfLeftButtonLabel_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLeftButtonLabel_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_left_button_label")
-          val _cursorIndexOfCheckboxDisplayLabel_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCheckboxDisplayLabel_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_checkbox_display_label")
-          val _cursorIndexOfTextLink_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextLink_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_text_link")
-          val _cursorIndexOfFeatureIconUrls_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfFeatureIconUrls_2: Int = getColumnIndexOrThrow(_cursor,
               "welcome_info_feature_icon_urls")
           // Customize topics block: _4 on the id index, _3 on the rest.
-          val _cursorIndexOfId_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId_4: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_id")
-          val _cursorIndexOfIconUrl_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIconUrl_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_icon_url")
-          val _cursorIndexOfTitle_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_title")
-          val _cursorIndexOfDescriptions_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescriptions_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_descriptions")
-          val _cursorIndexOfTermsText_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsText_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_terms_text")
-          val _cursorIndexOfRightButtonLabel_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRightButtonLabel_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_right_button_label")
-          val _cursorIndexOfLeftButtonLabel_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLeftButtonLabel_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_left_button_label")
-          val _cursorIndexOfCheckboxDisplayLabel_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCheckboxDisplayLabel_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_checkbox_display_label")
-          val _cursorIndexOfTextLink_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextLink_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_text_link")
-          val _cursorIndexOfFeatureIconUrls_3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfFeatureIconUrls_3: Int = getColumnIndexOrThrow(_cursor,
               "customize_topics_info_feature_icon_urls")
           // Lockscreen consent block: _5 on the id index, _4 on the rest.
-          val _cursorIndexOfId_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId_5: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_id")
-          val _cursorIndexOfIconUrl_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIconUrl_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_icon_url")
-          val _cursorIndexOfTitle_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_title")
-          val _cursorIndexOfDescriptions_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescriptions_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_descriptions")
-          val _cursorIndexOfTermsText_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsText_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_terms_text")
-          val _cursorIndexOfRightButtonLabel_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRightButtonLabel_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_right_button_label")
-          val _cursorIndexOfLeftButtonLabel_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLeftButtonLabel_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_left_button_label")
-          val _cursorIndexOfCheckboxDisplayLabel_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCheckboxDisplayLabel_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_checkbox_display_label")
-          val _cursorIndexOfTextLink_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextLink_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_text_link")
-          val _cursorIndexOfFeatureIconUrls_4: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfFeatureIconUrls_4: Int = getColumnIndexOrThrow(_cursor,
               "lockscreen_consent_info_feature_icon_urls")
           // Upgrade block: _6 on the id index, _5 on the rest.
-          val _cursorIndexOfId_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "upgrade_info_id")
-          val _cursorIndexOfIconUrl_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId_6: Int = getColumnIndexOrThrow(_cursor, "upgrade_info_id")
+          val _cursorIndexOfIconUrl_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_icon_url")
-          val _cursorIndexOfTitle_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_title")
-          val _cursorIndexOfDescriptions_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescriptions_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_descriptions")
-          val _cursorIndexOfTermsText_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsText_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_terms_text")
-          val _cursorIndexOfRightButtonLabel_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRightButtonLabel_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_right_button_label")
-          val _cursorIndexOfLeftButtonLabel_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLeftButtonLabel_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_left_button_label")
-          val _cursorIndexOfCheckboxDisplayLabel_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCheckboxDisplayLabel_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_checkbox_display_label")
-          val _cursorIndexOfTextLink_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextLink_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_text_link")
-          val _cursorIndexOfFeatureIconUrls_5: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfFeatureIconUrls_5: Int = getColumnIndexOrThrow(_cursor,
               "upgrade_info_feature_icon_urls")
           // Intent onboarding block: _7 on the id index, _6 on the rest.
-          val _cursorIndexOfId_7: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId_7: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_id")
-          val _cursorIndexOfIconUrl_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIconUrl_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_icon_url")
-          val _cursorIndexOfTitle_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTitle_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_title")
-          val _cursorIndexOfDescriptions_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDescriptions_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_descriptions")
-          val _cursorIndexOfTermsText_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTermsText_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_terms_text")
-          val _cursorIndexOfRightButtonLabel_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRightButtonLabel_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_right_button_label")
-          val _cursorIndexOfLeftButtonLabel_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLeftButtonLabel_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_left_button_label")
-          val _cursorIndexOfCheckboxDisplayLabel_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCheckboxDisplayLabel_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_checkbox_display_label")
-          val _cursorIndexOfTextLink_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfTextLink_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_text_link")
-          val _cursorIndexOfFeatureIconUrls_6: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfFeatureIconUrls_6: Int = getColumnIndexOrThrow(_cursor,
               "intent_onboarding_info_feature_icon_urls")
           // The display frequency columns are resolved like the others, whether or not the stored
           // values are null.
-          val _cursorIndexOfThresholdInMinutes: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfThresholdInMinutes: Int = getColumnIndexOrThrow(_cursor,
               "display_frequency_threshold_in_minutes")
-          val _cursorIndexOfIntervalInMinutes: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIntervalInMinutes: Int = getColumnIndexOrThrow(_cursor,
               "display_frequency_interval_in_minutes")
           // moveToFirst returns false on an empty result, and that is the only way this method
           // yields null.

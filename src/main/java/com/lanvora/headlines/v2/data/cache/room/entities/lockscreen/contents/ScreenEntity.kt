@@ -7,11 +7,11 @@ import androidx.room.PrimaryKey
 
 @Entity
 data class ScreenEntity(
-    @PrimaryKey val screenId: Int,
-    @ColumnInfo val screenSetId: Int,
+    @PrimaryKey val screenId: Int = 0,
+    @ColumnInfo val screenSetId: Int = 0,
     @Embedded val layoutEntity: LayoutEntity,
-    @ColumnInfo val isSeen: Boolean,
-    @ColumnInfo val isContentFetched: Boolean,
+    @ColumnInfo val isSeen: Boolean = false,
+    @ColumnInfo val isContentFetched: Boolean = false,
 ) {
     companion object {
         /**

@@ -10,10 +10,10 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class ScreenSetEntity(
-    @PrimaryKey val id: Int,
+    @PrimaryKey val id: Int = 0,
     @ColumnInfo val userAction: UserActionEntity,
     @ColumnInfo val expiryInSeconds: Int,
     @Embedded val adConfig: AdConfigEntity,
     @ColumnInfo val fetchTimeInSeconds: Long,
-    @ColumnInfo val isSeen: Boolean,
+    @ColumnInfo val isSeen: Boolean = false,
 )

@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.core.utils
+
+/** The Firebase identifiers of this installation and the analytics consent and user id. */
+interface FirebaseUtil {
+    val pseudoId: String
+    val installationId: String
+    val analyticsInstanceId: String
+
+    fun setAnalyticsConsent(granted: Boolean)
+
+    fun updateUserId()
+}

@@ -1,0 +1,4 @@
+package com.lanvora.headlines.v2.data.cache.room.dao
+
+/** Table privacy_configuration. The app reads and writes it through no call yet, so it declares no query. */
+interface PrivacyConfigurationDao

@@ -1,0 +1,4 @@
+package com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration
+
+/** What a landing-page list item opens. */
+enum class ItemActionEntity { ACTION_SETTINGS, ACTION_TOPICS, ACTION_LOCKSCREEN, ACTION_UNSPECIFIED }
