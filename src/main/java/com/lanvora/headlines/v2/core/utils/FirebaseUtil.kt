@@ -1,10 +1,9 @@
 package com.lanvora.headlines.v2.core.utils
 
+/** The Firebase identifiers of this installation and the analytics consent and user id. */
 interface FirebaseUtil {
-    var pseudoId: String
-
-    var installationId: String
-
+    val pseudoId: String
+    val installationId: String
     val analyticsInstanceId: String
 
     fun setAnalyticsConsent(granted: Boolean)
