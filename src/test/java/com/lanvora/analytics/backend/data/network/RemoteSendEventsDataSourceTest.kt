@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RemoteSendEventsDataSourceTest {
     private val server = StubBackendServer(File("stubs/data"), 0).start()
+    private val setting = System.getProperty("headlines.backend")
+    private val plaintextSetting = System.getProperty("headlines.backend.plaintext")
 
     private val stub = run {
         System.setProperty("headlines.backend", "localhost:${server.port}")
@@ -52,8 +54,12 @@ class RemoteSendEventsDataSourceTest {
     fun tearDown() {
         (stub.channel as ManagedChannel).shutdownNow()
         server.stop()
-        System.clearProperty("headlines.backend")
-        System.clearProperty("headlines.backend.plaintext")
+        restore("headlines.backend", setting)
+        restore("headlines.backend.plaintext", plaintextSetting)
+    }
+
+    private fun restore(name: String, value: String?) {
+        if (value == null) System.clearProperty(name) else System.setProperty(name, value)
     }
 
     @Test

@@ -32,6 +32,10 @@ import javax.net.ssl.SSLContext
 class StubBackend {
     val server = StubBackendServer(File("stubs/data"), 0).start()
 
+    // the build's setting, put back by stop()
+    private val setting = System.getProperty(BackendConfig.SETTING)
+    private val plaintextSetting = System.getProperty(BackendConfig.PLAINTEXT_SETTING)
+
     init {
         System.setProperty(BackendConfig.SETTING, "localhost:${server.port}")
         System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
@@ -69,8 +73,12 @@ class StubBackend {
     fun stop() {
         (stub.channel as ManagedChannel).shutdownNow()
         server.stop()
-        System.clearProperty(BackendConfig.SETTING)
-        System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
+        restore(BackendConfig.SETTING, setting)
+        restore(BackendConfig.PLAINTEXT_SETTING, plaintextSetting)
+    }
+
+    private fun restore(name: String, value: String?) {
+        if (value == null) System.clearProperty(name) else System.setProperty(name, value)
     }
 
     private inline fun <reified T> answering(vararg answers: Pair<String, Any>): T {

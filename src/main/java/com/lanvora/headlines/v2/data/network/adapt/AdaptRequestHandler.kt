@@ -32,7 +32,7 @@ class AdaptRequestHandler(
         // Passed as selection arguments with a null selection.
         return arrayOf(
             "package_name=${context.packageName}",
-            "class_name=${appInfoUtil.getAppName()}",
+            "class_name=${appInfoUtil.appName}",
             "type=activity"
         )
     }

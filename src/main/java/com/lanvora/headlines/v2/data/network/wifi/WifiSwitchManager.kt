@@ -34,13 +34,13 @@ class WifiSwitchManager(private val wifiManager: WifiManager) {
     suspend fun switchOffWifi(): Boolean {
         // Check if Wi-Fi is already disabled
         if (!wifiManager.isWifiEnabled) {
-            Timber.a("Wifi is already disabled")
+            Timber.d("Wifi is already disabled")
             return true
         }
-        Timber.a("Trying to disable WiFi")
+        Timber.d("Trying to disable WiFi")
         // False means the platform refused the change, so no polling is done.
         if (wifiManager.setWifiEnabled(false) == false) {
-            Timber.a("Wifi disabling not supported")
+            Timber.d("Wifi disabling not supported")
             return false
         }
         return hasWifiDisabled()
@@ -49,7 +49,7 @@ class WifiSwitchManager(private val wifiManager: WifiManager) {
     fun enableWifi() {
         if (!wifiManager.isWifiEnabled) {
             wifiManager.setWifiEnabled(true)
-            Timber.a("Wifi is getting enabled")
+            Timber.d("Wifi is getting enabled")
         }
     }
 }
