@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Room open-helper delegate for HeadlinesDatabase_Impl. a and g must describe the same 13 tables;
+ * Room open-helper delegate for HeadlinesDatabase_Impl. createAllTables and onValidateSchema must describe the same 13 tables;
  * any change to one has to be copied into the other.
  */
 class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
@@ -33,7 +33,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     @Override
     public final void createAllTables(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
         // Every statement uses CREATE TABLE IF NOT EXISTS, so a table that already exists keeps
-        // its old definition untouched. Any mismatch only surfaces later, when g compares it.
+        // its old definition untouched. Any mismatch only surfaces later, when onValidateSchema compares it.
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `lockscreen_configuration` (`id` INTEGER NOT NULL, `shortcut_button_list` TEXT NOT NULL, `disabled` INTEGER NOT NULL, `hard_disabled` INTEGER NOT NULL, `hard_disable_description` TEXT NOT NULL, `layout_variant` TEXT NOT NULL, `display_notifications_shortcut` INTEGER NOT NULL, `native_ad_config_` TEXT NOT NULL, `do_not_sell_data` INTEGER NOT NULL, `chips_refresh_interval_in_minutes` INTEGER NOT NULL, `use_impression_tracker_urls` INTEGER NOT NULL, `is_fast_click_webview_enabled` INTEGER NOT NULL, `adaptive_banner_list` TEXT NOT NULL, `close_web_view_when_screen_off` INTEGER NOT NULL, `unlock_display_label` TEXT NOT NULL, `unlock_type` TEXT NOT NULL, `more_news_loading_progress` TEXT NOT NULL, `more_news_loading_completed` TEXT NOT NULL, `more_news_has_full_width` INTEGER NOT NULL, `more_news_has_badge` INTEGER NOT NULL, `prefetch_policy_config_pre_engage_preClickCount` INTEGER NOT NULL, `prefetch_policy_config_pre_engage_postClickCount` INTEGER NOT NULL, `prefetch_policy_config_post_engage_postClickCount` INTEGER NOT NULL, `prefetch_policy_config_post_engage_minUnseenScreenCount` INTEGER NOT NULL, `display_policy_config_preClickCount` INTEGER NOT NULL, `display_policy_config_postClickCount` INTEGER NOT NULL, `display_policy_config_snapDistance` INTEGER NOT NULL, `display_policy_config_cardsLimit` INTEGER NOT NULL, `content_cache_policy_configis_enabled` INTEGER NOT NULL, `content_cache_policy_configcache_interval` INTEGER NOT NULL, `content_cache_policy_configcache_durationstartTime` TEXT NOT NULL, `content_cache_policy_configcache_durationendTime` TEXT NOT NULL, PRIMARY KEY(`id`))");
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `shortcut_button` (`id` TEXT NOT NULL, `icon_url` TEXT NOT NULL, `action` TEXT NOT NULL, `show_on_lockscreen` INTEGER NOT NULL, `shortcut_type` TEXT NOT NULL, `position` INTEGER NOT NULL, `dropdown_item` TEXT NOT NULL, `shortcut_title` TEXT NOT NULL, `shortcut_description` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // Only the first four columns are NOT NULL. Every *_info_* column and both
@@ -48,7 +48,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `screen_set` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_action` TEXT NOT NULL, `expiry_in_seconds` INTEGER NOT NULL, `fetch_time_in_seconds` INTEGER NOT NULL, `is_seen` INTEGER NOT NULL, `ad_config_content_source_config` TEXT NOT NULL, `ad_config_flash_talking_config_is_disabled` INTEGER NOT NULL, `ad_config_flash_talking_config_provider_id` TEXT NOT NULL, `ad_config_flash_talking_config_public_ip` TEXT NOT NULL)");
         // `screen_set_id` must name an existing `screen_set` row while foreign keys are on.
         // Deleting a screen set also deletes all of its screens. The clause here must stay
-        // identical to the ForeignKey built for this table in g, or validation fails.
+        // identical to the ForeignKey built for this table in onValidateSchema, or validation fails.
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `screen` (`screenId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `screen_set_id` INTEGER NOT NULL, `is_seen` INTEGER NOT NULL, `is_content_fetched` INTEGER NOT NULL, `layout_default_mpu_item_type_` TEXT NOT NULL, `layout_default_mpu_content_directives` TEXT NOT NULL, `layout_default_banner_item_type_` TEXT NOT NULL, `layout_default_banner_content_directives` TEXT NOT NULL, `layout_carousel_single_item_item_type_` TEXT NOT NULL, `layout_carousel_single_item_content_directives` TEXT NOT NULL, FOREIGN KEY(`screen_set_id`) REFERENCES `screen_set`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // The text `id` is the primary key, so content items are unique by id. A second item with
         // the same id collides with the stored one.
@@ -66,9 +66,9 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `privacy_configuration` (`state_suppression_do_not_sell_data` INTEGER NOT NULL, `state_suppression_expiry_time_in_millis` INTEGER NOT NULL, `state_suppression_region` TEXT NOT NULL, PRIMARY KEY(`state_suppression_do_not_sell_data`, `state_suppression_expiry_time_in_millis`, `state_suppression_region`))");
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `chips` (`id` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `showOnLockscreen` INTEGER NOT NULL, `gradientColorList` TEXT NOT NULL, PRIMARY KEY(`id`))");
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `personalize_screen_configuration` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `minimumTopicsSelected` INTEGER NOT NULL, `action_button_label` TEXT NOT NULL, `action_button_url` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        // room_master_table is the only table created here that g never checks and b never drops.
+        // room_master_table is the only table created here that onValidateSchema never checks and dropAllTables never drops.
         frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // INSERT OR REPLACE keeps a single row under this id, even when a runs again on a file
+        // INSERT OR REPLACE keeps a single row under this id, even when createAllTables runs again on a file
         // that already holds one. The hash text must stay exactly as written.
         frameworkSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '56e886fb70f99dc365f9ddd75730714c')");
     }
@@ -76,7 +76,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     // Drops every table, then tells each registered callback.
     @Override
     public final void dropAllTables(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
-        // The tables are dropped in the same order they are created in a. room_master_table is
+        // The tables are dropped in the same order they are created in createAllTables. room_master_table is
         // left in place.
         frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `lockscreen_configuration`");
         frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `shortcut_button`");
@@ -147,7 +147,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
         final HashMap hashMap = new HashMap(32);
         // For each column, the leading number is its place in the primary key, with 0 meaning not
-        // a key column. The boolean mirrors NOT NULL from the CREATE TABLE in a. Keys in this map
+        // a key column. The boolean mirrors NOT NULL from the CREATE TABLE in createAllTables. Keys in this map
         // are column names, so a repeated name would overwrite the earlier entry and leave one
         // column short.
         hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -192,7 +192,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (!tableInfo.equals(found)) {
             return new RoomOpenHelper.ValidationResult(false, "lockscreen_configuration(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LockscreenConfigurationEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
         }
-        // 9 matches the columns of shortcut_button as created in a.
+        // 9 matches the columns of shortcut_button as created in createAllTables.
         final HashMap hashMap2 = new HashMap(9);
         hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap2.put("icon_url", new TableInfo.Column("icon_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -216,7 +216,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         hashMap3.put("is_california_user", new TableInfo.Column("is_california_user", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap3.put("is_onboarding_disabled", new TableInfo.Column("is_onboarding_disabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap3.put("show_on_lockscreen", new TableInfo.Column("show_on_lockscreen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        // false here matches the column being nullable in a. All info-block columns of
+        // false here matches the column being nullable in createAllTables. All info-block columns of
         // onboarding_configuration follow this, and all 72 must agree with the SQL.
         hashMap3.put("prominent_disclosure_info_id", new TableInfo.Column("prominent_disclosure_info_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap3.put("prominent_disclosure_info_icon_url", new TableInfo.Column("prominent_disclosure_info_icon_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -296,7 +296,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (!tableInfo3.equals(found3)) {
             return new RoomOpenHelper.ValidationResult(false, "onboarding_configuration(com.lanvora.headlines.v2.data.cache.room.entities.onboarding.OnboardingConfigurationEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
         }
-        // 60 matches the number of columns in settings_configuration as created in a.
+        // 60 matches the number of columns in settings_configuration as created in createAllTables.
         final HashMap hashMap4 = new HashMap(60);
         hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap4.put("link_items", new TableInfo.Column("link_items", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -364,7 +364,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (!tableInfo4.equals(found4)) {
             return new RoomOpenHelper.ValidationResult(false, "settings_configuration(com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
         }
-        // 9 matches the columns of screen_set as created in a.
+        // 9 matches the columns of screen_set as created in createAllTables.
         final HashMap hashMap5 = new HashMap(9);
         hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap5.put("user_action", new TableInfo.Column("user_action", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -383,7 +383,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         }
         // 10 matches the columns of `screen`. Its key column is `screenId`, not `id`.
         final HashMap hashMap6 = new HashMap(10);
-        // Key position 1 refers to `screenId`, the AUTOINCREMENT key declared in a.
+        // Key position 1 refers to `screenId`, the AUTOINCREMENT key declared in createAllTables.
         hashMap6.put("screenId", new TableInfo.Column("screenId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap6.put("screen_set_id", new TableInfo.Column("screen_set_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap6.put("is_seen", new TableInfo.Column("is_seen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -397,7 +397,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         // foreign key, which is added to this set on the next line.
         hashMap6.put("layout_carousel_single_item_content_directives", new TableInfo.Column("layout_carousel_single_item_content_directives", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet foreignKeys6 = new HashSet(1);
-        // Mirrors the FOREIGN KEY clause in a, in this order: referenced table, on-delete action
+        // Mirrors the FOREIGN KEY clause in createAllTables, in this order: referenced table, on-delete action
         // CASCADE, on-update action NO ACTION, child column, parent column. A change to either
         // side alone makes g report `screen` as mismatched.
         foreignKeys6.add(new TableInfo.ForeignKey("screen_set", "CASCADE", "NO ACTION", Arrays.asList("screen_set_id"), Arrays.asList("id")));
@@ -406,7 +406,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (!tableInfo6.equals(found6)) {
             return new RoomOpenHelper.ValidationResult(false, "screen(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + found6);
         }
-        // 23 matches the columns of content_items as created in a.
+        // 23 matches the columns of content_items as created in createAllTables.
         final HashMap hashMap7 = new HashMap(23);
         hashMap7.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap7.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -437,7 +437,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (!tableInfo7.equals(found7)) {
             return new RoomOpenHelper.ValidationResult(false, "content_items(com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + found7);
         }
-        // 4 matches the columns of topics as created in a.
+        // 4 matches the columns of topics as created in createAllTables.
         final HashMap hashMap8 = new HashMap(4);
         hashMap8.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap8.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -453,7 +453,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         final HashMap hashMap9 = new HashMap(2);
         hashMap9.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         // The leading 2 places `timeViewed` second in the composite primary key, after `id` at 1.
-        // This order must match PRIMARY KEY(`id`, `timeViewed`) in a.
+        // This order must match PRIMARY KEY(`id`, `timeViewed`) in createAllTables.
         hashMap9.put("timeViewed", new TableInfo.Column("timeViewed", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet foreignKeys9 = new HashSet(0);
         final TableInfo tableInfo9 = new TableInfo("ad_frequency_cap_tracker", hashMap9, foreignKeys9, new HashSet(0));
@@ -481,7 +481,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         }
         // 3 matches privacy_configuration, and all three of its columns are key columns.
         final HashMap hashMap11 = new HashMap(3);
-        // Key positions 1, 2 and 3 follow the order of the PRIMARY KEY clause in a: do-not-sell
+        // Key positions 1, 2 and 3 follow the order of the PRIMARY KEY clause in createAllTables: do-not-sell
         // flag, then expiry, then region. Reordering one side alone fails validation.
         hashMap11.put("state_suppression_do_not_sell_data", new TableInfo.Column("state_suppression_do_not_sell_data", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap11.put("state_suppression_expiry_time_in_millis", new TableInfo.Column("state_suppression_expiry_time_in_millis", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
@@ -492,7 +492,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (!tableInfo11.equals(found11)) {
             return new RoomOpenHelper.ValidationResult(false, "privacy_configuration(com.lanvora.headlines.v2.data.cache.room.entities.privacy.PrivacyConfigurationEntity).\n Expected:\n" + tableInfo11 + "\n Found:\n" + found11);
         }
-        // 6 matches the columns of chips as created in a.
+        // 6 matches the columns of chips as created in createAllTables.
         final HashMap hashMap12 = new HashMap(6);
         hashMap12.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap12.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -506,7 +506,7 @@ class HeadlinesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (!tableInfo12.equals(found12)) {
             return new RoomOpenHelper.ValidationResult(false, "chips(com.lanvora.headlines.v2.data.cache.room.entities.chips.ChipEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + found12);
         }
-        // 6 matches the columns of personalize_screen_configuration as created in a.
+        // 6 matches the columns of personalize_screen_configuration as created in createAllTables.
         final HashMap hashMap13 = new HashMap(6);
         hashMap13.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         hashMap13.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

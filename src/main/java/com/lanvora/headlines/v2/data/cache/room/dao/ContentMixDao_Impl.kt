@@ -118,8 +118,7 @@ public class ContentMixDao_Impl(
         statement.bindString(6, _tmp_2)
         val _tmp_3: Int = if (entity.adConfig.flashTalkingConfig.isDisabled) 1 else 0
         statement.bindLong(7, _tmp_3.toLong())
-        // The two optional config strings are bound as SQL NULL when absent. They are read back as
-        // null by the isNull checks in the getters.
+        // The two config strings are NOT NULL columns; the getters read them back as non-null.
         val _tmp_4: String? = entity.adConfig.flashTalkingConfig.providerId
         if (_tmp_4 == null) {
           statement.bindNull(8)
@@ -807,7 +806,7 @@ public class ContentMixDao_Impl(
             }
             // The constructor takes providerId, publicIp and isDisabled in that order, which
             // differs from the column order above.
-            val _tmpAdConfigFlashTalkingConfig: FlashTalkingConfigEntity = FlashTalkingConfigEntity(_tmpProviderId, _tmpPublicIp, _tmpIsDisabled)
+            val _tmpAdConfigFlashTalkingConfig: FlashTalkingConfigEntity = FlashTalkingConfigEntity(_tmpProviderId!!, _tmpPublicIp!!, _tmpIsDisabled)
             val _tmpAdConfig: AdConfigEntity = AdConfigEntity(_tmpAdConfigContentSourceConfigs, _tmpAdConfigFlashTalkingConfig)
             _result = ScreenSetEntity(_tmpId, _tmpUserAction, _tmpExpiryInSeconds, _tmpAdConfig, _tmpFetchTimeInSeconds, _tmpIsSeen)
           } else {
@@ -1082,7 +1081,7 @@ public class ContentMixDao_Impl(
             } else {
               _tmpPublicIp = _cursor.getString(_cursorIndexOfAdConfigFlashTalkingConfigPublicIp)
             }
-            val _tmpAdConfigFlashTalkingConfig: FlashTalkingConfigEntity = FlashTalkingConfigEntity(_tmpProviderId, _tmpPublicIp, _tmpIsDisabled)
+            val _tmpAdConfigFlashTalkingConfig: FlashTalkingConfigEntity = FlashTalkingConfigEntity(_tmpProviderId!!, _tmpPublicIp!!, _tmpIsDisabled)
             val _tmpAdConfig: AdConfigEntity = AdConfigEntity(_tmpAdConfigContentSourceConfigs, _tmpAdConfigFlashTalkingConfig)
             _tmpScreenSet = ScreenSetEntity(_tmpId, _tmpUserAction, _tmpExpiryInSeconds, _tmpAdConfig, _tmpFetchTimeInSeconds, _tmpIsSeen)
             val _tmpScreensCollection: ArrayList<ScreenEntity>?

@@ -457,7 +457,7 @@ public class LockscreenConfigurationDao_Impl(
                         _tmpType = __UnlockTypeEntity_stringToEnum(_tmp_12)
                         // The label and the type are bundled in constructor order, with the label
                         // first.
-                        _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel, _tmpType)
+                        _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel!!, _tmpType)
                         val _tmpMoreNews: MoreNewsButtonEntity
                         val _tmpLoadingProgressLabel: String?
                         if (_cursor.isNull(_cursorIndexOfLoadingProgressLabel)) {
@@ -542,7 +542,7 @@ public class LockscreenConfigurationDao_Impl(
                         }
                         // The start and end text are passed through unchanged, and nulls stay
                         // null.
-                        _tmpCacheDuration = CachingDurationEntity(_tmpStartTime, _tmpEndTime)
+                        _tmpCacheDuration = CachingDurationEntity(_tmpStartTime!!, _tmpEndTime!!)
                         _tmpCachePolicyConfig = ContentCachingPolicyConfigEntity(_tmpIsEnabled,
                             _tmpCacheInterval, _tmpCacheDuration)
                         // The constructor is called by position, and its argument order differs
@@ -723,7 +723,7 @@ public class LockscreenConfigurationDao_Impl(
                         // A NULL or unknown unlock_type also fails this read.
                         _tmp_11 = _cursor.getString(_cursorIndexOfUnlockMechanismType)
                         _tmpType = __UnlockTypeEntity_stringToEnum(_tmp_11)
-                        _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel, _tmpType)
+                        _tmpUnlockMechanism = UnlockMechanismEntity(_tmpDisplayLabel!!, _tmpType)
                         val _tmpMoreNews: MoreNewsButtonEntity
                         val _tmpLoadingProgressLabel: String?
                         if (_cursor.isNull(_cursorIndexOfLoadingProgressLabel)) {
@@ -795,7 +795,7 @@ public class LockscreenConfigurationDao_Impl(
                         } else {
                             _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime)
                         }
-                        _tmpCacheDuration = CachingDurationEntity(_tmpStartTime, _tmpEndTime)
+                        _tmpCacheDuration = CachingDurationEntity(_tmpStartTime!!, _tmpEndTime!!)
                         _tmpCachePolicyConfig = ContentCachingPolicyConfigEntity(_tmpIsEnabled,
                             _tmpCacheInterval, _tmpCacheDuration)
                         // The constructor argument order must stay identical to the one in

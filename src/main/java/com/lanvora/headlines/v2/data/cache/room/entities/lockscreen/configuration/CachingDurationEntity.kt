@@ -3,6 +3,6 @@ package com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configurati
 import androidx.room.ColumnInfo
 
 data class CachingDurationEntity(
-    @ColumnInfo val startTime: String?,
-    @ColumnInfo val endTime: String?
+    @ColumnInfo val startTime: String,
+    @ColumnInfo val endTime: String
 )

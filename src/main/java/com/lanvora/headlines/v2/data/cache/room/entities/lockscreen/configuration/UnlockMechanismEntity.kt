@@ -4,6 +4,6 @@ import androidx.room.ColumnInfo
 
 /** Embedded in the lock-screen configuration as the unlock_* columns. */
 data class UnlockMechanismEntity(
-    @ColumnInfo val displayLabel: String?,
+    @ColumnInfo val displayLabel: String,
     @ColumnInfo val type: UnlockTypeEntity
 )

@@ -2,8 +2,8 @@ package com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents
 
 import androidx.room.ColumnInfo
 
-/** At most threshold ads of a source per periodInSeconds. */
+/** At most count ads of a source per period (seconds). */
 data class AdFrequencyCappingEntity(
-    @ColumnInfo val threshold: Int,
-    @ColumnInfo val periodInSeconds: Int
+    @ColumnInfo val count: Int,
+    @ColumnInfo val period: Int
 )

@@ -11,8 +11,8 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 
 /**
  * Builds the cached form of a proto item. Unlike the domain mapping it stores no screen item, user
- * action, connection type or placement. noAdVideo always starts false here. lastUpdateTimeInMillis
- * is stamped from timeUtil when the entity is built, not taken from the proto.
+ * action, connection type or placement. isSeen always starts false here. fetchTimeInSeconds is
+ * stamped from timeUtil when the entity is built, not taken from the proto.
  */
 fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
     ContentItemEntity(
@@ -37,8 +37,8 @@ fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
                 adChoiceUrl = adChoiceConfig.adChoiceUrl,
                 showOnLockscreen = adChoiceConfig.showOnLockscreen,
             ),
-        lastUpdateTimeInMillis = timeUtil.getElapsedRealtime(),
-        noAdVideo = false,
+        fetchTimeInSeconds = timeUtil.elapsedRealtime,
+        isSeen = false,
         impressionMetadata = impressionMetadata,
         isAppLink = isAppLink,
         backendSource = backendSource.toBackendSourceEntity(),
@@ -50,6 +50,6 @@ fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
                 ContentItem.PostClickContentType.POST_CLICK_CONTENT_TYPE_VIDEO -> PostClickContentTypeEntity.VIDEO
                 else -> PostClickContentTypeEntity.UNSPECIFIED
             },
-        taboolaWidgetClickTemplateUrl = taboolaWidgetClickTemplateUrl,
+        widgetClickUrl = taboolaWidgetClickTemplateUrl,
         impressionTrackerUrlsList = impressionTrackerUrlsList,
     )

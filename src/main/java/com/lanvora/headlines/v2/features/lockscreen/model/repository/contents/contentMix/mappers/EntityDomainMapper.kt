@@ -99,7 +99,7 @@ internal fun ScreenItemEntity.toScreenItemModel() =
                 contentSource = if (directive.backendSource != null)
                     directive.backendSource!!.toBackendSourceModel()
                 else directive.frontendSource!!.toFrontendSourceModel(),
-                placementBased = PlacementBasedModel(placements = directive.placementBased.placementsEnum),
+                placementBased = PlacementBasedModel(placements = directive.placementBased.placements),
                 cacheExpiryInSeconds = directive.cacheExpiryInSeconds,
                 timeoutInMilliseconds = directive.timeoutInMilliseconds,
             )
@@ -121,7 +121,7 @@ internal fun ScreenEntity.toScreenModel(userAction: UserActionModel): ScreenMode
                 bannerLayout = defaultLayoutEntity.bannerLayoutEntity.toScreenItemModel()
             ),
             carouselLayout = CarouselLayoutModel(
-                carouselLayoutModel = layoutEntity.carouselLayout.singleItemLayoutEntity.toScreenItemModel()
+                carouselLayoutModel = layoutEntity.carouselLayoutEntity.singleItemLayoutEntity.toScreenItemModel()
             )
         ), screenSetId = screenSetId, userAction = userAction, isSeen = isSeen, isContentFetched = isContentFetched
     )

@@ -1,1 +1,0 @@
-package com.lanvora.headlines.v2.data.cache.room.dao
