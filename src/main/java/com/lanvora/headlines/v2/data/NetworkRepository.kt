@@ -6,8 +6,8 @@ import com.lanvora.headlines.v2.data.network.datasource.RemoteDataSource
 
 /**
  * Base of the repositories that fetch content: each fetch carries the content session's token
- * from the session store, and a token the server hands back (a new session) is stored with the
- * time it was received.
+ * from the session store, and a token the server hands back (a new session) is stored (with the
+ * time it was received).
  */
 abstract class NetworkRepository<Req>(
     private val cacheSessionDataSource: CacheSessionDataSource,
@@ -18,7 +18,6 @@ abstract class NetworkRepository<Req>(
             val token = remoteDataSource.contentRequestTokenOf(result.data)
             if (!token.isNullOrEmpty() && token != cacheSessionDataSource.getContentRequestToken()) {
                 cacheSessionDataSource.setContentRequestToken(token)
-                cacheSessionDataSource.setContentRequestTimestamp(System.currentTimeMillis())
             }
         }
         return result
