@@ -46,7 +46,7 @@ class IntegrationMethodLogger(
      * Adapt applies only on the first launch; remote config is read only when isFirstLaunch is
      * true.
      */
-    private fun isFirstLaunchAndUseAdaptIntegration() = appInfoUtil.isFirstLaunch()
+    private fun isFirstLaunchAndUseAdaptIntegration() = appInfoUtil.isFirstLaunch
         && remoteConfig.isUseAdaptIntegration()
 
     companion object {

@@ -9,16 +9,18 @@ class LockScreenErrorTrackerImpl(
 ) : LockScreenErrorTracker {
 
     /**
-     * A null errorMessage is kept in the map as a null value, and these errors are tagged with
-     * screen "home".
+     * A null errorMessage is sent as an empty value, and these errors are tagged with screen
+     * "home".
      */
-    override fun trackError(errorMessage: String?) {
-        firebaseAnalyticsStrategy.logEvent(
+    override fun logGenericError() = logError(null)
+
+    override fun logError(errorMessage: String?) {
+        firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                eventName = EVENT_LOCKSCREEN_ERROR,
-                properties = mapOf(
+                name = EVENT_LOCKSCREEN_ERROR,
+                params = mapOf(
                     "screen" to "home",
-                    "error" to errorMessage
+                    "error" to errorMessage.orEmpty()
                 )
             )
         )
@@ -28,11 +30,11 @@ class LockScreenErrorTrackerImpl(
      * Shares the event name with trackError but has no "screen" property, so only the fixed
      * "error" text tells the two apart.
      */
-    override fun trackWebViewFallback() {
-        firebaseAnalyticsStrategy.logEvent(
+    override fun trackIntentResolutionFailure() {
+        firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                eventName = EVENT_LOCKSCREEN_ERROR,
-                properties = mapOf(
+                name = EVENT_LOCKSCREEN_ERROR,
+                params = mapOf(
                     "error" to ERROR_WEBVIEW_FALLBACK
                 )
             )

@@ -13,10 +13,10 @@ class NotificationEventsTracker(
     ) {
         // Title, message and destination are logged as given; an empty string is sent as an empty
         // value, not dropped.
-        firebaseAnalyticsStrategy.logEvent(
+        firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
-                eventName = EVENT_PUSH_NOTIFICATION_CLICK,
-                properties = mapOf(
+                name = EVENT_PUSH_NOTIFICATION_CLICK,
+                params = mapOf(
                     "title" to title,
                     "message" to message,
                     "destination" to destination

@@ -25,7 +25,7 @@ class BackendGlobalParamsFactoryImpl(
 
         val lockscreenEnabled = cacheSettingsPreferencesDataSource.isLockScreenEnabled()
         // Lowercased, so the sent connection value never carries upper-case letters.
-        val connectionStatus = connectionTypeUtil.getNetworkInfo().subType.lowercase()
+        val connectionStatus = connectionTypeUtil.getConnectionType().name.lowercase()
         val deviceSecure = deviceInfoUtil.isTablet().toString()
         val networkInWifi = cacheSessionDataSource.getWifiConnectedDuration().toString()
 

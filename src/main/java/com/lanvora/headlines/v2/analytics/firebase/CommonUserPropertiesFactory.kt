@@ -22,8 +22,8 @@ class CommonUserPropertiesFactory(
         val size = deviceInfoUtil.getScreenSize()
         // For example, a width of 1080 and a height of 2400 give "1080x2400".
         val screenLayout = size.width.toString() + "x" + size.height.toString()
-        val firstInstallMillis = appInfoUtil.getFirstInstallTime().toString()
-        val lastUpdateTime = appInfoUtil.getVersionCode().toString()
+        val firstInstallMillis = appInfoUtil.firstInstallTime.toString()
+        val lastUpdateTime = appInfoUtil.versionCode.toString()
         val deviceId = deviceInfoUtil.getDeviceId()
         val deviceType = deviceInfoUtil.getDeviceType()
         val lockscreenEnabled = appInfoUtil.getAdvertisingId().toString()

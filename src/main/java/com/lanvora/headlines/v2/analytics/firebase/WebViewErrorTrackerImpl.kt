@@ -17,8 +17,8 @@ class WebViewErrorTrackerImpl(
      * Sends one event per call under a fixed name and screen value, passing id and error through
      * unchanged.
      */
-    override fun trackPageError(webViewData: WebViewData) {
-        firebaseAnalyticsStrategy.trackEvent(
+    override fun trackError(webViewData: WebViewData) {
+        firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
                 EVENT_PAGE_LOAD_ERROR,
                 mapOf(

@@ -20,9 +20,9 @@ class FirebaseRemoteConfig(private val remoteConfig: com.google.firebase.remotec
     }
 
     fun fetchConfig() {
-        remoteConfig.f()
-            .b {
-                Timber.a("Remote config fetch completed")
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener {
+                Timber.d("Remote config fetch completed")
             }
     }
 
@@ -32,19 +32,19 @@ class FirebaseRemoteConfig(private val remoteConfig: com.google.firebase.remotec
      */
     fun getBoolean(key: String): Boolean {
         val result = remoteConfig.getBoolean(key)
-        Timber.a("$key -> $result")
+        Timber.d("$key -> $result")
         return result
     }
 
     fun getLong(key: String): Long {
         val result = remoteConfig.getLong(key)
-        Timber.a("$key -> $result")
+        Timber.d("$key -> $result")
         return result
     }
 
     fun getString(key: String): String {
         val result = remoteConfig.getString(key)
-        Timber.a("$key -> $result")
+        Timber.d("$key -> $result")
         return result
     }
 

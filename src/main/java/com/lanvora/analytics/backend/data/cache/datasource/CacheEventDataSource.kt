@@ -2,6 +2,7 @@ package com.lanvora.analytics.backend.data.cache.datasource
 
 import com.lanvora.analytics.backend.core.EventTimeUtil
 import com.lanvora.analytics.backend.data.cache.room.EventsDatabase
+import com.lanvora.analytics.backend.data.cache.room.entities.EventEntity
 
 import java.util.concurrent.TimeUnit
 
@@ -18,4 +19,15 @@ internal class CacheEventDataSource(
         database.eventsDao().deleteOlderThan(cutoffTimeSeconds)
     }
 
+    suspend fun insertEvent(event: EventEntity) = database.eventsDao().insertEvent(event)
+
+    /** Every cached event up to now, oldest first. */
+    suspend fun getEvents(): List<EventEntity> =
+        database.eventsDao().getEventsUpToTimestamp(eventTimeUtil.currentTimeSeconds())
+
+    /** The newest cached events, at most one batch. */
+    suspend fun getLatestEvents(): List<EventEntity> = database.eventsDao().getLatestEvents()
+
+    suspend fun deleteEvents(events: List<EventEntity>) =
+        events.forEach { database.eventsDao().deleteEventById(it.id.toLong()) }
 }

@@ -1,0 +1,7 @@
+package com.lanvora.analytics.backend.worker
+
+import androidx.hilt.work.WorkerAssistedFactory
+import dagger.assisted.AssistedFactory
+
+@AssistedFactory
+interface PeriodicEventsRecoveryWorker_AssistedFactory : WorkerAssistedFactory<PeriodicEventsRecoveryWorker>

@@ -1,0 +1,6 @@
+package com.lanvora.analytics.firebase.events.factory
+
+/** Properties sent with every Firebase event. */
+interface GlobalEventPropertiesFactory {
+    fun getGlobalEventProperties(): Map<String, String>
+}
