@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.landing.view
 
-import com.lanvora.headlines.v2.core.utils.throttleLatest
+import com.lanvora.headlines.v2.core.utils.throttleFirst
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingSideEffects
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.MoveToCustomizeContent
@@ -41,7 +41,7 @@ class CustomLandingEffectBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each invocation creates its own collector, which holds only the navigation reference.
         viewModel.container.sideEffectFlow
-            .throttleLatest(1000L)
+            .throttleFirst(1000L)
             .collect(SideEffectCollector(landingNavigation))
     }
 }

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.landing.view
 import androidx.compose.ui.graphics.Color
 import com.lanvora.headlines.v2.features.common.utils.NavigationBarController
 import com.lanvora.headlines.v2.features.common.utils.StatusBarController
-import com.lanvora.headlines.v2.features.common.utils.applyStatusAndNavColors
+import com.lanvora.headlines.v2.features.common.utils.updateStatusAndNavBarColors
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingViewState
 
 class LandingViewColorUpdate(
@@ -16,11 +16,12 @@ class LandingViewColorUpdate(
      * bar colour does not depend on that state.
      */
     override fun invoke() {
-        applyStatusAndNavColors(
+        updateStatusAndNavBarColors(
             statusBarController = statusBarController,
             navigationBarController = navigationBarController,
-            isDarkIcons = viewState.isDarkTheme,
-            navBarColor = Color.h()
+            isEdgeToEdgeSupported = false,
+            statusBarColor = if (viewState.isDarkTheme) Color.White else Color.Black,
+            navigationBarColor = Color.Black
         )
     }
 }

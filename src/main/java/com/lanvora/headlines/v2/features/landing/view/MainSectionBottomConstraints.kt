@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Only top, start and end are linked; with no bottom link, height comes from content.
  */
-private object MainSectionBottomConstraints : (ConstrainScope) -> Unit {
+internal object MainSectionBottomConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrain: ConstrainScope) {
         constrain.apply {
             top.linkTo(parent.top)

@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.features.landing.view
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import com.google.ads.interactivemedia.v3.internal.b0
 
 /**
  * Applied to the top section. Its top is pinned to the parent and its bottom is linked to the main
@@ -13,7 +12,7 @@ class MainSectionConstraints(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(scope.parent.top)
-        b0.d(scope, scope.f(), 0f, 6).linkTo(scope.parent.b())
+        scope.centerHorizontallyTo(scope.parent)
         scope.bottom.linkTo(mainSection.top)
     }
 }

@@ -15,7 +15,7 @@ internal class MainSectionPlayerViewFactory(
         // hosts the view attaches it.
         val inflatedView = LayoutInflater.from(context)
             .inflate(R.layout.player_view, null, false) as FrameLayout
-        inflatedView.findViewById<PlayerView>(R.id.player_view).apply {
+        inflatedView.findViewById<PlayerView>(R.id.player_view)?.apply {
             player = exoPlayerForeground
             // Playback controls stay hidden.
             useController = false

@@ -10,6 +10,7 @@ import com.lanvora.headlines.v2.features.common.error.ErrorType
 import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingSideEffects
+import com.lanvora.headlines.v2.features.landing.viewmodel.HeadlinesButtonClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingAction
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingItemClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingViewState
@@ -50,7 +51,7 @@ class CustomLandingViewModel @Inject constructor(
     override val container: Container<LandingViewState, AppLandingSideEffects> =
         container(
             LandingViewState(
-                isCameraAvailable = appInfoUtil.isCameraAvailable(),
+                isCameraAvailable = appInfoUtil.isCameraAvailable,
             ),
         ) {
             landingPageConfigRequestJob =
@@ -59,7 +60,7 @@ class CustomLandingViewModel @Inject constructor(
                     // next subscription, so the flow is re-collected from the start each time.
                     repeatOnSubscription {
                         // Collect landing model updates while the container has subscribers
-                        appLandingRepository.getLandingModelFlow().collect {
+                        appLandingRepository.observeAppLanding().collect {
                             // A failure does not clear an already loaded model; updateErrorState
                             // only marks an error while the model is still null.
                             if (it is DomainResult.Success) {
@@ -177,6 +178,9 @@ class CustomLandingViewModel @Inject constructor(
             }
 
             is RetryClick -> intent(registerIdling = true) { doRetry() }
+
+            // The custom landing has no headlines button; its lock screen is the LOCKSCREEN item.
+            is HeadlinesButtonClick -> Unit
         }
     }
 
@@ -203,7 +207,7 @@ class CustomLandingViewModel @Inject constructor(
         landingPageConfigRequestJob?.cancel()
         landingPageConfigRequestJob =
             intent(registerIdling = true) {
-                val it = appLandingRepository.getLandingModel()
+                val it = appLandingRepository.fetchAppLanding()
                 if (it is DomainResult.Success) {
                     val model = it.data
                     Timber.tag(TAG).d("getViewData onRetry - onSuccess")

@@ -53,7 +53,7 @@ class GenericLandingViewModel @Inject constructor(
 
     override val container: Container<LandingViewState, AppLandingSideEffects> = container(
         initialState = LandingViewState(
-            cameraAvailable = appInfoUtil.isCameraAvailable(),
+            isCameraAvailable = appInfoUtil.isCameraAvailable,
             rooted = deviceInfoUtil.isRooted()
         )
     ) {
@@ -69,7 +69,7 @@ class GenericLandingViewModel @Inject constructor(
                                 "getViewDataViaFlow - onSuccess"
                             )
                             reduce {
-                                state.copy(model = data, isLoading = false, error = false)
+                                state.copy(model = data, isLoading = false, hasError = false)
                             }
                         }
 
@@ -149,7 +149,7 @@ class GenericLandingViewModel @Inject constructor(
             reduce {
                 state.copy(
                     isLoading = false,
-                    error = true,
+                    hasError = true,
                     errorType = errorType
                 )
             }
@@ -160,7 +160,7 @@ class GenericLandingViewModel @Inject constructor(
         // Content is already present, so no loading state or timeout is needed.
         if (state.model != null) return
         reduce {
-            state.copy(isLoading = true, error = false)
+            state.copy(isLoading = true, hasError = false)
         }
         // MAX_TIME_SPLASH_SCREEN_SHOWN is in milliseconds, so 5000 / 1000 logs 5 secs.
         Timber.tag(TAG).d("Wait started for ${MAX_TIME_SPLASH_SCREEN_SHOWN / 1000} secs")
@@ -173,7 +173,7 @@ class GenericLandingViewModel @Inject constructor(
 
     private suspend fun SimpleSyntax<LandingViewState, AppLandingSideEffects>.doRetry() {
         reduce {
-            state.copy(isLoading = true, error = false)
+            state.copy(isLoading = true, hasError = false)
         }
         // This cancels the observing collection, or a previous retry, so only one request can
         // reduce the model. The observer is replaced by a one-shot fetch and is not restarted.
@@ -197,7 +197,7 @@ class GenericLandingViewModel @Inject constructor(
                         state.copy(
                             model = it,
                             isLoading = false,
-                            error = false
+                            hasError = false
                         )
                     }
                 }
