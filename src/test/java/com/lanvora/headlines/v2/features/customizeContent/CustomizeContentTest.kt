@@ -1,0 +1,96 @@
+package com.lanvora.headlines.v2.features.customizeContent
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.utils.model.TopicModel
+import com.lanvora.headlines.v2.data.cache.datasource.CachePersonalizeScreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheTopicsDataSource
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.network.StubBackend
+import com.lanvora.headlines.v2.data.network.datasource.personalize.RemotePersonalizeScreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
+import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
+import com.lanvora.headlines.v2.features.customizeContent.view.CustomizeContentScreenView
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentNavigation
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CustomizeContentTest {
+
+    @get:Rule
+    val composeRule = createComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
+    private val backend = StubBackend()
+
+    @After
+    fun close() {
+        backend.stop()
+        db.close()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun refusesToSaveBelowTheMinimumThenSendsTheSelection() {
+        val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
+        val topicsCache = CacheTopicsDataSource(db.topicsDao())
+        val auth = backend.createAuthenticator()
+        val appContext = backend.createAppContextFactory()
+        val getTopics = GetTopicsRepository(session, RemoteGetTopicsDataSource(backend.stub, auth, appContext), topicsCache)
+        val viewModel = CustomizeContentViewModel(
+            SavedStateHandle(),
+            getTopics,
+            SetTopicsRepository(session, RemoteSetTopicsDataSource(backend.stub, auth, appContext), topicsCache),
+            CustomizeScreenConfigRepository(
+                CachePersonalizeScreenConfigurationDataSource(db.personalizeScreenConfigurationDao()),
+                RemotePersonalizeScreenConfigurationDataSource(backend.stub, auth, appContext),
+                session,
+            ),
+        )
+        var backs = 0
+        val navigator = object : CustomizeContentNavigation {
+            override fun navigateBack() {
+                backs++
+            }
+        }
+        composeRule.setContent { AppTheme { CustomizeContentScreenView(navigator, viewModel) } }
+
+        composeRule.waitUntilAtLeastOneExists(hasText("Weather", substring = true), 10_000)
+        composeRule.onNodeWithText("Make it yours").assertIsDisplayed()
+        // Local and Sports are picked; the configuration asks for three.
+        composeRule.onNodeWithText("Save").performClick()
+        composeRule.waitUntilAtLeastOneExists(hasText("Pick at least 3 topics"), 10_000)
+        assertEquals(0, backs)
+
+        composeRule.onNodeWithText("Weather", substring = true).performClick()
+        composeRule.onNodeWithText("Save").performClick()
+        composeRule.waitUntil(10_000) { backs == 1 }
+
+        val saved = runBlocking { getTopics.getTopics() } as DomainResult.Success<List<TopicModel>>
+        assertEquals(listOf("local", "weather", "sports"), saved.data.filter { it.isSelected }.map { it.id })
+    }
+}
