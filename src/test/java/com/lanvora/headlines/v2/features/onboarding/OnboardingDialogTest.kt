@@ -1,13 +1,18 @@
 package com.lanvora.headlines.v2.features.onboarding
 
 import android.content.Context
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -17,7 +22,8 @@ import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboard
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.onboarding.dialog.view.OnboardingDialog
-import com.lanvora.headlines.v2.features.onboarding.model.OnboardingConfigModel
+import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingSideEffects
+import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,12 +44,17 @@ class OnboardingDialogTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
 
-    @After
-    fun close() = db.close()
+    private val backend = StubBackend()
 
+    @After
+    fun close() {
+        backend.stop()
+        db.close()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
     @Test
-    fun welcomeDialogShowsTheServersConfigurationAndItsButtonsCallBack() {
-        val backend = StubBackend()
+    fun dialogShowsTheServersScreensInTurnUntilAccepted() {
         val cache = CacheOnboardingConfigurationDataSource(db.onboardingConfigurationDao())
         val repository = OnboardingRepository(
             CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)),
@@ -52,21 +63,26 @@ class OnboardingDialogTest {
             CacheOnboardingPreferencesDataSource(context),
             TimeUtilImpl(),
         )
-        val config = runBlocking { repository.getOnboardingConfiguration() }
-        backend.stop()
-        val welcome = ((config as DomainResult.Success<OnboardingConfigModel>).data).welcomeInfo!!
-        val clicks = mutableListOf<String>()
-
+        val viewModel = DialogOnboardingViewModel(SavedStateHandle(), repository)
+        val effects = mutableListOf<DialogOnboardingSideEffects>()
         composeRule.setContent {
-            AppTheme { OnboardingDialog(welcome, onPrimaryClick = { clicks += "continue" }, onSecondaryClick = { clicks += "not now" }) }
+            AppTheme {
+                val viewState by viewModel.container.refCountStateFlow.collectAsState()
+                LaunchedEffect(Unit) { viewModel.container.sideEffectFlow.collect { effects += it } }
+                viewState.screen?.let { OnboardingDialog(it, viewModel::onPrimaryClick, viewModel::onSecondaryClick) }
+            }
         }
 
-        composeRule.onNodeWithText("Welcome to Headlines").assertIsDisplayed()
+        composeRule.waitUntilAtLeastOneExists(hasText("Welcome to Headlines"), 10_000)
         composeRule.onNodeWithText("Swipe to read more.").assertIsDisplayed()
         composeRule.onNodeWithText("By continuing you accept the terms.").assertIsDisplayed()
         composeRule.onNodeWithText("Continue").performClick()
-        composeRule.onNodeWithText("Not now").performClick()
-        assertEquals(listOf("continue", "not now"), clicks)
+        composeRule.waitUntilAtLeastOneExists(hasText("How we use data"), 10_000)
+        composeRule.onNodeWithText("Accept").performClick()
+        composeRule.waitUntil(10_000) { effects.isNotEmpty() }
+
+        assertEquals(listOf(DialogOnboardingSideEffects.OnboardingFinished(accepted = true)), effects)
+        composeRule.onNodeWithText("How we use data").assertDoesNotExist()
         // Cached for when the backend can't be reached.
         assertEquals("Welcome to Headlines", runBlocking { cache.getConfiguration() }?.welcomeInfo?.title)
     }
