@@ -1,168 +1,232 @@
 package com.lanvora.headlines.v2.features.settings.view
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.semantics
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.lanvora.headlines.v2.features.common.composables.Divider
+import com.lanvora.headlines.v2.features.common.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.features.common.composables.testTag
+import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.common.resources.actionTextColor
+import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsModel
+import com.lanvora.headlines.v2.features.settings.model.models.FeedbackOption
+import com.lanvora.headlines.v2.features.settings.view.components.DisableButton
 import com.lanvora.headlines.v2.features.settings.view.components.DisableScreenDescription
 import com.lanvora.headlines.v2.features.settings.view.components.DisableScreenTitle
 import com.lanvora.headlines.v2.features.settings.view.components.FeedbackInput
 import com.lanvora.headlines.v2.features.settings.view.components.FeedbackOptions
 import com.lanvora.headlines.v2.features.settings.view.components.LineDivider
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageViewState
-import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel
 
 /**
- * Lays out a chain of title, description, options and, optionally, divider and feedback input,
- * then calls onHelpersChanged if scope.c() changed meanwhile.
+ * The disable page: the main section scrolls between the top and the button bar pinned to the
+ * bottom. Nothing is drawn until the state carries a model.
  */
-class MainSectionContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val model: DisableSettingsModel,
-    private val viewState: DisablePageViewState,
-    private val viewModel: DisableSettingsViewModel,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        // This early return also skips the helpers check at the end, so onHelpersChanged is not
-        // called on that path.
-        if (((flags and 0xb) xor 2) == 0 && composer.h()) {
-            composer.D()
-            return
-        }
-        // Read before any child is emitted; reading it later would hide changes made while the
-        // children are laid out.
-        val helpersHash = scope.c()
-        scope.d()
-        val references = scope.g()
-        val layoutId = references.a()
-        val layoutId2 = references.d()
-        val layoutId3 = references.e()
-        val layoutId4 = references.f()
-        val layoutId5 = references.g()
-        val companion = Modifier.Companion
+@Composable
+fun DisablePageView(
+    viewState: DisablePageViewState,
+    scrollState: ScrollState = rememberScrollState(),
+    onFeedbackOptionSelected: (FeedbackOption) -> Unit,
+    onFeedbackValueChange: (charLimit: Int, value: String) -> Unit,
+    onCancel: () -> Unit,
+    onDisable: () -> Unit,
+) {
+    val model = viewState.disableSettingsModel ?: return
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        val (mainSection, bottomSection) = createRefs()
 
-        // Each constraint block is remembered and only recreated when its referenced layout changes
-        composer.v(1593515699)
-        // Each block is rebuilt when composer.K on its key is true or the slot holds
-        // Composer.Companion.a(); otherwise the stored instance is reused.
-        val titleChanged = composer.K(layoutId2)
-        var titleConstraints = composer.w()
-        if (titleChanged || titleConstraints == Composer.Companion.a()) {
-            titleConstraints = TitleConstraints(layoutId2)
-            composer.o(titleConstraints)
-        }
-        composer.J()
-        @Suppress("UNCHECKED_CAST")
-        val titleObj = ConstraintLayoutScope.e(companion, layoutId, titleConstraints as (ConstrainScope) -> Unit)
-        titleObj.testTag("DisableScreenTitleTestTag")
-        DisableScreenTitle(0, composer, titleObj, model.autoFeedback.title)
-
-        composer.v(1593516192)
-        // Keyed on layoutId because the description links to the title reference.
-        val descriptionChanged = composer.K(layoutId)
-        var descriptionConstraints = composer.w()
-        if (descriptionChanged || descriptionConstraints == Composer.Companion.a()) {
-            descriptionConstraints = DescriptionConstraints(layoutId)
-            composer.o(descriptionConstraints)
-        }
-        composer.J()
-        @Suppress("UNCHECKED_CAST")
-        val descriptionModifier =
-            ConstraintLayoutScope.e(companion, layoutId2, descriptionConstraints as (ConstrainScope) -> Unit)
-        composer.v(1593516379)
-        // Keyed on the same reference as the semantics block it builds, layoutId2.
-        val semanticsChanged = composer.K(layoutId2)
-        var descriptionSemantics = composer.w()
-        if (semanticsChanged || descriptionSemantics == Composer.Companion.a()) {
-            descriptionSemantics = DescriptionSemantics(layoutId2)
-            composer.o(descriptionSemantics)
-        }
-        composer.J()
-        @Suppress("UNCHECKED_CAST")
-        val descObj =
-            descriptionModifier.semantics(
-                mergeDescendants = false,
-                properties = descriptionSemantics as (SemanticsPropertyReceiver) -> Unit,
+        ScrollableWithFade(
+            scrollState = scrollState,
+            modifier = Modifier.constrainAs(mainSection) {
+                // The main section spans from the parent's top down to the top of the bottom
+                // section, so the scrolling content ends above the buttons.
+                top.linkTo(parent.top)
+                bottom.linkTo(bottomSection.top)
+                linkTo(start = parent.start, end = parent.end)
+                height = Dimension.fillToConstraints
+            }
+        ) {
+            MainSectionView(
+                modifier = Modifier.sizeIn(maxWidth = 560.dp).align(Alignment.CenterHorizontally),
+                model = model,
+                viewState = viewState,
+                onFeedbackOptionSelected = onFeedbackOptionSelected,
+                // The field hands over the text first, the view model takes the limit first.
+                onFeedbackValueChange = { text, limit -> onFeedbackValueChange(limit, text) },
             )
-        descObj.testTag("DisableScreenDescriptionTestTag")
-        DisableScreenDescription(0, composer, descObj, model.autoFeedback.description)
-
-        composer.v(1593516749)
-        // The option container follows the description, so its key is layoutId2 and its own
-        // reference is layoutId3.
-        val containerChanged = composer.K(layoutId2)
-        var containerConstraints = composer.w()
-        if (containerChanged || containerConstraints == Composer.Companion.a()) {
-            containerConstraints = OptionContainerConstraints(layoutId2)
-            composer.o(containerConstraints)
         }
-        composer.J()
-        @Suppress("UNCHECKED_CAST")
-        val containerObj =
-            ConstraintLayoutScope.e(companion, layoutId3, containerConstraints as (ConstrainScope) -> Unit)
-        containerObj.testTag("OptionContainerTestTag")
-        FeedbackOptions(
-            containerObj,
-            model.autoFeedback.options,
-            FeedbackOptionHandler(viewModel),
-            composer,
-            64,
+
+        BottomSectionView(
+            Modifier.constrainAs(bottomSection) {
+                // Only the bottom is linked, which pins the 76 dp bar to the parent's bottom edge.
+                bottom.linkTo(parent.bottom)
+            }, model, viewState.isSaveEnabled, onCancel, onDisable
+        )
+    }
+}
+
+/**
+ * Lays out a chain of title, description, options and, optionally, divider and feedback input.
+ */
+@Composable
+fun MainSectionView(
+    modifier: Modifier = Modifier,
+    model: DisableSettingsModel,
+    viewState: DisablePageViewState,
+    onFeedbackOptionSelected: (FeedbackOption) -> Unit,
+    onFeedbackValueChange: (String, Int) -> Unit,
+) {
+    ConstraintLayout(modifier = modifier.fillMaxWidth().background(Color.White)) {
+        val (title, description, optionContainer, lineDivider, feedbackContainer) = createRefs()
+
+        DisableScreenTitle(
+            Modifier.constrainAs(title) {
+                top.linkTo(parent.top)
+                bottom.linkTo(description.top)
+                centerHorizontallyTo(parent)
+            }.testTag("DisableScreenTitleTestTag"),
+            model.autoFeedback.title
         )
 
-        // Every composer.v here has a matching composer.J on every path, so the hidden-input case
-        // leaves the same nesting.
-        composer.v(1874227713)
-        when {
-            // Divider and input are emitted together; when the flag is false, neither gets
-            // constraints or a composable.
-            viewState.showFeedbackInput -> {
-                composer.v(1593517354)
-                val dividerChanged = composer.K(layoutId3)
-                var dividerConstraints = composer.w()
-                if (dividerChanged || dividerConstraints == Composer.Companion.a()) {
-                    dividerConstraints = LineDividerConstraints(layoutId3)
-                    composer.o(dividerConstraints)
+        DisableScreenDescription(
+            Modifier.constrainAs(description) {
+                top.linkTo(title.bottom)
+                centerHorizontallyTo(parent)
+            }.testTag("DisableScreenDescriptionTestTag"),
+            model.autoFeedback.description
+        )
+
+        // The option container follows the description.
+        FeedbackOptions(
+            Modifier.constrainAs(optionContainer) {
+                top.linkTo(description.bottom)
+                linkTo(start = parent.start, end = parent.end)
+            }.testTag("OptionContainerTestTag"),
+            model.autoFeedback.feedbackOptions,
+            onFeedbackOptionSelected,
+        )
+
+        // Divider and input are emitted together; when the flag is false, neither gets
+        // constraints or a composable.
+        if (viewState.showFeedbackInput) {
+            LineDivider(
+                Modifier.constrainAs(lineDivider) {
+                    top.linkTo(optionContainer.bottom)
+                    linkTo(start = parent.start, end = parent.end)
                 }
-                composer.J()
-                @Suppress("UNCHECKED_CAST")
-                val dividerObj =
-                    ConstraintLayoutScope.e(companion, layoutId4, dividerConstraints as (ConstrainScope) -> Unit)
-                LineDivider(dividerObj, composer, 0)
-                composer.v(1593517701)
-                val inputChanged = composer.K(layoutId4)
-                var inputConstraints = composer.w()
-                if (inputChanged || inputConstraints == Composer.Companion.a()) {
-                    inputConstraints = FeedbackInputConstraints(layoutId4)
-                    composer.o(inputConstraints)
-                }
-                composer.J()
-                @Suppress("UNCHECKED_CAST")
-                val inputObj =
-                    ConstraintLayoutScope.e(companion, layoutId5, inputConstraints as (ConstrainScope) -> Unit)
-                // Inside this branch the visibility flag passed here is always true.
-                FeedbackInput(
-                    inputObj,
-                    model.manualFeedback,
-                    viewState.showFeedbackInput,
-                    FeedbackTextHandler(viewModel),
-                    composer,
-                    0,
-                    0,
+            )
+            // Inside this branch the visibility flag passed here is always true.
+            FeedbackInput(
+                Modifier.constrainAs(feedbackContainer) {
+                    top.linkTo(lineDivider.bottom)
+                    linkTo(start = parent.start, end = parent.end)
+                },
+                model.manualFeedback,
+                viewState.showFeedbackInput,
+                onFeedbackValueChange,
+            )
+        }
+    }
+}
+
+@Composable
+private fun BottomSectionView(
+    modifier: Modifier,
+    model: DisableSettingsModel,
+    isSaveEnabled: Boolean,
+    onCancel: () -> Unit,
+    onDisable: () -> Unit,
+) {
+    val keyboard = LocalSoftwareKeyboardController.current
+    Column(
+        modifier = modifier
+            .height(76.dp)
+            .fillMaxWidth()
+            .background(Color.White)
+    ) {
+        Box(
+            modifier = Modifier
+                .wrapContentHeight()
+                .fillMaxWidth(),
+            contentAlignment = Alignment.TopCenter
+        ) {
+            Divider()
+        }
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = AppTheme.dimens.screenPadding,
+                    end = AppTheme.dimens.screenPadding
+                )
+                .background(Color.White),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            // The view model is notified first. The keyboard is hidden afterwards, and only when a
+            // controller is available.
+            TextButton(
+                onClick = {
+                    onCancel()
+                    keyboard?.hide()
+                },
+                modifier = Modifier.testTag(NEVER_MIND_BTN_TEST_TAG),
+            ) {
+                // The same padding on both sides keeps the centered text centered in the row while
+                // holding it away from the screen edges.
+                val textModifier = Modifier.padding(
+                    start = AppTheme.dimens.horizontalPadding,
+                    end = AppTheme.dimens.horizontalPadding,
+                )
+                // The label text comes straight from the model's action item config and is shown
+                // unchanged.
+                Text(
+                    text = model.actionItemConfig.cancel,
+                    modifier = textModifier,
+                    color = actionTextColor(),
+                    textAlign = TextAlign.Center,
+                    style = typography.body1,
                 )
             }
-        }
-        composer.J()
-        when {
-            // Compares against the value read before the children, so only changes made during
-            // this pass trigger the callback.
-            scope.c() != helpersHash -> {
-                onHelpersChanged()
+
+            DisableButton(
+                Modifier
+                    .padding(
+                        start = AppTheme.dimens.bottomPadding,
+                        end = AppTheme.dimens.bottomPadding
+                    )
+                    .testTag(DISABLE_BTN_TEST_TAG),
+                model.actionItemConfig.disable,
+                isSaveEnabled,
+            ) {
+                onDisable()
+                keyboard?.hide()
             }
         }
     }
 }
+
+internal const val NEVER_MIND_BTN_TEST_TAG = "NeverMindBtnTestTag"
+internal const val DISABLE_BTN_TEST_TAG = "DisableBtnTestTag"
