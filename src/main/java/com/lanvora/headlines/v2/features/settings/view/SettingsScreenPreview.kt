@@ -9,6 +9,7 @@ import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
 import com.lanvora.headlines.v2.features.settings.model.models.SettingsModel
 import com.lanvora.headlines.v2.features.settings.model.models.ToggleViewItem
 import com.lanvora.headlines.v2.features.settings.viewmodel.DialogNavigation
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsHeader
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewState
 
 /**
@@ -21,53 +22,54 @@ fun SettingsScreenPreview() {
     // Built inside the composable because stringResource can only be called during composition.
     val defaultViewState = SettingsViewState(
         dialogNavigation = DialogNavigation.Nothing,
+        header = SettingsHeader(title = "Headlines"),
         settingsModel = SettingsModel(
-            appName = "Headlines",
-            appToken = "00000000-0000-0000-0000-000000000000",
+            userId = "00000000-0000-0000-0000-000000000000",
             version = "30.7.0",
-            lockscreenAlert = DialogConfig(
+            disableDialogContent = DialogConfig(
                 title = stringResource(R.string.settings_disable_lock_screen_title, "Headlines"),
-                content = listOf(
+                descriptions = listOf(
                     stringResource(R.string.settings_disable_lock_screen_content, "Headlines"),
                 ),
             ),
-            feedbackAlert = DialogConfig(
+            feedbackDialogContent = DialogConfig(
                 title = stringResource(R.string.settings_feedback_title, "Headlines"),
-                content = listOf(
+                descriptions = listOf(
                     stringResource(R.string.settings_feedback_content, "Headlines"),
                 ),
             ),
-            ingressOptions = ToggleViewItem(
+            toggleViewItem = ToggleViewItem(
                 item = SettingsItem(
-                    name = "Headlines",
+                    title = "Headlines",
                     description = stringResource(R.string.settings_enable_headlines),
                 ),
-                isAllowed = false,
+                key = "headlines",
+                isChecked = false,
             ),
-            privacySettings = SettingsItem(
-                name = stringResource(R.string.settings_privacy_settings_title),
+            privacyItem = SettingsItem(
+                title = stringResource(R.string.settings_privacy_settings_title),
                 description = stringResource(R.string.settings_privacy_settings_subtitle),
             ),
-            otherItems = listOf(
+            linkItems = listOf(
                 SettingsItem(
-                    name = stringResource(R.string.settings_contact_us),
+                    title = stringResource(R.string.settings_contact_us),
                     url = stringResource(R.string.settings_contact_us_link),
                 ),
                 SettingsItem(
-                    name = stringResource(R.string.privacy_policy),
+                    title = stringResource(R.string.privacy_policy),
                     url = stringResource(R.string.privacy_policy_url),
                 ),
                 SettingsItem(
-                    name = stringResource(R.string.terms_of_use),
+                    title = stringResource(R.string.terms_of_use),
                     url = stringResource(R.string.terms_of_use_link),
                 ),
                 SettingsItem(
-                    name = stringResource(R.string.settings_news_licensing),
+                    title = stringResource(R.string.settings_news_licensing),
                     url = stringResource(R.string.settings_news_licensing_link),
                 ),
             ),
         ),
     )
     // Uses the ignoring handler, so no view model is needed to render this preview.
-    SettingsView(state = defaultViewState, onAction = SettingsScreenPreviewActionIgnore)
+    SettingsView(viewState = defaultViewState, doAction = SettingsScreenPreviewActionIgnore)
 }
