@@ -17,8 +17,7 @@ abstract class NetworkRepository<Req>(
         if (result is NetworkResult.Success) {
             val token = remoteDataSource.contentRequestTokenOf(result.data)
             if (!token.isNullOrEmpty() && token != cacheSessionDataSource.getContentRequestToken()) {
-                cacheSessionDataSource.setContentRequestToken(token)
-                cacheSessionDataSource.setContentRequestTimestamp(System.currentTimeMillis())
+                cacheSessionDataSource.setContentRequestToken(token) // stamps the time too
             }
         }
         return result

@@ -23,7 +23,7 @@ class ContentDirectiveModel(
      * Empty string when there are no placement ids.
      */
     val firstPlacement: String
-        get() = this.placementBased.placementIds.firstOrNull() ?: ""
+        get() = this.placementBased.placements.firstOrNull() ?: ""
 
     fun markProcessed() {
         isProcessed = true

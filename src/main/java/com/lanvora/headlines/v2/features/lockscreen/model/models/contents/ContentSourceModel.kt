@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.model.models.contents
 /**
  * Only a name is required, so equality between sources depends on each implementing type.
  */
-interface ContentSourceModel {
+sealed interface ContentSourceModel {
 
     val name: String
 }

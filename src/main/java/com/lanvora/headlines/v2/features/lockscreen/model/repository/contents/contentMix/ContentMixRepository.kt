@@ -168,11 +168,11 @@ class ContentMixRepository(
             adConfig = screenSet.adsConfig.let { adsConfig ->
               val contentSourceConfig = adsConfig.contentSourceConfigList.map {
                 ContentSourceConfigEntity(
-                  backendSourceEntity = if (it.hasBackendSource()) {
+                  backendSource = if (it.hasBackendSource()) {
                     it.backendSource.toProtoBackendSourceEntity()
                   } else null,
-                  frontendSourceEntity = it.frontendSource.toProtoFrontendSourceEntity(),
-                  adFrequencyCappingEntity = it.frequencyCapping.let { capping ->
+                  frontendSource = it.frontendSource.toProtoFrontendSourceEntity(),
+                  frequencyCapping = it.frequencyCapping.let { capping ->
                     AdFrequencyCappingEntity(
                       capping.threshold,
                       capping.periodInSeconds
@@ -187,7 +187,7 @@ class ContentMixRepository(
                 adsConfig.flashtalkingPixelConfig.let {
                   FlashTalkingConfigEntity(
                     providerId = it.providerId,
-                    callerRemoteAddress = it.callerRemoteAddress,
+                    publicIp = it.callerRemoteAddress,
                     isDisabled = it.disabled
                   )
                 }
@@ -197,13 +197,13 @@ class ContentMixRepository(
               )
             },
             expiryInSeconds = screenSet.expiryInSeconds,
-            fetchTimeInSeconds = timeUtil.getElapsedRealtime()
+            fetchTimeInSeconds = timeUtil.elapsedRealtime
           )
           // Every screen gets both a default layout and a single-item layout, whatever variant was
           // requested. The unused one is built from protobuf defaults.
           val screenEntities = screenSet.screensList.map { screen ->
             ScreenEntity(
-              layout = screen.layout.let { layout ->
+              layoutEntity = screen.layout.let { layout ->
                 LayoutEntity(
                   defaultLayout = layout.defaultLayout.let { defaultLayout ->
                     DefaultLayoutEntity(
@@ -211,7 +211,7 @@ class ContentMixRepository(
                       defaultLayout.banner.toProtoScreenItemEntity()
                     )
                   },
-                  singleItemLayoutEntity = layout.singleItemLayout.item.toProtoScreenItemEntity().let { item ->
+                  carouselLayoutEntity = layout.singleItemLayout.item.toProtoScreenItemEntity().let { item ->
                     CarouselLayoutEntity(item)
                   }
                 )
@@ -293,8 +293,8 @@ class ContentMixRepository(
     // Callers cannot tell the two cases apart.
     return cacheContentMixDataSource.getScreenSetById(screenSetId = screenSetId)?.adConfig?.toAdConfigModel()
       ?: AdConfigModel(
-        contentSourceConfig = emptyList(),
-        flashTalkingConfigModel = FlashTalkingConfigModel()
+        contentSourceConfigs = emptyList(),
+        flashTalkingConfig = FlashTalkingConfigModel()
       )
   }
 

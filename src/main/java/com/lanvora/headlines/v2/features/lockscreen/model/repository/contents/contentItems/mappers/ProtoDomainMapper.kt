@@ -15,7 +15,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserAc
 
 /**
  * Screen item, placement, user action and connection type are not in the proto, so the caller
- * supplies them. A null contentPlacement is kept as null trackingMetadata. lastUpdateTimeInMillis
+ * supplies them. A null contentPlacement is kept as an empty placement. fetchTimeInSeconds
  * is stamped from timeUtil at mapping time, not read from the proto, so remapping the same item
  * gives a new value.
  */
@@ -41,7 +41,7 @@ fun ContentItem.toContentItemModel(
                 category.colourHexCode,
             ),
         expiryInSeconds = expiryInSeconds,
-        layoutItemType =
+        layoutItemTypeModel =
             when (layoutItemType) {
                 // Only these four layout types are kept. Any other value, including proto values
                 // added later, becomes INVALID instead of failing the mapping.
@@ -54,14 +54,14 @@ fun ContentItem.toContentItemModel(
         showOnLockscreen = showOnLockscreen,
         adChoiceConfig =
             AdChoiceConfigModel(
-                adChoiceUrl = adChoiceConfig.adChoiceUrl,
+                url = adChoiceConfig.adChoiceUrl,
                 showOnLockscreen = adChoiceConfig.showOnLockscreen,
             ),
-        lastUpdateTimeInMillis = timeUtil.getElapsedRealtime(),
+        fetchTimeInSeconds = timeUtil.elapsedRealtime,
         impressionMetadata = impressionMetadata,
-        trackingMetadata = contentPlacement,
+        contentPlacement = contentPlacement.orEmpty(),
         isAppLink = isAppLink,
-        backendSource =
+        contentSource =
             BackendSourceModel(
                 sourceName = backendSource.sourceName,
                 isSponsored = backendSource.isSponsored,
@@ -74,8 +74,8 @@ fun ContentItem.toContentItemModel(
                 ContentItem.PostClickContentType.POST_CLICK_CONTENT_TYPE_VIDEO -> PostClickContentTypeModel.VIDEO
                 else -> PostClickContentTypeModel.UNSPECIFIED
             },
-        trackingUserAction = userAction,
-        taboolaWidgetClickTemplateUrl = taboolaWidgetClickTemplateUrl,
+        userAction = userAction,
+        widgetClickUrl = taboolaWidgetClickTemplateUrl,
         impressionTrackerUrlsList = impressionTrackerUrlsList,
         screenItem = screenItem,
         connectionType = connectionType,

@@ -6,12 +6,12 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdC
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.CategoryEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.PostClickContentTypeEntity
-import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toProtoBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
 
 /**
  * Builds the cached form of a proto item. Unlike the domain mapping it stores no screen item, user
- * action, connection type or placement. noAdVideo always starts false here. lastUpdateTimeInMillis
+ * action, connection type or placement. isSeen always starts false here. fetchTimeInSeconds
  * is stamped from timeUtil when the entity is built, not taken from the proto.
  */
 fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
@@ -37,11 +37,11 @@ fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
                 adChoiceUrl = adChoiceConfig.adChoiceUrl,
                 showOnLockscreen = adChoiceConfig.showOnLockscreen,
             ),
-        lastUpdateTimeInMillis = timeUtil.getElapsedRealtime(),
-        noAdVideo = false,
+        fetchTimeInSeconds = timeUtil.elapsedRealtime,
+        isSeen = false,
         impressionMetadata = impressionMetadata,
         isAppLink = isAppLink,
-        backendSource = backendSource.toBackendSourceEntity(),
+        backendSource = backendSource.toProtoBackendSourceEntity(),
         postClickContentType =
             when (postClickContentType) {
                 // This mirrors the domain mapping: any post-click type other than text or video is
@@ -50,6 +50,6 @@ fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
                 ContentItem.PostClickContentType.POST_CLICK_CONTENT_TYPE_VIDEO -> PostClickContentTypeEntity.VIDEO
                 else -> PostClickContentTypeEntity.UNSPECIFIED
             },
-        taboolaWidgetClickTemplateUrl = taboolaWidgetClickTemplateUrl,
+        widgetClickUrl = taboolaWidgetClickTemplateUrl,
         impressionTrackerUrlsList = impressionTrackerUrlsList,
     )

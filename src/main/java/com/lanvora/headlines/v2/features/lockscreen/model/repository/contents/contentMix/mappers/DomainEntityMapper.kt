@@ -56,7 +56,7 @@ internal fun ScreenModel.toScreenEntity() =
                 bannerLayoutEntity = layout.defaultLayout.bannerLayout.toScreenItemEntity(),
                 mpuLayoutEntity = layout.defaultLayout.mpuLayout.toScreenItemEntity()
             ),
-            carouselLayout = CarouselLayoutEntity(
+            carouselLayoutEntity = CarouselLayoutEntity(
                 singleItemLayoutEntity = layout.carouselLayout.carouselLayoutModel.toScreenItemEntity()
             )
         ),
@@ -80,7 +80,7 @@ internal fun ScreenItemModel.toScreenItemEntity() =
                 },
                 backendSource = directive.contentSource.toBackendSourceEntity(),
                 frontendSource = directive.contentSource.toFrontendSourceEntity(),
-                placementBased = PlacementBasedEntity(placementsEnum = directive.placementBased.placements),
+                placementBased = PlacementBasedEntity(placements = directive.placementBased.placements),
                 cacheExpiryInSeconds = directive.cacheExpiryInSeconds,
                 timeoutInMilliseconds = directive.timeoutInMilliseconds
             )

@@ -32,21 +32,21 @@ internal fun AdConfigEntity.toAdConfigModel() =
     AdConfigModel(
         contentSourceConfigs = contentSourceConfigs.map { config ->
             ContentSourceConfigModel(
-                contentSource = if (config.backendSource != null)
+                contentSourceModel = if (config.backendSource != null)
                     config.backendSource!!.toBackendSourceModel()
                 else
                     config.frontendSource!!.toFrontendSourceModel(),
-                frequencyCapping = AdFrequencyCappingModel(
-                    count = config.frequencyCapping.count,
-                    period = config.frequencyCapping.period
+                adFrequencyCapping = AdFrequencyCappingModel(
+                    count = config.frequencyCapping.threshold,
+                    period = config.frequencyCapping.periodInSeconds
                 ),
                 refreshRateInSeconds = config.refreshRateInSeconds
             )
         },
         flashTalkingConfig = FlashTalkingConfigModel(
-            url = flashTalkingConfig.url,
-            fallbackUrl = flashTalkingConfig.fallbackUrl,
-            isEnabled = flashTalkingConfig.isEnabled
+            providerId = flashTalkingConfig.providerId.orEmpty(),
+            publicIp = flashTalkingConfig.publicIp.orEmpty(),
+            isDisabled = flashTalkingConfig.isDisabled
         )
     )
 
@@ -99,7 +99,7 @@ internal fun ScreenItemEntity.toScreenItemModel() =
                 contentSource = if (directive.backendSource != null)
                     directive.backendSource!!.toBackendSourceModel()
                 else directive.frontendSource!!.toFrontendSourceModel(),
-                placementBased = PlacementBasedModel(placements = directive.placementBased.placementsEnum),
+                placementBased = PlacementBasedModel(placements = directive.placementBased.placements),
                 cacheExpiryInSeconds = directive.cacheExpiryInSeconds,
                 timeoutInMilliseconds = directive.timeoutInMilliseconds,
             )
@@ -121,7 +121,7 @@ internal fun ScreenEntity.toScreenModel(userAction: UserActionModel): ScreenMode
                 bannerLayout = defaultLayoutEntity.bannerLayoutEntity.toScreenItemModel()
             ),
             carouselLayout = CarouselLayoutModel(
-                carouselLayoutModel = layoutEntity.carouselLayout.singleItemLayoutEntity.toScreenItemModel()
+                carouselLayoutModel = layoutEntity.carouselLayoutEntity.singleItemLayoutEntity.toScreenItemModel()
             )
         ), screenSetId = screenSetId, userAction = userAction, isSeen = isSeen, isContentFetched = isContentFetched
     )
