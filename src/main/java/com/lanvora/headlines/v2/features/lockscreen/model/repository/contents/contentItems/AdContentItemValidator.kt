@@ -14,8 +14,8 @@ object AdContentItemValidator {
     fun validateAdContentItem(adContentItemModel: SdkAdContentItemModel): SdkAdContentItemModel? {
         // Only the first placement id is checked. An empty list gives null and a blank id counts
         // as missing, so both cases reject the item.
-        if (adContentItemModel.contentItem.placement.placementIds.firstOrNull().isNullOrBlank()) {
-            Timber.e("No placement id found for ${adContentItemModel.contentItem.id}")
+        if (adContentItemModel.placement.placementIds.firstOrNull().isNullOrBlank()) {
+            Timber.e("No placement id found for ${adContentItemModel.id}")
             return null
         }
         return adContentItemModel
