@@ -1,7 +1,7 @@
 package com.lanvora.sharedlibs.urlevent.repository
 
 import com.lanvora.sharedlibs.urlevent.network.UrlEventRemoteTrackerDataSource
-import com.lanvora.sharelibs.core.network.NetworkResult
+import com.lanvora.headlines.v2.core.network.NetworkResult
 import timber.log.Timber
 
 class UrlEventTrackerRepository(private val remoteDataSource: UrlEventRemoteTrackerDataSource) {

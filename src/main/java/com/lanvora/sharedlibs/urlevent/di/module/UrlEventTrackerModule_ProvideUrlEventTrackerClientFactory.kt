@@ -2,7 +2,7 @@ package com.lanvora.sharedlibs.urlevent.di.module
 
 import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerClient
 import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerConfig
-import com.lanvora.sharelibs.core.network.RetrofitClientInterceptor
+import com.lanvora.headlines.v2.data.network.RetrofitClientInterceptor
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata

@@ -22,11 +22,11 @@ class NativeAdEventTrackerRepository(private val nativeAdTrackerDataSource: Remo
         val result = nativeAdTrackerDataSource.trackEvent(url)
 
         if (result is NetworkResult.Success) {
-            Timber.a("Successfully called $url")
+            Timber.d("Successfully called $url")
         } else if (result is NetworkResult.Failure) {
             // The cause is passed as the throwable so the log entry keeps the underlying error
             // along with the URL.
-            Timber.d(result.error.cause, "NativeAd Tracker Failed for $url")
+            Timber.d(result.error.throwable, "NativeAd Tracker Failed for $url")
         }
     }
 }
