@@ -15,7 +15,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Fronte
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.NativeAdModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PlacementBasedModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdPlacementModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.EventTrackersModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
@@ -73,8 +73,9 @@ class TrackerUrlsTest {
         val directive = ContentDirectiveModel(ConnectionTypeModel.Wifi, FrontendSourceModel.ValuationEngine, PlacementBasedModel(listOf("p")), 60, 3000)
         val ad = NativeAdContentItemModel(
             id = "ad-1",
-            placement = AdPlacementModel(LayoutItemTypeModel.MPU, listOf("p")),
+            screenItem = ScreenItemModel(LayoutItemTypeModel.MPU, listOf(directive)),
             directive = directive,
+            connectionType = ConnectionTypeModel.Wifi,
             nativeAd = NativeAdModel("ad-1", "t", "d", "", "$base/landing", "Go", "", emptyList(), emptyList(), AdChoiceConfigModel("", false), "AD"),
             eventTrackers = EventTrackersModel(listOf("$base/imp1", " ", "$base/imp2"), listOf("$base/click")),
             type = AdTypeModel.MPU_VALUATION_ENGINE,

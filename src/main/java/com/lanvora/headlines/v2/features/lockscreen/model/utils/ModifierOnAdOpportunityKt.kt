@@ -22,13 +22,13 @@ fun Modifier.Companion.trackOnAdOpportunity(
 ): Modifier =
     this.onAdOpportunity(
         screenInteractionStore = screenInteractionStore,
-        interactionInfo = ScreenInteractionStore.InteractionInfo(
-            position = "${adaptiveBannerModel.placement}_${adaptiveBannerModel.position}"
+        info = ScreenInteractionStore.InteractionInfo(
+            itemId = "${adaptiveBannerModel.placementId}_${adaptiveBannerModel.index}"
         ),
-        adEvent = {
+        onAdOpportunity = {
             onAdaptiveBannerEvent(
                 AdaptiveBannerEvent.OnAdaptiveBannerOpportunity(
-                    adaptiveBannerModel = adaptiveBannerModel
+                    model = adaptiveBannerModel
                 )
             )
         }
@@ -49,29 +49,29 @@ fun Modifier.trackOnAdOpportunity(
 ): Modifier = contentType?.let { type ->
     this.onAdOpportunity(
         screenInteractionStore = screenInteractionStore,
-        interactionInfo = ScreenInteractionStore.InteractionInfo(position = type.id),
-        adEvent = {
+        info = ScreenInteractionStore.InteractionInfo(itemId = type.id),
+        onAdOpportunity = {
             val directives: List<ContentDirectiveModel> = when (type) {
-                is ContentType.Article -> type.model.directiveConfig.directives
-                is ContentType.Sponsored -> type.model.directiveConfig.directives
-                is ContentType.Nimbus -> type.model.directiveConfig.directives
-                is ContentType.NimbusDynamic -> type.model.directiveConfig.directives
-                is ContentType.AdMob -> type.model.directiveConfig.directives
-                is ContentType.ValuationEngineMarkUpAd -> type.model.directiveConfig.directives
-                is ContentType.ValuationEngineNativeAd -> type.model.directiveConfig.directives
-                is ContentType.GoogleNative -> type.model.directiveConfig.directives
+                is ContentType.Article -> type.item.screenItem.contentDirectives
+                is ContentType.Sponsored -> type.item.screenItem.contentDirectives
+                is ContentType.Nimbus -> type.item.screenItem.contentDirectives
+                is ContentType.NimbusDynamic -> type.item.screenItem.contentDirectives
+                is ContentType.AdMob -> type.item.screenItem.contentDirectives
+                is ContentType.ValuationEngineMarkUpAd -> type.item.screenItem.contentDirectives
+                is ContentType.ValuationEngineNativeAd -> type.item.screenItem.contentDirectives
+                is ContentType.GoogleNative -> type.item.screenItem.contentDirectives
             }
 
             val connectionTypeDirective = directives.filter { directive ->
                 val lockscreenConnectionType = when (type) {
-                    is ContentType.Article -> type.model.connectionType
-                    is ContentType.Sponsored -> type.model.connectionType
-                    is ContentType.Nimbus -> type.model.connectionInfo.connectionType
-                    is ContentType.NimbusDynamic -> type.model.connectionInfo.connectionType
-                    is ContentType.AdMob -> type.model.connectionInfo.connectionType
-                    is ContentType.ValuationEngineMarkUpAd -> type.model.connectionInfo.connectionType
-                    is ContentType.ValuationEngineNativeAd -> type.model.connectionInfo.connectionType
-                    is ContentType.GoogleNative -> type.model.connectionInfo.connectionType
+                    is ContentType.Article -> type.item.connectionType
+                    is ContentType.Sponsored -> type.item.connectionType
+                    is ContentType.Nimbus -> type.item.connectionType
+                    is ContentType.NimbusDynamic -> type.item.connectionType
+                    is ContentType.AdMob -> type.item.connectionType
+                    is ContentType.ValuationEngineMarkUpAd -> type.item.connectionType
+                    is ContentType.ValuationEngineNativeAd -> type.item.connectionType
+                    is ContentType.GoogleNative -> type.item.connectionType
                 }
                 // The content's connection type is worked out again for each directive but is the
                 // same every time; a directive is kept only when its connection type is that

@@ -1,4 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.models.adaptiveBanner
 
-/** An adaptive banner slot: the placement it loads and its position among the items. */
-data class AdaptiveBannerModel(val placement: String, val position: Int)
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+
+/** An adaptive banner slot: the ad source and placement it loads, and its index among the items. */
+data class AdaptiveBannerModel(val id: String, val source: FrontendSourceModel, val placementId: String, val index: Int)

@@ -4,10 +4,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentDirectiveModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.NativeAdModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 
 /** The slot an ad item fills and the placement ids it loads from. */
 data class AdPlacementModel(val layoutItemType: LayoutItemTypeModel, val placementIds: List<String>)
@@ -24,14 +26,18 @@ enum class AdTypeModel { MPU_VALUATION_ENGINE, MPU_VALUATION_ENGINE_CAROUSEL, BA
  */
 abstract class AdContentItemModel : AdModel() {
     abstract val id: String
-    abstract val placement: AdPlacementModel
+    abstract val screenItem: ScreenItemModel
     abstract val directive: ContentDirectiveModel
+    abstract val connectionType: ConnectionTypeModel
     abstract val isFallbackContent: Boolean
     abstract val isNotificationBased: Boolean
 
     /** The page an ad click opens, when the item has one. */
     open val url: String
         get() = ""
+
+    val placement: AdPlacementModel
+        get() = AdPlacementModel(screenItem.layoutItemType, directive.placementBased.placements)
 
     val shouldRemoveAdValue: Boolean
         get() = isFallbackContent
@@ -40,8 +46,9 @@ abstract class AdContentItemModel : AdModel() {
 /** An ad loaded by an ad SDK (Google, Nimbus) for a placement; ad is the loaded native ad, if any. */
 data class SdkAdContentItemModel(
     override val id: String,
-    override val placement: AdPlacementModel,
+    override val screenItem: ScreenItemModel,
     override val directive: ContentDirectiveModel,
+    override val connectionType: ConnectionTypeModel,
     val adSource: AdSourceModel,
     val adUnitId: String,
     val source: String,
@@ -53,8 +60,9 @@ data class SdkAdContentItemModel(
 /** An ad served as markup (valuation engine) drawn in an MRAID web view of adSize. */
 data class MarkupAdContentItemModel(
     override val id: String,
-    override val placement: AdPlacementModel,
+    override val screenItem: ScreenItemModel,
     override val directive: ContentDirectiveModel,
+    override val connectionType: ConnectionTypeModel,
     val markup: String,
     val adSize: Size,
     override val url: String = "",
@@ -68,8 +76,9 @@ data class EventTrackersModel(val impressionTrackers: List<String>, val clickTra
 /** A native ad (valuation engine) drawn by the app's own views. */
 data class NativeAdContentItemModel(
     override val id: String,
-    override val placement: AdPlacementModel,
+    override val screenItem: ScreenItemModel,
     override val directive: ContentDirectiveModel,
+    override val connectionType: ConnectionTypeModel,
     val nativeAd: NativeAdModel,
     val eventTrackers: EventTrackersModel,
     val type: AdTypeModel,
