@@ -1,0 +1,34 @@
+package com.lanvora.headlines.v2.features.lockscreen.notifications
+
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+
+/**
+ * Tells the lock screen when the notifications it may show have changed, and whether the app may
+ * read them at all (notification access granted to its listener service).
+ */
+interface NotificationsChangeListener {
+    fun isPermissionGranted(): Boolean
+
+    /** One listener at a time; a new one replaces the last. */
+    fun setOnNotificationsChangedListener(listener: () -> Unit)
+
+    /** Called by the notification listener service on every change it sees. */
+    fun onNotificationsChanged()
+}
+
+class NotificationsChangeListenerImpl(private val context: Context) : NotificationsChangeListener {
+    @Volatile
+    private var listener: (() -> Unit)? = null
+
+    override fun isPermissionGranted(): Boolean =
+        NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+
+    override fun setOnNotificationsChangedListener(listener: () -> Unit) {
+        this.listener = listener
+    }
+
+    override fun onNotificationsChanged() {
+        listener?.invoke()
+    }
+}
