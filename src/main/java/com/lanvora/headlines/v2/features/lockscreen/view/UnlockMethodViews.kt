@@ -18,15 +18,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import com.lanvora.headlines.v2.features.common.composables.noUnlock
-import com.lanvora.headlines.v2.features.common.composables.setTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
-import com.lanvora.headlines.v2.features.common.utils.getNonScaledSp
+import com.lanvora.headlines.v2.features.common.utils.nonScaledSp
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSliderTrackColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getUnlockTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SliderTrackColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.UnlockTextColor
 
 const val LOCKSCREEN_MECHANISM_TEXT_TEST_TAG = "LockScreenMechanismTextTestTag"
 private const val SCREEN_DRAG_PORTION = 8
@@ -81,12 +80,12 @@ fun UnlockView(
     when (unlockMechanism.type) {
         UnlockType.SwipeUp -> {
             Text(
-                modifier = modifier.alpha(alpha).setTestTag(LOCKSCREEN_MECHANISM_TEXT_TEST_TAG),
-                text = unlockMechanism.text,
-                color = getUnlockTextColor(),
+                modifier = modifier.alpha(alpha).testTag(LOCKSCREEN_MECHANISM_TEXT_TEST_TAG),
+                text = unlockMechanism.displayText,
+                color = UnlockTextColor,
                 textAlign = TextAlign.Center,
                 style = getTypography().body1.copy(
-                    fontSize = FontSize.unlockText.getNonScaledSp(),
+                    fontSize = FontSize.unlockText.nonScaledSp,
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -96,9 +95,9 @@ fun UnlockView(
             // This uses a new Modifier, so the passed modifier and alpha are not applied here.
             // Only the width comes from fontWidth.
             Text(
-                modifier = Modifier.width(fontWidth).setTestTag(LOCKSCREEN_MECHANISM_TEXT_TEST_TAG),
-                text = unlockMechanism.text,
-                color = getUnlockTextColor(),
+                modifier = Modifier.width(fontWidth).testTag(LOCKSCREEN_MECHANISM_TEXT_TEST_TAG),
+                text = unlockMechanism.displayText,
+                color = UnlockTextColor,
                 style = getTypography().body1.copy(fontSize = FontSize.unlockText)
             )
         }
@@ -108,12 +107,11 @@ fun UnlockView(
                 modifier = modifier,
                 onLeftAction = onCameraClick,
                 onRightAction = onUnlock,
-                sliderTrackColor = getSliderTrackColor()
+                sliderTrackColor = SliderTrackColor
             )
         }
 
         UnlockType.None -> {
-            noUnlock()
         }
 
         else -> {}
