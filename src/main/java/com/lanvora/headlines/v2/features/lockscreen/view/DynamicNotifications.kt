@@ -22,15 +22,15 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.lanvora.headlines.v2.features.common.composables.withTestTag
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImagePadding
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImagePadding
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImageWidth
 
 internal const val DYNAMIC_NOTIFICATIONS_TEST_TAG = "DynamicNotificationsTestTag"
 internal const val DYNAMIC_NOTIFICATION_ICON_TEST_TAG = "DynamicNotificationIconTestTag"
 
 /**
- * Opt-in is needed for animateItemPlacement.
+ * Opt-in is needed for animateItem.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -53,15 +53,15 @@ internal fun DynamicNotifications(
             // Outer padding spaces the icons apart; height and width then fix the box, and the
             // trailing 1.dp padding insets the image inside it.
             val iconModifier =
-                Modifier.animateItemPlacement(
-                    spring(
+                Modifier.animateItem(
+                    fadeInSpec = null, fadeOutSpec = null, placementSpec = spring(
                         stiffness = Spring.StiffnessMediumLow,
                         visibilityThreshold = IntOffset.VisibilityThreshold
                     )
                 )
-                    .padding(getDynamicNotificationImagePadding())
-                    .height(getDynamicNotificationImageHeight())
-                    .width(getDynamicNotificationImageWidth())
+                    .padding(dynamicNotificationImagePadding.dp)
+                    .height(dynamicNotificationImageHeight.dp)
+                    .width(dynamicNotificationImageWidth.dp)
                     .padding(1.dp)
             iconModifier.withTestTag(DYNAMIC_NOTIFICATION_ICON_TEST_TAG + "_${drawables.indexOf(it)}")
 
