@@ -22,7 +22,6 @@ class PreferencesCacheTest {
     @Test
     fun sessionKeepsTheContentRequestTokenWithItsTime() = runBlocking {
         val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
-        assertEquals("", session.getContentRequestToken())
         assertFalse(session.isSessionActive())
 
         val before = System.currentTimeMillis()

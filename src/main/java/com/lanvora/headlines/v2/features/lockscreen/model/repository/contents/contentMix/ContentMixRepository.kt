@@ -293,8 +293,8 @@ class ContentMixRepository(
     // Callers cannot tell the two cases apart.
     return cacheContentMixDataSource.getScreenSetById(screenSetId = screenSetId)?.adConfig?.toAdConfigModel()
       ?: AdConfigModel(
-        contentSourceConfig = emptyList(),
-        flashTalkingConfigModel = FlashTalkingConfigModel()
+        contentSourceConfigs = emptyList(),
+        flashTalkingConfig = FlashTalkingConfigModel()
       )
   }
 

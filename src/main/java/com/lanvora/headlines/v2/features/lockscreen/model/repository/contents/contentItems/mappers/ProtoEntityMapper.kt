@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdC
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.CategoryEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.PostClickContentTypeEntity
-import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toProtoBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
 
 /**
@@ -41,7 +41,7 @@ fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
         isSeen = false,
         impressionMetadata = impressionMetadata,
         isAppLink = isAppLink,
-        backendSource = backendSource.toBackendSourceEntity(),
+        backendSource = backendSource.toProtoBackendSourceEntity(),
         postClickContentType =
             when (postClickContentType) {
                 // This mirrors the domain mapping: any post-click type other than text or video is

@@ -32,11 +32,11 @@ internal fun AdConfigEntity.toAdConfigModel() =
     AdConfigModel(
         contentSourceConfigs = contentSourceConfigs.map { config ->
             ContentSourceConfigModel(
-                contentSource = if (config.backendSource != null)
+                contentSourceModel = if (config.backendSource != null)
                     config.backendSource!!.toBackendSourceModel()
                 else
                     config.frontendSource!!.toFrontendSourceModel(),
-                frequencyCapping = AdFrequencyCappingModel(
+                adFrequencyCapping = AdFrequencyCappingModel(
                     count = config.frequencyCapping.count,
                     period = config.frequencyCapping.period
                 ),
@@ -44,9 +44,9 @@ internal fun AdConfigEntity.toAdConfigModel() =
             )
         },
         flashTalkingConfig = FlashTalkingConfigModel(
-            url = flashTalkingConfig.url,
-            fallbackUrl = flashTalkingConfig.fallbackUrl,
-            isEnabled = flashTalkingConfig.isEnabled
+            providerId = flashTalkingConfig.providerId.orEmpty(),
+            publicIp = flashTalkingConfig.publicIp.orEmpty(),
+            isDisabled = flashTalkingConfig.isDisabled
         )
     )
 
