@@ -61,8 +61,8 @@ class LandingViewTest {
 
         composeRule.onNodeWithText("Your news, right on the lock screen").assertIsDisplayed()
         composeRule.onNodeWithText("Pick what you want to read").assertIsDisplayed()
-        // The lock screen is off: the headlines button shows its toggled label and enables the app.
-        composeRule.onNodeWithText("Lock screen news is on").performClick()
+        // The lock screen is off: the headlines button shows its plain label and enables the app.
+        composeRule.onNodeWithText("Lock screen news").performClick()
         composeRule.onNodeWithText("Your topics").performClick()
 
         assertEquals(

@@ -261,7 +261,7 @@ fun BottomSection(model: AppLandingModel, doAction: (LandingAction) -> Unit, mod
 
 /**
  * The generic landing: header, description, the items as rows and the headlines button, which
- * shows the toggled label while the lock screen is off.
+ * shows the toggled label while the lock screen is on.
  */
 @Composable
 fun GenericLandingView(
@@ -280,7 +280,7 @@ fun GenericLandingView(
                 model.items.forEach { item ->
                     if (item.itemAction == ItemAction.ACTION_LOCKSCREEN) {
                         FullWidthRoundedActionButtonRegular(
-                            buttonText = if (model.lockScreenEnabled) item.label else item.labelToggled,
+                            buttonText = if (model.lockScreenEnabled) item.labelToggled else item.label,
                             onClick = { doAction(HeadlinesButtonClick(model.lockScreenEnabled)) },
                         )
                     } else {
