@@ -28,12 +28,12 @@ internal class LockScreenServiceStarter(
                             ).setAction("start_foreground"),
                         )
                     }.onFailure {
-                        Timber.Forest.d(it, "Foreground service could not be started ${it.message}")
+                        Timber.d(it, "Foreground service could not be started ${it.message}")
                     }.onSuccess {
-                        Timber.Forest.g("Foreground service is started")
+                        Timber.i("Foreground service is started")
                     }
                 } else {
-                    Timber.Forest.g("Doze Mode whitelisted, starting background service")
+                    Timber.i("Doze Mode whitelisted, starting background service")
                     // This start is not wrapped, so a failure here propagates to the caller.
                     impl.context.startService(Intent(impl.context, LockScreenService::class.java))
                 }
@@ -43,7 +43,7 @@ internal class LockScreenServiceStarter(
                 impl.context.startService(Intent(impl.context, LockScreenService::class.java))
             }
         } else {
-            Timber.Forest.a("LockScreen is disabled. Not starting service")
+            Timber.d("LockScreen is disabled. Not starting service")
         }
     }
 }

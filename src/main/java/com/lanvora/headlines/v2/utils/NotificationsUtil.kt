@@ -30,9 +30,9 @@ class NotificationsUtil internal constructor(
         kotlin.runCatching {
             notificationManager.deleteNotificationChannel(id)
         }.onSuccess {
-            Timber.Forest.g("Successfully deleted the channel $id")
+            Timber.i("Successfully deleted the channel $id")
         }.onFailure {
-            Timber.Forest.h(it, "Failed to delete channel $id")
+            Timber.e(it, "Failed to delete channel $id")
         }
     }
 

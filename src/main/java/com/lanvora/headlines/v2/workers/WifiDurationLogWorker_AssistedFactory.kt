@@ -1,0 +1,7 @@
+package com.lanvora.headlines.v2.workers
+
+import androidx.hilt.work.WorkerAssistedFactory
+import dagger.assisted.AssistedFactory
+
+@AssistedFactory
+interface WifiDurationLogWorker_AssistedFactory : WorkerAssistedFactory<WifiDurationLogWorker>
