@@ -1,90 +1,425 @@
 package com.lanvora.headlines.v2
 
+import android.app.Activity
 import android.app.KeyguardManager
 import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.preference.PreferenceManager
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.zzb
+import com.google.common.collect.ImmutableMap
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
 import com.lanvora.analytics.backend.BackendEventsSource
 import com.lanvora.analytics.backend.core.BackendAnalyticsContextUtil
 import com.lanvora.analytics.backend.core.EventTimeUtil
+import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
 import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule
+import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule_ProvideDatabaseFactory
 import com.lanvora.analytics.backend.data.cache.room.EventsDatabase
+import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
+import com.lanvora.analytics.backend.data.network.factories.AppContextFactory
+import com.lanvora.analytics.backend.data.network.factories.EventDeviceInfoFactory
 import com.lanvora.analytics.backend.data.network.modules.EventServiceAPIModule
+import com.lanvora.analytics.backend.data.network.modules.EventServiceAPIModule_ProvideAPIServiceStubFactory
 import com.lanvora.analytics.backend.data.network.modules.EventServiceBackendModule
 import com.lanvora.analytics.backend.di.BackendAnalyticsModule
 import com.lanvora.analytics.backend.di.EventsRecoveryWorkerModule
 import com.lanvora.analytics.backend.di.EventsSourceModule
+import com.lanvora.analytics.backend.di.EventsSourceModule_ProvideBackendEventSourceFactory
+import com.lanvora.analytics.backend.factories.LostDataEventFactory
+import com.lanvora.analytics.backend.utils.EventTimeUtilImpl
+import com.lanvora.analytics.backend.utils.EventsRecoveryWorkerUtil
+import com.lanvora.analytics.backend.worker.PeriodicEventsRecoveryWorker
+import com.lanvora.analytics.backend.worker.PeriodicEventsRecoveryWorker_AssistedFactory
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.analytics.core.CombinedAnalyticsStrategy
 import com.lanvora.analytics.core.DisableEventDataSource
 import com.lanvora.analytics.core.di.CoroutineDispatchersModule
 import com.lanvora.analytics.firebase.di.AnalyticsStrategyModule
+import com.lanvora.analytics.firebase.di.AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory
 import com.lanvora.analytics.firebase.di.FirebaseAnalyticsModule
 import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
+import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLoggerImpl
+import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesTracker
+import com.lanvora.analytics.firebase.properties.factory.CommonFirebaseUserPropertiesFactory
+import com.lanvora.analytics.firebase.properties.factory.FirebaseUserPropertiesFactory
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+import com.lanvora.headlines.v2.activities.ConfigPropertyLogger
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.activities.MainViewModel
+import com.lanvora.headlines.v2.ads.google.AdMobInspector
+import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
+import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
+import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
+import com.lanvora.headlines.v2.analytics.IntegrationMethodLogger
+import com.lanvora.headlines.v2.analytics.LockScreenErrorTrackerImpl
+import com.lanvora.headlines.v2.analytics.NotificationEventsTracker
+import com.lanvora.headlines.v2.analytics.backend.BackendGlobalParamsFactoryImpl
+import com.lanvora.headlines.v2.analytics.backend.BackgroundSyncEventsTracker
+import com.lanvora.headlines.v2.analytics.firebase.DisableEventDataSourceImpl
+import com.lanvora.headlines.v2.analytics.firebase.FirebasePerformanceTracesImpl
+import com.lanvora.headlines.v2.analytics.firebase.GlobalEventPropertiesFactoryImpl
+import com.lanvora.headlines.v2.analytics.firebase.LockScreenUserPropertiesFactory
+import com.lanvora.headlines.v2.analytics.firebase.ScreenDimensionUserPropertyFactory
+import com.lanvora.headlines.v2.analytics.firebase.WebViewErrorTrackerImpl
+import com.lanvora.headlines.v2.cmp.CMPEventsTrackerImpl
+import com.lanvora.headlines.v2.cmp.CmpCoreImpl
+import com.lanvora.headlines.v2.cmp.TMobileRequestInterceptor
 import com.lanvora.headlines.v2.core.WebViewErrorTracker
+import com.lanvora.headlines.v2.core.WebViewRequestInterceptor
+import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
+import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
+import com.lanvora.headlines.v2.core.schedulers.PeriodicWorkerScheduler
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AdvertisingInfoUtil
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.FirebaseUtil
+import com.lanvora.headlines.v2.core.utils.GetTopicsUtil
+import com.lanvora.headlines.v2.core.utils.IdGeneratorUtil
 import com.lanvora.headlines.v2.core.utils.LockScreenErrorTracker
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
+import com.lanvora.headlines.v2.core.utils.SetTopicsUtil
 import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
+import com.lanvora.headlines.v2.core.utils.TimeUtil
+import com.lanvora.headlines.v2.core.utils.UpgradeInfoUtil
 import com.lanvora.headlines.v2.core.utils.UriUtil
 import com.lanvora.headlines.v2.core.utils.UserInfoUtil
+import com.lanvora.headlines.v2.data.TelephonyAttributesRepository
+import com.lanvora.headlines.v2.data.cache.DrawableResolver
 import com.lanvora.headlines.v2.data.cache.StringResolver
+import com.lanvora.headlines.v2.data.cache.datasource.AdFrequencyCapTrackerDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheChipsDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheContentItemDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheContentMixDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLegacyDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CachePersonalizeScreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CachePrivacyConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheTopicsDataSource
+import com.lanvora.headlines.v2.data.cache.di.modules.StaticResources
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.dao.AdFrequencyCapTrackerDao
+import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao
+import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao
+import com.lanvora.headlines.v2.data.cache.room.dao.ContentMixDao
+import com.lanvora.headlines.v2.data.cache.room.dao.LandingPageConfigurationDao
 import com.lanvora.headlines.v2.data.cache.room.dao.LockscreenConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.OnboardingConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.PersonalizeScreenConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.PrivacyConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.SettingsConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.dao.TopicsDao
 import com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule
+import com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory
 import com.lanvora.headlines.v2.data.di.modules.UtilsModule
+import com.lanvora.headlines.v2.data.network.BackendConfig
+import com.lanvora.headlines.v2.data.network.RetrofitClientInterceptor
+import com.lanvora.headlines.v2.data.network.adapt.AdaptRequestHandler
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
+import com.lanvora.headlines.v2.data.network.datasource.chips.RemoteChipsDataSource
 import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLockscreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentItemsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentMixDataSource
+import com.lanvora.headlines.v2.data.network.datasource.flashtalking.RemoteFlashTalkingDataSource
+import com.lanvora.headlines.v2.data.network.datasource.landing.RemoteLandingPageConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.lifeline.RemoteLifelineDataSource
+import com.lanvora.headlines.v2.data.network.datasource.nativeadtracker.RemoteNativeAdTrackerDataSource
+import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.personalize.RemotePersonalizeScreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.privacy.RemotePrivacyConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEnablementDataSource
+import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSettingsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
+import com.lanvora.headlines.v2.data.network.datasource.upgrade.RemoteUpgradeInfoDataSource
+import com.lanvora.headlines.v2.data.network.datasource.valuation.RemoteAdsDataSource
 import com.lanvora.headlines.v2.data.network.di.modules.ApiServiceModule
+import com.lanvora.headlines.v2.data.network.di.modules.ApiServiceModule_ProvideAPIServiceStubFactory
 import com.lanvora.headlines.v2.data.network.di.modules.BackendInterceptorModule
 import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule
+import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideFlashTalkingNetworkClientFactory
+import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideNativeAdTrackerClientFactory
+import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideOkHttpClientForRetrofitFactory
+import com.lanvora.headlines.v2.data.network.di.modules.UtilsModule_ProvideConnectionTypeUtilFactory
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+import com.lanvora.headlines.v2.data.network.factories.DeviceInfoFactory
+import com.lanvora.headlines.v2.data.network.factories.UserInfoFactory
+import com.lanvora.headlines.v2.data.network.flashtalking.FlashTalkingConfig
+import com.lanvora.headlines.v2.data.network.flashtalking.retrofit.FlashTalkingNetworkClient
+import com.lanvora.headlines.v2.data.network.nativeadtracker.retrofit.NativeAdTrackerConfig
+import com.lanvora.headlines.v2.data.network.utils.AdvertisingInfoUtilImpl
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
+import com.lanvora.headlines.v2.data.network.utils.connectivity.ConnectivityStrategyFactory
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitorImpl
+import com.lanvora.headlines.v2.data.network.wifi.WifiSwitchManager
+import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.data.utils.DeviceInfoUtilImpl
+import com.lanvora.headlines.v2.data.utils.FirebaseUtilImpl
+import com.lanvora.headlines.v2.data.utils.IdGeneratorUtilImpl
+import com.lanvora.headlines.v2.data.utils.TelephonyUtilImpl
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.data.utils.UpgradeInfoUtilImpl
+import com.lanvora.headlines.v2.data.utils.UserInfoUtilImpl
 import com.lanvora.headlines.v2.di.modules.BuildConfigModule
 import com.lanvora.headlines.v2.di.modules.CMPProviderModule
+import com.lanvora.headlines.v2.di.modules.CMPProviderModule_ProvideUserCentricsFactory
+import com.lanvora.headlines.v2.di.modules.ComposeNavigationFactory
+import com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule
+import com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule_ProvidesIoDispatcherFactory
 import com.lanvora.headlines.v2.di.modules.CoroutineScopesModule
 import com.lanvora.headlines.v2.di.modules.DefaultVariantModelsModule
 import com.lanvora.headlines.v2.di.modules.SharedPreferencesModule
+import com.lanvora.headlines.v2.di.modules.UtilsModule
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideAppInfoUtilFactory
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideChangeAppEnablementUtilFactory
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideLockscreenServiceUtilFactory
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideSetTopicsUtilFactory
 import com.lanvora.headlines.v2.di.modules.WorkerModule
 import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvideEventServiceConfigFactory
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvidesBackendGlobalParamsFactoryFactory
 import com.lanvora.headlines.v2.di.modules.analytics.DisableEventsModule
 import com.lanvora.headlines.v2.features.common.di.CommonModule
 import com.lanvora.headlines.v2.features.common.utils.ImageUtil
+import com.lanvora.headlines.v2.features.common.utils.ImageUtilImpl
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker_AssistedFactory
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentEventsTracker
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicsChangeUtil
+import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
+import com.lanvora.headlines.v2.features.inappreview.analytics.InAppReviewLoveDialogTracker
+import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
+import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
+import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
+import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel
+import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel
+import com.lanvora.headlines.v2.features.lockscreen.cache.ChipsCacheScheduler
+import com.lanvora.headlines.v2.features.lockscreen.cache.ContentCacheLoader
+import com.lanvora.headlines.v2.features.lockscreen.cache.ContentCacheScheduler
+import com.lanvora.headlines.v2.features.lockscreen.cache.ContentCacheTimeChecker
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.contenItems.CarouselContentLoader
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.repository.contentItems.DefaultContentLoader
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.BottomScreenActionsUtilImpl
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRequestTokenRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.AdContentItemValidator
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.AdFrequencyCapValidator
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentDirectivesProcessor
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.AdFrequencyCapTrackerRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRefresher
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.BackendFetchStrategy
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.ContentFetchStrategyFactory
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fetchstrategy.FrontendFetchStrategy
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeUtils
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.flashtalking.FlashTalkingPixelRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.trackers.NativeAdEventTrackerRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.BottomScreenActionsUtil
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStoreImpl
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
+import com.lanvora.headlines.v2.features.lockscreen.notifications.DynamicNotificationsUtil
+import com.lanvora.headlines.v2.features.lockscreen.notifications.DynamicNotificationsUtilImpl
+import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationService
+import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationsChangeListener
+import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationsChangeListenerImpl
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AdEventParamsGenerator
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AdEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.AdaptiveBannerEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.ContentEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.GoogleNativeAdEventTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
+import com.lanvora.headlines.v2.features.lockscreen.trackers.NativeAdTracker
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import com.lanvora.headlines.v2.features.onboarding.OnboardingEventsTracker
+import com.lanvora.headlines.v2.features.onboarding.OnboardingVariant
+import com.lanvora.headlines.v2.features.onboarding.dialog.model.factory.FlowConfigFactory
+import com.lanvora.headlines.v2.features.onboarding.dialog.model.repository.OnboardingDialogRepository
+import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingViewModel
+import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
+import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository
+import com.lanvora.headlines.v2.features.settings.model.repository.DisableSettingsRepository
+import com.lanvora.headlines.v2.features.settings.model.repository.PrivacySettingsRepository
+import com.lanvora.headlines.v2.features.settings.model.repository.SettingsRepository
 import com.lanvora.headlines.v2.features.settings.model.workers.ChangeAppEnablementWorker
+import com.lanvora.headlines.v2.features.settings.model.workers.ChangeAppEnablementWorker_AssistedFactory
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageEventTracker
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel
+import com.lanvora.headlines.v2.firebase.inappmessaging.InAppCampaignManager
+import com.lanvora.headlines.v2.firebase.inappmessaging.InAppMsgEventTracker
+import com.lanvora.headlines.v2.firebase.inappmessaging.InAppMsgListener
+import com.lanvora.headlines.v2.firebase.inappmessaging.LifelineEventTracker
+import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgClickEventListener
+import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgDismissEventListener
+import com.lanvora.headlines.v2.firebase.inappmessaging.listeners.InAppMsgImpressionEventListener
 import com.lanvora.headlines.v2.inappupdate.di.InAppUpdatesModule
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
+import com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel
+import com.lanvora.headlines.v2.launcher.AdaptAssistedLauncher
+import com.lanvora.headlines.v2.launcher.LockScreenLauncher
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationBuilder
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationChannelManager
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationManager
+import com.lanvora.headlines.v2.logging.CrashlyticsTree
+import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
+import com.lanvora.headlines.v2.model.repository.MainConfigurationRepository
+import com.lanvora.headlines.v2.model.repository.PrivacyConfigurationRepository
+import com.lanvora.headlines.v2.model.repository.UpgradeInfoRepository
+import com.lanvora.headlines.v2.navigation.AppNavigationFactory
+import com.lanvora.headlines.v2.navigation.TransitionsManager
+import com.lanvora.headlines.v2.receivers.BootCompletedReceiver
+import com.lanvora.headlines.v2.receivers.LockScreenStartHandler
+import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
+import com.lanvora.headlines.v2.receivers.ReceiverEventsTracker
+import com.lanvora.headlines.v2.sdks.admob.GoogleNativeAdWrapper
+import com.lanvora.headlines.v2.sdks.nimbus.NimbusSdk
+import com.lanvora.headlines.v2.services.LockScreenService
+import com.lanvora.headlines.v2.update.UpgradeManager
+import com.lanvora.headlines.v2.utils.CombinedAnalyticsStrategyImpl
+import com.lanvora.headlines.v2.utils.LockScreenServiceUtilImpl
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
+import com.lanvora.headlines.v2.utils.NotificationsUtil
+import com.lanvora.headlines.v2.utils.PermissionUtilImpl
+import com.lanvora.headlines.v2.utils.PlayServicesUtil
+import com.lanvora.headlines.v2.utils.SystemAppUtil
+import com.lanvora.headlines.v2.utils.WorkersUtil
+import com.lanvora.headlines.v2.wifi.duration.NetworkStateLogger
+import com.lanvora.headlines.v2.wifi.toggle.WifiToggle
+import com.lanvora.headlines.v2.wifi.toggle.WifiToggleTracker
 import com.lanvora.headlines.v2.workers.DailyWorker
+import com.lanvora.headlines.v2.workers.DailyWorker_AssistedFactory
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker_AssistedFactory
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
+import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker_AssistedFactory
 import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
+import com.lanvora.headlines.v2.workers.WifiDurationLogWorker_AssistedFactory
+import com.lanvora.sharedlibs.inappreview.InAppReviewLibManager
+import com.lanvora.sharedlibs.inappreview.InAppReviewLibManagerImpl
+import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
+import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel
+import com.lanvora.sharedlibs.mraid.MraidSdk
+import com.lanvora.sharedlibs.mraid.bridge.MraidEnvInjector
+import com.lanvora.sharedlibs.mraid.config.MraidAppConfigHolder
+import com.lanvora.sharedlibs.mraid.factory.MraidAdControllerFactory
+import com.lanvora.sharedlibs.mraid.utils.DeviceInfoUtils
+import com.lanvora.sharedlibs.mraid.utils.MetricsUtils
 import com.lanvora.sharedlibs.urlevent.di.module.UrlEventTrackerModule
+import com.lanvora.sharedlibs.urlevent.di.module.UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory
+import com.lanvora.sharedlibs.urlevent.network.UrlEventRemoteTrackerDataSource
+import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerClient
+import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerConfig
+import com.lanvora.sharedlibs.urlevent.repository.UrlEventTrackerRepository
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
+import com.lanvora.sharelibs.core.network.RetrofitClientInterceptor
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
 import dagger.internal.DaggerGenerated
+import dagger.internal.DoubleCheck
+import dagger.internal.IdentifierNameString
+import dagger.internal.KeepFieldType
+import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import dagger.internal.Provider
+import dagger.internal.SingleCheck
 import io.grpc.ClientInterceptor
 import javax.net.ssl.SSLContext
-import okhttp3.OkHttpClient
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import lanvora.services.event.api.EventServiceAPIGrpcKt
+import lanvora.services.event.api.EventServiceAPIGrpcKt.EventServiceAPICoroutineStub
+import okhttp3.OkHttpClient
 
 // Generated Dagger component: the builder for the singleton component and the
 // singleton implementation with its module and provider fields.
 @DaggerGenerated
-class DaggerMainApp_HiltComponents_SingletonC {
+class DaggerMainApp_HiltComponents_SingletonC private constructor() {
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
 
   /**
    * Holds one optional instance per module. Only the application context module has a setter, so
@@ -453,5 +788,3827 @@ class DaggerMainApp_HiltComponents_SingletonC {
     // Typed as the concrete BackendAnalyticsStrategy, this is separate from
     // provideBackendAnalyticsProvider, which is typed as the AnalyticsStrategy interface.
     private lateinit var backendAnalyticsStrategyProvider: Provider<BackendAnalyticsStrategy>
+
+    /**
+     * These fields are lateinit, so reading one before it is assigned throws
+     * UninitializedPropertyAccessException instead of yielding null. Every provider must therefore
+     * be set before the first binding is requested from this component. The types are non-null, so
+     * an unassigned field fails at the first read rather than passing null on to a consumer.
+     */
+    private lateinit var providesLockScreenStateUtilProvider: Provider<LockScreenStateUtil>
+
+    private lateinit var remoteContentMixDataSourceProvider: Provider<RemoteContentMixDataSource>
+
+    private lateinit var provideContentMixDaoProvider: Provider<ContentMixDao>
+
+    private lateinit var provideTimeUtilProvider: Provider<TimeUtil>
+
+    private lateinit var contentMixRepositoryProvider: Provider<ContentMixRepository>
+
+    private lateinit var provideContentItemsDaoProvider: Provider<ContentItemsDao>
+
+    private lateinit var contentItemsRepositoryProvider: Provider<ContentItemsRepository>
+
+    private lateinit var contentCacheSchedulerProvider: Provider<ContentCacheScheduler>
+
+    private lateinit var provideFirebasePerformanceProvider: Provider<FirebasePerformance>
+
+    private lateinit var provideFirebasePerformanceTracesProvider: Provider<FirebasePerformanceTraces>
+
+    private lateinit var provideOnboardingConfigurationDaoProvider: Provider<OnboardingConfigurationDao>
+
+    private lateinit var onboardingRepositoryProvider: Provider<OnboardingRepository>
+
+    private lateinit var lockScreenStartHandlerProvider: Provider<LockScreenStartHandler>
+
+    private lateinit var lockScreenStartReceiverProvider: Provider<LockScreenStartReceiver>
+
+    /**
+     * WifiManager is an Android system service. It is supplied like any other binding, so a
+     * consumer receives whatever this provider returns and never looks the service up itself.
+     */
+    private lateinit var provideWifiManagerProvider: Provider<WifiManager>
+
+    private lateinit var adMobInspectorProvider: Provider<AdMobInspector>
+
+    private lateinit var deviceUnlockerProvider: Provider<DeviceUnlocker>
+
+    private lateinit var inAppMsgClickEventListenerProvider: Provider<InAppMsgClickEventListener>
+
+    private lateinit var inAppMsgDismissEventListenerProvider: Provider<InAppMsgDismissEventListener>
+
+    private lateinit var inAppMsgImpressionEventListenerProvider: Provider<InAppMsgImpressionEventListener>
+
+    private lateinit var screenDimensionUserPropertyFactoryProvider: Provider<ScreenDimensionUserPropertyFactory>
+
+    private lateinit var provideCommonFirebaseUserPropertiesFactoryProvider: Provider<CommonFirebaseUserPropertiesFactory>
+
+    private lateinit var provideFirebaseUserPropertiesFactoryProvider: Provider<FirebaseUserPropertiesFactory>
+
+    private lateinit var providesPeriodicEventsRecoverySchedulerProvider: Provider<PeriodicEventsRecoveryWorker.Scheduler>
+
+    private lateinit var googleNativeUtilsProvider: Provider<GoogleNativeUtils>
+
+    private lateinit var remotePrivacyConfigurationDataSourceProvider: Provider<RemotePrivacyConfigurationDataSource>
+
+    private lateinit var providePrivacyConfigurationDaoProvider: Provider<PrivacyConfigurationDao>
+
+    private lateinit var privacyConfigurationRepositoryProvider: Provider<PrivacyConfigurationRepository>
+
+    private lateinit var provideSharedPreferencesProvider: Provider<SharedPreferences>
+
+    /**
+     * The implementation and its interface are held in two separate fields. A request for CMPCore
+     * is served by bindCMPCoreProvider, and a request for CmpCoreImpl by this field. Changing the
+     * type of one field does not change the other, so both declarations have to be kept in step.
+     */
+    private lateinit var cmpCoreImplProvider: Provider<CmpCoreImpl>
+
+    private lateinit var bindCMPCoreProvider: Provider<CMPCore>
+
+    private lateinit var admobNativeRepositoryProvider: Provider<AdmobNativeRepository>
+
+    private lateinit var gAMNativeRepositoryProvider: Provider<GAMNativeRepository>
+
+    private lateinit var provideAdFrequenceyCapTrackerDaoProvider: Provider<AdFrequencyCapTrackerDao>
+
+    private lateinit var changeAppEnablementRepositoryProvider: Provider<ChangeAppEnablementRepository>
+
+    /**
+     * Hilt assisted factories for WorkManager workers. Each one builds a worker from the runtime
+     * Context and WorkerParameters plus the dependencies injected here. Because they are held as
+     * providers, a worker's dependencies are obtained when WorkManager asks for that worker, not
+     * when this component is created.
+     */
+    private lateinit var changeAppEnablementWorker_AssistedFactoryProvider: Provider<ChangeAppEnablementWorker_AssistedFactory>
+
+    private lateinit var provideLandingPageConfigurationDaoProvider: Provider<LandingPageConfigurationDao>
+
+    private lateinit var remoteLandingPageConfigurationDataSourceProvider: Provider<RemoteLandingPageConfigurationDataSource>
+
+    private lateinit var dailyWorker_AssistedFactoryProvider: Provider<DailyWorker_AssistedFactory>
+
+    private lateinit var provideTopicsDaoProvider: Provider<TopicsDao>
+
+    private lateinit var getTopicsRepositoryProvider: Provider<GetTopicsRepository>
+
+    private lateinit var providePersonalizeConfigurationDaoProvider: Provider<PersonalizeScreenConfigurationDao>
+
+    private lateinit var customizeScreenConfigRepositoryProvider: Provider<CustomizeScreenConfigRepository>
+
+    private lateinit var essentialConfigSyncWorker_AssistedFactoryProvider: Provider<EssentialConfigSyncWorker_AssistedFactory>
+
+    private lateinit var foregroundServiceCheckWorker_AssistedFactoryProvider: Provider<ForegroundServiceCheckWorker_AssistedFactory>
+
+    private lateinit var periodicEventsRecoveryWorker_AssistedFactoryProvider: Provider<PeriodicEventsRecoveryWorker_AssistedFactory>
+
+    private lateinit var providesSetTopicsWorkerSchedulerProvider: Provider<SetTopicsWorker.Scheduler>
+
+    private lateinit var setTopicsRepositoryProvider: Provider<SetTopicsRepository>
+
+    private lateinit var setTopicsWorker_AssistedFactoryProvider: Provider<SetTopicsWorker_AssistedFactory>
+
+    private lateinit var wifiDurationLogWorker_AssistedFactoryProvider: Provider<WifiDurationLogWorker_AssistedFactory>
+
+    private lateinit var mraidAppConfigHolderProvider: Provider<MraidAppConfigHolder>
+
+    private lateinit var mraidSdkProvider: Provider<MraidSdk>
+
+    /**
+     * This field is typed to the ComposeNavigationFactory implementation, while the next field is
+     * typed to the AppNavigationFactory interface. Consumers receive whichever of the two types
+     * they request.
+     */
+    private lateinit var composeNavigationFactoryProvider: Provider<ComposeNavigationFactory>
+
+    private lateinit var bindNavigationFactoryProvider: Provider<AppNavigationFactory>
+
+    private lateinit var transitionsManagerProvider: Provider<TransitionsManager>
+
+    private lateinit var screenInteractionStoreImplProvider: Provider<ScreenInteractionStoreImpl>
+
+    private lateinit var provideBottomScreenActionsUtilProvider: Provider<BottomScreenActionsUtil>
+
+    private lateinit var valuationEngineRepositoryProvider: Provider<ValuationEngineRepository>
+
+    private lateinit var provideDrawableResolverProvider: Provider<DrawableResolver>
+
+    private lateinit var provideNotificationsUtilProvider: Provider<DynamicNotificationsUtil>
+
+    private lateinit var provideNotificationsChangeListenerProvider: Provider<NotificationsChangeListener>
+
+    private lateinit var remoteChipsDataSourceProvider: Provider<RemoteChipsDataSource>
+
+    private lateinit var provideChipsDaoProvider: Provider<ChipsDao>
+
+    private lateinit var chipsCacheSchedulerProvider: Provider<ChipsCacheScheduler>
+
+    private lateinit var providesAppUpdateManagerProvider: Provider<AppUpdateManager>
+
+    /**
+     * The same pairing as the CMP fields above: InAppReviewLibManagerImpl is held here and the
+     * InAppReviewLibManager interface in the next field. Each field answers requests for its own
+     * type only.
+     */
+    private lateinit var inAppReviewLibManagerImplProvider: Provider<InAppReviewLibManagerImpl>
+
+    private lateinit var bindInAppReviewManagerProvider: Provider<InAppReviewLibManager>
+
+    private lateinit var provideIdGeneratorUtilProvider: Provider<IdGeneratorUtil>
+
+    private lateinit var provideGetTopicsUtilProvider: Provider<GetTopicsUtil>
+
+    private lateinit var provideSetTopicsUtilProvider: Provider<SetTopicsUtil>
+
+    private lateinit var defaultContentMixProcessorProvider: Provider<DefaultContentMixProcessor>
+
+    private lateinit var provideUpgradeInfoUtilProvider: Provider<UpgradeInfoUtil>
+
+    private lateinit var onboardingVariantProvider: Provider<OnboardingVariant>
+
+    private lateinit var provideCMPEventsTrackerProvider: Provider<CMPEventsTracker>
+
+    /**
+     * The TMobileRequestInterceptor implementation is held here and the WebViewRequestInterceptor
+     * interface in the next field. A request for the interface is served by that next field, not
+     * by this one.
+     */
+    private lateinit var tMobileRequestInterceptorProvider: Provider<TMobileRequestInterceptor>
+
+    private lateinit var bindWebViewRequestInterceptorProvider: Provider<WebViewRequestInterceptor>
+
+    private lateinit var provideSettingsConfigurationDaoProvider: Provider<SettingsConfigurationDao>
+
+    // Each SwitchingProvider id selects the binding it creates; scoped bindings are cached.
+    init {
+      // The assignment order follows neither id order nor field order. The id passed to
+      // SwitchingProvider, not the line position, decides which binding a field gets. So lines can
+      // be reordered only while nothing in this block calls get().
+      cacheSessionDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 0))
+      // SingleCheck.provider keeps the first result it gets. Unlike a double-checked lock, it may
+      // call the delegate more than once when several threads make the first request together, and
+      // only one of those results is retained. Bindings wrapped this way must tolerate an extra
+      // construction.
+      provideSSLConnectionsFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 2))
+      provideBackendInterceptorProvider = DoubleCheck.b(SwitchingProvider(this, 3))
+      provideAPIServiceStubProvider = DoubleCheck.b(SwitchingProvider(this, 1))
+      provideKeyguardManagerProvider = DoubleCheck.b(SwitchingProvider(this, 5))
+      // This uses the same SingleCheck behaviour as the SSL provider: the result is kept, but a
+      // race on the first call can build it twice.
+      androidVersionUtilProvider = SingleCheck.provider(SwitchingProvider(this, 6))
+      provideDeviceInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 4))
+      provideConnectivityManagerProvider = DoubleCheck.b(SwitchingProvider(this, 8))
+      provideTelephonyManagerProvider = DoubleCheck.b(SwitchingProvider(this, 9))
+      providePermissionUtilProvider = DoubleCheck.b(SwitchingProvider(this, 10))
+      provideConnectionTypeUtilProvider = DoubleCheck.b(SwitchingProvider(this, 7))
+      provideSubscriptionManagerProvider = DoubleCheck.b(SwitchingProvider(this, 12))
+      provideNotificationManagerProvider = DoubleCheck.b(SwitchingProvider(this, 14))
+      provideAppInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 13))
+      provideTelephonyUtilProvider = DoubleCheck.b(SwitchingProvider(this, 11))
+      provideAdvertisingInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 15))
+      provideFirebaseUtilProvider = DoubleCheck.b(SwitchingProvider(this, 16))
+      provideStringResolverProvider = DoubleCheck.b(SwitchingProvider(this, 18))
+      provideNetworkMonitorProvider = DoubleCheck.b(SwitchingProvider(this, 19))
+      provideUserCentricsProvider = DoubleCheck.b(SwitchingProvider(this, 17))
+      provideUserInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 20))
+      cacheLegacyDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 21))
+      // Id 24 is assigned before id 23, the app-level remote config on the next line.
+      provideFirebaseRemoteConfigProvider = DoubleCheck.b(SwitchingProvider(this, 24))
+      firebaseRemoteConfigProvider = DoubleCheck.b(SwitchingProvider(this, 23))
+      providesWorkManagerProvider = DoubleCheck.b(SwitchingProvider(this, 25))
+      provideChangeAppEnablementSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 26))
+      provideFirebaseAnalyticsClientProvider = DoubleCheck.b(SwitchingProvider(this, 28))
+      provideFirebasePropertiesLoggerProvider = DoubleCheck.b(SwitchingProvider(this, 27))
+      provideChangeAppEnablementUtilProvider = DoubleCheck.b(SwitchingProvider(this, 22))
+      providesSyncDeviceActiveSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 29))
+      providesEssentialConfigSyncSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 30))
+      providesWifiDurationLogSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 31))
+      providesForegroundServiceCheckWorkerSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 32))
+      provideDisabledEventsSharedPreferencesProvider = DoubleCheck.b(SwitchingProvider(this, 37))
+      provideDisabledEventDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 36))
+      provideFirebaseAnalyticsProvider = DoubleCheck.b(SwitchingProvider(this, 35))
+      provideDatabaseProvider = DoubleCheck.b(SwitchingProvider(this, 41))
+      provideEventTimeUtilProvider = DoubleCheck.b(SwitchingProvider(this, 42))
+      // These are separate fields with their own ids (44 and 43), not aliases of the SSL and stub
+      // providers set from ids 2 and 1. Changing one pair does not affect the other.
+      provideSSLConnectionsFactoryProvider2 = SingleCheck.provider(SwitchingProvider(this, 44))
+      provideAPIServiceStubProvider2 = DoubleCheck.b(SwitchingProvider(this, 43))
+      provideBackendAnalyticsContextUtilProvider = DoubleCheck.b(SwitchingProvider(this, 45))
+      provideBackendEventSourceProvider = DoubleCheck.b(SwitchingProvider(this, 40))
+      provideBackendAnalyticsProvider = DoubleCheck.b(SwitchingProvider(this, 39))
+      provideCombinedAnalyticsStrategyProvider = DoubleCheck.b(SwitchingProvider(this, 38))
+      provideOkHttpClientForRetrofitProvider = DoubleCheck.b(SwitchingProvider(this, 46))
+      remoteLockscreenConfigurationDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 48))
+      provideDatabaseProvider2 = DoubleCheck.b(SwitchingProvider(this, 50))
+      provideLockscreenConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 49))
+      provideImageUtilProvider = DoubleCheck.b(SwitchingProvider(this, 51))
+      lockscreenConfigurationRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 47))
+      // uriUtil is among the few non-factory bindings wrapped with SingleCheck.provider rather
+      // than DoubleCheck.b.
+      uriUtilProvider = SingleCheck.provider(SwitchingProvider(this, 52))
+      provideLockScreenErrorTrackerProvider = DoubleCheck.b(SwitchingProvider(this, 53))
+      provideWebViewErrorTrackerProvider = DoubleCheck.b(SwitchingProvider(this, 54))
+      backendAnalyticsStrategyProvider = DoubleCheck.b(SwitchingProvider(this, 55))
+      providesLockScreenStateUtilProvider = DoubleCheck.b(SwitchingProvider(this, 56))
+      remoteContentMixDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 59))
+      provideContentMixDaoProvider = DoubleCheck.b(SwitchingProvider(this, 60))
+      provideTimeUtilProvider = DoubleCheck.b(SwitchingProvider(this, 61))
+      contentMixRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 58))
+      provideContentItemsDaoProvider = DoubleCheck.b(SwitchingProvider(this, 63))
+      contentItemsRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 62))
+      contentCacheSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 57))
+      provideFirebasePerformanceProvider = DoubleCheck.b(SwitchingProvider(this, 65))
+      provideFirebasePerformanceTracesProvider = DoubleCheck.b(SwitchingProvider(this, 64))
+      provideOnboardingConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 67))
+      onboardingRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 66))
+      lockScreenStartHandlerProvider = DoubleCheck.b(SwitchingProvider(this, 34))
+      lockScreenStartReceiverProvider = DoubleCheck.b(SwitchingProvider(this, 33))
+      provideWifiManagerProvider = DoubleCheck.b(SwitchingProvider(this, 69))
+      adMobInspectorProvider = DoubleCheck.b(SwitchingProvider(this, 71))
+      deviceUnlockerProvider = DoubleCheck.b(SwitchingProvider(this, 70))
+      inAppMsgClickEventListenerProvider = DoubleCheck.b(SwitchingProvider(this, 68))
+      inAppMsgDismissEventListenerProvider = DoubleCheck.b(SwitchingProvider(this, 72))
+      inAppMsgImpressionEventListenerProvider = DoubleCheck.b(SwitchingProvider(this, 73))
+      screenDimensionUserPropertyFactoryProvider = DoubleCheck.b(SwitchingProvider(this, 75))
+      provideCommonFirebaseUserPropertiesFactoryProvider = DoubleCheck.b(SwitchingProvider(this, 74))
+      provideFirebaseUserPropertiesFactoryProvider = DoubleCheck.b(SwitchingProvider(this, 76))
+      providesPeriodicEventsRecoverySchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 77))
+      googleNativeUtilsProvider = DoubleCheck.b(SwitchingProvider(this, 79))
+      remotePrivacyConfigurationDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 82))
+      providePrivacyConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 83))
+      privacyConfigurationRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 81))
+      provideSharedPreferencesProvider = DoubleCheck.b(SwitchingProvider(this, 84))
+      // The unwrapped SwitchingProvider is kept in its own field, and bindCMPCoreProvider wraps
+      // that same object. A get() on cmpCoreImplProvider goes around the DoubleCheck.b wrapper, so
+      // the two fields are not interchangeable for callers.
+      cmpCoreImplProvider = SwitchingProvider(this, 80)
+      bindCMPCoreProvider = DoubleCheck.b(cmpCoreImplProvider)
+      admobNativeRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 78))
+      gAMNativeRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 85))
+      provideAdFrequenceyCapTrackerDaoProvider = DoubleCheck.b(SwitchingProvider(this, 86))
+      changeAppEnablementRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 88))
+      // Every *_AssistedFactoryProvider in this block is wrapped with SingleCheck.provider. A
+      // concurrent first request may therefore build the factory more than once before one
+      // instance is kept.
+      changeAppEnablementWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 87))
+      provideLandingPageConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 90))
+      remoteLandingPageConfigurationDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 91))
+      dailyWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 89))
+      provideTopicsDaoProvider = DoubleCheck.b(SwitchingProvider(this, 94))
+      getTopicsRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 93))
+      providePersonalizeConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 96))
+      customizeScreenConfigRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 95))
+      essentialConfigSyncWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 92))
+      foregroundServiceCheckWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 97))
+      periodicEventsRecoveryWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 98))
+      providesSetTopicsWorkerSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 101))
+      setTopicsRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 100))
+      setTopicsWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 99))
+      wifiDurationLogWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 102))
+      mraidAppConfigHolderProvider = DoubleCheck.b(SwitchingProvider(this, 104))
+      mraidSdkProvider = DoubleCheck.b(SwitchingProvider(this, 103))
+      // This follows the same raw-then-wrapped pattern as the CMP core provider. Only
+      // bindNavigationFactoryProvider passes through DoubleCheck.b, and
+      // composeNavigationFactoryProvider stays unwrapped.
+      composeNavigationFactoryProvider = SwitchingProvider(this, 105)
+      bindNavigationFactoryProvider = DoubleCheck.b(composeNavigationFactoryProvider)
+      transitionsManagerProvider = DoubleCheck.b(SwitchingProvider(this, 106))
+      screenInteractionStoreImplProvider = DoubleCheck.b(SwitchingProvider(this, 107))
+      provideBottomScreenActionsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 108))
+      valuationEngineRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 109))
+      provideDrawableResolverProvider = DoubleCheck.b(SwitchingProvider(this, 111))
+      provideNotificationsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 110))
+      provideNotificationsChangeListenerProvider = DoubleCheck.b(SwitchingProvider(this, 112))
+      remoteChipsDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 113))
+      provideChipsDaoProvider = DoubleCheck.b(SwitchingProvider(this, 114))
+      chipsCacheSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 115))
+      providesAppUpdateManagerProvider = DoubleCheck.b(SwitchingProvider(this, 116))
+      // This follows the same raw-then-wrapped pattern. Calls through
+      // inAppReviewLibManagerImplProvider skip the wrapper that bindInAppReviewManagerProvider
+      // adds.
+      inAppReviewLibManagerImplProvider = SwitchingProvider(this, 117)
+      bindInAppReviewManagerProvider = DoubleCheck.b(inAppReviewLibManagerImplProvider)
+      provideIdGeneratorUtilProvider = DoubleCheck.b(SwitchingProvider(this, 118))
+      provideGetTopicsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 119))
+      provideSetTopicsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 120))
+      defaultContentMixProcessorProvider = DoubleCheck.b(SwitchingProvider(this, 121))
+      provideUpgradeInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 122))
+      onboardingVariantProvider = DoubleCheck.b(SwitchingProvider(this, 123))
+      provideCMPEventsTrackerProvider = DoubleCheck.b(SwitchingProvider(this, 124))
+      // This follows the same raw-then-wrapped pattern. tMobileRequestInterceptorProvider is
+      // unwrapped, and bindWebViewRequestInterceptorProvider is the DoubleCheck.b-wrapped view of
+      // the same SwitchingProvider.
+      tMobileRequestInterceptorProvider = SwitchingProvider(this, 125)
+      bindWebViewRequestInterceptorProvider = DoubleCheck.b(tMobileRequestInterceptorProvider)
+      provideSettingsConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 126))
+    }
+
+    fun createTelephonyAttributesRepository(): TelephonyAttributesRepository =
+            TelephonyAttributesRepository(cacheSessionDataSourceProvider.get(),
+                    providePermissionUtilProvider.get(), provideTelephonyManagerProvider.get(),
+                    provideDeviceInfoUtilProvider.get(),
+                    provideSubscriptionManagerProvider.get())
+
+    /**
+     * Nothing here is cached. Each call builds a new client, remote data source, repository
+     * and CoroutineScope, so callers that need a single tracker must keep the returned
+     * instance.
+     */
+    fun createUrlEventTracker(): UrlEventTracker {
+        val urlEventTrackerModule = this.urlEventTrackerModule
+        val config = UrlEventTrackerConfig()
+        val context: Context = ApplicationContextModule_ProvideContextFactory.a(applicationContextModule)
+        val client: UrlEventTrackerClient =
+                UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory.provideUrlEventTrackerClient(
+                        urlEventTrackerModule, config, RetrofitClientInterceptor(context))
+        val source = UrlEventRemoteTrackerDataSource(client)
+        val repository = UrlEventTrackerRepository(source)
+        val dispatcher: CoroutineDispatcher = Dispatchers.b()
+        Preconditions.c(dispatcher)
+        // The dispatcher carries no Job, so CoroutineScope adds one. Nothing in this method
+        // cancels that scope; it lives as long as the returned tracker holds it.
+        val scope = CoroutineScope(dispatcher)
+        return UrlEventTracker(repository, scope)
+    }
+
+    /**
+     * Arguments are positional and must follow the WorkersUtil constructor order. The
+     * PeriodicWorkerScheduler around WorkManager is created anew on each call, while the
+     * worker-specific schedulers come from their providers.
+     */
+    fun createWorkersUtil(): WorkersUtil = WorkersUtil(PeriodicWorkerScheduler(providesWorkManagerProvider.get()),
+            createOneTimeWorkerScheduler(), providesSyncDeviceActiveSchedulerProvider.get(),
+            providesEssentialConfigSyncSchedulerProvider.get(),
+            providesWifiDurationLogSchedulerProvider.get(), cacheSessionDataSourceProvider.get(),
+            providesForegroundServiceCheckWorkerSchedulerProvider.get(),
+            createHeadlinesRemoteConfig())
+
+    /**
+     * Each call returns a new builder bound to this component.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
+
+    override fun injectStartReceiver(receiver: LockScreenStartReceiver): Unit {
+        injectLockScreenStartReceiver(receiver)
+    }
+
+    /**
+     * Field injection for the application object. No statement here reads another member of
+     * mainApp, so their order does not matter as long as every provider is already assigned.
+     */
+    override fun injectMainApp(mainApp: MainApp): Unit {
+        // The API stub is fetched twice, once for the remote data source and once for its
+        // authenticator, and createAppContextFactory is called for each of them.
+        mainApp.upgradeManager = UpgradeManager(UpgradeInfoRepository(cacheSessionDataSourceProvider.get(),
+                RemoteUpgradeInfoDataSource(provideAPIServiceStubProvider.get(),
+                        NetworkCallAuthenticator(provideAPIServiceStubProvider.get(),
+                                createAppContextFactory()), createAppContextFactory())),
+                cacheLegacyDataSourceProvider.get(), createCacheSettingsPreferencesDataSource(),
+                provideChangeAppEnablementUtilProvider.get())
+        mainApp.workersUtil = createWorkersUtil()
+        mainApp.lockscreenStartReceiver = lockScreenStartReceiverProvider.get()
+        mainApp.lockScreenServiceUtil = createLockScreenServiceUtil()
+        mainApp.appInfoUtil = provideAppInfoUtilProvider.get()
+        mainApp.nimbusSdk = NimbusSdk(ApplicationContextModule_ProvideContextFactory.a(applicationContextModule),
+                provideStringResolverProvider.get(), provideAppInfoUtilProvider.get(),
+                provideDeviceInfoUtilProvider.get())
+        mainApp.inAppMsgListener =
+                InAppMsgListener(inAppMsgClickEventListenerProvider.get(), inAppMsgDismissEventListenerProvider.get(),
+                        inAppMsgImpressionEventListenerProvider.get())
+        // createIoScope and createHeadlinesRemoteConfig are called again for every member that
+        // needs them, here and below, rather than being shared through a local.
+        mainApp.networkStateLogger = NetworkStateLogger(provideNetworkMonitorProvider.get(),
+                provideConnectionTypeUtilProvider.get(), provideFirebasePropertiesLoggerProvider.get(),
+                cacheSessionDataSourceProvider.get(), provideTimeUtilProvider.get(),
+                createHeadlinesRemoteConfig(), createIoScope())
+        mainApp.userPropertiesTracker =
+                FirebaseUserPropertiesTracker(provideFirebasePropertiesLoggerProvider.get(),
+                        provideCommonFirebaseUserPropertiesFactoryProvider.get(),
+                        provideFirebaseUserPropertiesFactoryProvider.get())
+        mainApp.deviceUnlocker = deviceUnlockerProvider.get()
+        mainApp.eventsRecoveryWorkerUtil =
+                EventsRecoveryWorkerUtil(providesPeriodicEventsRecoverySchedulerProvider.get(),
+                        providesWorkManagerProvider.get())
+        mainApp.crashlyticsTree = CrashlyticsTree(provideDeviceInfoUtilProvider.get())
+        mainApp.notificationsUtil = NotificationsUtil(provideNotificationManagerProvider.get(),
+                androidVersionUtilProvider.get(), createIoScope())
+        mainApp.userCentrics = provideUserCentricsProvider.get()
+        mainApp.integrationMethodLogger = IntegrationMethodLogger(provideFirebasePropertiesLoggerProvider.get(),
+                providePermissionUtilProvider.get(), createSystemAppUtil(),androidVersionUtilProvider.get(), provideAppInfoUtilProvider.get(), createHeadlinesRemoteConfig())
+        mainApp.googleNativeAdWrapper = createGoogleNativeAdWrapper()
+        mainApp.coroutineScopeIo = createIoScope()
+        mainApp.remoteConfig = createHeadlinesRemoteConfig()
+        mainApp.firebaseUtil = provideFirebaseUtilProvider.get()
+        mainApp.cmpCore = bindCMPCoreProvider.get()
+    }
+
+    /**
+     * The tracker is built anew on every injection; only the analytics strategy comes from a
+     * provider.
+     */
+    override fun injectBootCompletedReceiver(bootCompletedReceiver: BootCompletedReceiver): Unit {
+        bootCompletedReceiver.receiverEventsTracker =
+                ReceiverEventsTracker(provideFirebaseAnalyticsProvider.get())
+        bootCompletedReceiver.coroutineScope = createIoScope()
+    }
+
+    override fun stringResolver(): StringResolver = provideStringResolverProvider.get()
+
+    // Maps each worker class name to the provider of its assisted factory.
+    @Suppress("UNCHECKED_CAST")
+    override fun hiltWorkerFactory(): HiltWorkerFactory {
+        // The size hint matches the seven entries below, so add or remove a worker here and in the
+        // hint together. Keys are fully qualified worker class names, and WorkManager asks for a
+        // worker by that name. A worker that is renamed or moved must be renamed here too, or its
+        // assisted factory will not be found.
+        val builder = ImmutableMap.builderWithExpectedSize<String, Any>(7)
+        builder.put("com.lanvora.headlines.v2.features.settings.model.workers.ChangeAppEnablementWorker",
+                changeAppEnablementWorker_AssistedFactoryProvider)
+        builder.put("com.lanvora.headlines.v2.workers.DailyWorker", dailyWorker_AssistedFactoryProvider)
+        builder.put("com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker",
+                essentialConfigSyncWorker_AssistedFactoryProvider)
+        builder.put("com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker",
+                foregroundServiceCheckWorker_AssistedFactoryProvider)
+        builder.put("com.lanvora.analytics.backend.worker.PeriodicEventsRecoveryWorker",
+                periodicEventsRecoveryWorker_AssistedFactoryProvider)
+        builder.put("com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker",
+                setTopicsWorker_AssistedFactoryProvider)
+        builder.put("com.lanvora.headlines.v2.workers.WifiDurationLogWorker",
+                wifiDurationLogWorker_AssistedFactoryProvider)
+        // This cast is unchecked because the values were stored as Any. A value that is not a
+        // provider of a WorkerAssistedFactory is not caught here and only fails when that worker
+        // is created.
+        return HiltWorkerFactory(builder.a()
+                as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
+    }
+
+    // Each call builds a new scope on the IO dispatcher.
+    fun createIoScope(): CoroutineScope {
+        val dispatcher: CoroutineDispatcher =
+            CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(coroutineDispatchersModule)
+        // CoroutineScope() adds its own Job when the context has none, so every scope made
+        // here can be cancelled alone without stopping the others.
+        return CoroutineScope(dispatcher)
+    }
+
+    fun createAdFrequencyCapTrackerDataSource(): AdFrequencyCapTrackerDataSource {
+        return AdFrequencyCapTrackerDataSource(provideAdFrequenceyCapTrackerDaoProvider.get())
+    }
+
+    /**
+     * A new data source wraps the provided DAO on each call. Cap state is shared only through
+     * that DAO, not through these wrapper objects.
+     */
+    fun createAdFrequencyCapTrackerRepository(): AdFrequencyCapTrackerRepository {
+        return AdFrequencyCapTrackerRepository(createAdFrequencyCapTrackerDataSource(),
+                provideTimeUtilProvider.get())
+    }
+
+    /**
+     * The DAO comes from its provider, while the context always comes from the application
+     * context module rather than any activity.
+     */
+    fun createCacheLockscreenConfigurationDataSource(): CacheLockscreenConfigurationDataSource {
+        return CacheLockscreenConfigurationDataSource(provideLockscreenConfigurationDaoProvider.get(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+    }
+
+    /**
+     * Holds the application context, so it can outlive any single screen.
+     */
+    fun createCacheSettingsPreferencesDataSource(): CacheSettingsPreferencesDataSource {
+        return CacheSettingsPreferencesDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+    }
+
+    fun createContentRefresher(): ContentRefresher {
+        // Each refresher gets its own IO scope. The mix repository is read from its provider
+        // twice, so both refreshers share one instance only if that provider hands back the
+        // same object.
+        return ContentRefresher(ContentItemsRefresher(contentMixRepositoryProvider.get(),
+                contentItemsRepositoryProvider.get(), createIoScope()),
+                ContentMixRefresher(contentMixRepositoryProvider.get(), createIoScope()))
+    }
+
+    fun createAdEventTracker(): AdEventTracker {
+        // Every call builds a new native-ad tracker client from a fresh NativeAdTrackerConfig
+        // and the provided OkHttpClient. The NativeAdTracker also gets its own IO scope, so
+        // cancelling one tracker leaves the others running.
+        return AdEventTracker(provideFirebaseAnalyticsProvider.get(),
+                provideCombinedAnalyticsStrategyProvider.get(),
+                NativeAdTracker(NativeAdEventTrackerRepository(RemoteNativeAdTrackerDataSource(NetworkModule_ProvideNativeAdTrackerClientFactory.provideNativeAdTrackerClient(networkModule,
+                NativeAdTrackerConfig(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)),
+                provideOkHttpClientForRetrofitProvider.get()))), createIoScope()),
+                AdEventParamsGenerator(provideAppInfoUtilProvider.get(),
+                lockscreenConfigurationRepositoryProvider.get()))
+    }
+
+    fun createContentEventTracker(): ContentEventTracker {
+        return ContentEventTracker(provideFirebaseAnalyticsProvider.get(),
+                uriUtilProvider.get())
+    }
+
+    fun createContentProcessorConfigFactory(): ContentProcessorConfigFactory {
+        return ContentProcessorConfigFactory(lockscreenConfigurationRepositoryProvider.get())
+    }
+
+    override fun getMraidSdk(): MraidSdk = mraidSdkProvider.get()
+
+    override fun getNotificationManager(): NotificationManager =
+            provideNotificationManagerProvider.get()
+
+    /**
+     * Passing this component lets activity-retained components reach the same provider-backed
+     * instances.
+     */
+    override fun newActivityRetainedComponentBuilder(): ActivityRetainedComponentBuilder =
+            ActivityRetainedCBuilder(singletonCImpl)
+
+    /**
+     * The same provided NotificationManager goes to both the channel manager and the outer
+     * manager, so channels are created and notifications posted through one service handle.
+     */
+    fun createFullScreenNotificationManager(): FullScreenNotificationManager =
+            FullScreenNotificationManager(FullScreenNotificationChannelManager(provideNotificationManagerProvider.get(),
+                provideDeviceInfoUtilProvider.get()),
+                FullScreenNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                provideKeyguardManagerProvider.get()), provideNotificationManagerProvider.get())
+
+    /**
+     * Builds the whole user and device info chain anew on every call. Only the util instances
+     * come from providers.
+     */
+    fun createAppContextFactory(): AppContextFactory =
+            AppContextFactory(UserInfoFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                DeviceInfoFactory(provideDeviceInfoUtilProvider.get(),
+                    provideConnectionTypeUtilProvider.get(), provideTelephonyUtilProvider.get()),
+                provideAppInfoUtilProvider.get(), provideAdvertisingInfoUtilProvider.get(),
+                provideFirebaseUtilProvider.get(), provideUserCentricsProvider.get(),
+                provideUserInfoUtilProvider.get()))
+
+    /**
+     * createAppContextFactory() runs twice here, so the authenticator and the remote data
+     * source each hold a separate AppContextFactory chain, while both take the stub from the
+     * same provider.
+     */
+    fun createLifelineLogRepository(): LifelineLogRepository =
+            LifelineLogRepository(cacheSessionDataSourceProvider.get(),
+                RemoteLifelineDataSource(provideAPIServiceStubProvider.get(),
+                NetworkCallAuthenticator(provideAPIServiceStubProvider.get(),
+                    createAppContextFactory()), createAppContextFactory()))
+
+    /**
+     * The receiver is constructed elsewhere; this only assigns its handler field, using
+     * whatever the provider returns at the time of the call.
+     */
+    fun injectLockScreenStartReceiver(receiver: LockScreenStartReceiver) {
+        receiver.lockscreenHandler = lockScreenStartHandlerProvider.get()
+    }
+
+    /**
+     * A new wrapper is made per call around the provided FirebaseRemoteConfig.
+     */
+    fun createHeadlinesRemoteConfig(): HeadlinesRemoteConfig =
+            HeadlinesRemoteConfig(firebaseRemoteConfigProvider.get())
+
+    fun createContentRequestTokenRefresher(): ContentRequestTokenRefresher =
+            ContentRequestTokenRefresher(cacheSessionDataSourceProvider.get())
+
+    fun createOneTimeWorkerScheduler(): OneTimeWorkerScheduler =
+            OneTimeWorkerScheduler(providesWorkManagerProvider.get())
+
+    /**
+     * Each call makes a fresh settings data source, IO scope and HeadlinesRemoteConfig. The
+     * util therefore does not share that scope with any other object built here.
+     */
+    fun createLockScreenServiceUtil(): LockScreenServiceUtilImpl =
+            UtilsModule_ProvideLockscreenServiceUtilFactory.provideLockscreenServiceUtil(utilsModule3,
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), createCacheSettingsPreferencesDataSource(),
+                createIoScope(), androidVersionUtilProvider.get(),
+                providePermissionUtilProvider.get(), createHeadlinesRemoteConfig())
+
+    /**
+     * Each wrapper owns a new AdEventTracker chain, a new frequency-cap repository and its own
+     * IO scope. Only the provider-backed repositories can be shared between wrappers.
+     */
+    fun createGoogleNativeAdWrapper(): GoogleNativeAdWrapper =
+            GoogleNativeAdWrapper(admobNativeRepositoryProvider.get(),
+                gAMNativeRepositoryProvider.get(),
+                GoogleNativeAdEventTracker(createAdEventTracker(), provideFirebaseAnalyticsProvider.get()),
+                lockscreenConfigurationRepositoryProvider.get(),
+                createAdFrequencyCapTrackerRepository(), createIoScope())
+
+    fun createSystemAppUtil(): SystemAppUtil =
+            SystemAppUtil(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideAppInfoUtilProvider.get())
+
+    class SwitchingProvider<T>(
+        private val singletonCImpl: SingletonCImpl,
+        private val id: Int
+    ) : Provider<T> {
+
+        /**
+         * One provider class serves every binding in this component and picks what to build
+         * from `id` alone. The casts to `T` are unchecked because `T` is erased at runtime. If
+         * an id is paired with the wrong type, no error is raised here; a ClassCastException
+         * appears later, where the caller uses the value as its declared type.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            val id = this.id
+            // Binding ids are handled in blocks of one hundred.
+            val group = id / 100
+            if (group != 0) {
+                // Any group other than 0 or 1 is rejected outright. For example, id 250 gives
+                // group 2, and so does every id from 200 upward. The AssertionError carries
+                // the offending id, so a bad id shows up in the stack trace.
+                if (group != 1) {
+                    val id1 = this.id
+                    throw AssertionError(id1)
+                }
+                val o: Any?
+                when (id) {
+                    // Every argument is obtained before the constructor runs. Provider-backed
+                    // values come from their `get()` calls, and the `create…` values are built
+                    // anew on each call to this branch.
+                    100 -> {
+                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        val remoteSetTopicsSource = createRemoteSetTopicsDataSource(singletonCImpl)
+                        val cacheTopicsSource = createCacheTopicsDataSource(singletonCImpl)
+                        val scheduler = singletonCImpl.createOneTimeWorkerScheduler()
+                        val setTopicsScheduler = getSetTopicsWorkerSchedulerProvider(singletonCImpl).get() as SetTopicsWorker.Scheduler
+                        o = SetTopicsRepository(
+                            cacheSessionSource = cacheSessionSource,
+                            remoteSetTopics = remoteSetTopicsSource,
+                            cacheTopicsSource = cacheTopicsSource,
+                            oneTimeWorkerScheduler = scheduler,
+                            schedulerSetTopicsWorker = setTopicsScheduler
+                        )
+                    }
+
+                    101 -> {
+                        // Reading `javaClass` only makes the module getter run; the class
+                        // value itself is thrown away.
+                        getWorkerModule(singletonCImpl).javaClass
+                        // `SetTopicsWorker.Scheduler` is used as a value, which Kotlin only
+                        // allows for an object or companion object. Every request for this
+                        // binding therefore yields that same single object. The module is read
+                        // only through `javaClass`; the value returned does not depend on it.
+                        o = SetTopicsWorker.Scheduler
+                        Preconditions.c(o)
+                    }
+
+                    // The value bound to id 102 is the SwitchingProvider7 object itself,
+                    // constructed around this provider, not an instance of a domain class.
+                    102 -> o = SwitchingProvider7(this)
+                    103 -> {
+                        val holder = getMraidAppConfigHolderProvider(singletonCImpl).get() as MraidAppConfigHolder
+                        val factory = createMraidAdControllerFactory(singletonCImpl)
+                        o = MraidSdk(
+                            config = holder,
+                            adControllerFactory = factory
+                        )
+                    }
+
+                    104 -> o = MraidAppConfigHolder()
+                    105 -> o = ComposeNavigationFactory()
+                    106 -> o = TransitionsManager()
+                    107 -> o = ScreenInteractionStoreImpl()
+                    108 -> {
+                        val module = getCoreUtilsModule(singletonCImpl)
+                        val util = createAppIntentHandlerUtil(singletonCImpl)
+                        module.javaClass
+                        o = BottomScreenActionsUtilImpl(util)
+                    }
+
+                    109 -> {
+                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        val remoteAdsSource = createRemoteAdsDataSource(singletonCImpl)
+                        val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
+                        val config = singletonCImpl.createHeadlinesRemoteConfig()
+                        val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                        o = ValuationEngineRepository(
+                            cacheSessionDataSource = cacheSessionSource,
+                            remoteAdsDataSource = remoteAdsSource,
+                            connectionTypeUtil = connectionTypeUtil,
+                            timeUtil = timeUtil,
+                            configuration = config,
+                            firebasePerformanceTraces = traces
+                        )
+                    }
+
+                    110 -> {
+                        val module = getCoreUtilsModule(singletonCImpl)
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        val resolver = getDrawableResolverProvider(singletonCImpl).get() as DrawableResolver
+                        module.javaClass
+                        o = DynamicNotificationsUtilImpl(
+                            context = context,
+                            drawableResolver = resolver
+                        )
+                    }
+
+                    111 -> {
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        StaticResources.javaClass
+                        o = DrawableResolver(context = context)
+                    }
+
+                    112 -> {
+                        val module = getCoreUtilsModule(singletonCImpl)
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        module.javaClass
+                        o = NotificationsChangeListenerImpl(context = context)
+                    }
+
+                    113 -> {
+                        val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+                        val authenticator = createNetworkCallAuthenticator(singletonCImpl)
+                        val factory = singletonCImpl.createAppContextFactory()
+                        o = RemoteChipsDataSource(
+                            stub = stub,
+                            authenticator = authenticator,
+                            appContextFactory = factory
+                        )
+                    }
+
+                    114 -> {
+                        val module = getDataCacheModule(singletonCImpl)
+                        val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                        module.javaClass
+                        // DAOs are taken from the HeadlinesDatabase instance returned by the
+                        // database provider. Each DAO works on that database's connection
+                        // rather than opening its own.
+                        o = database.chipsDao()
+                        Preconditions.c(o)
+                    }
+
+                    115 -> {
+                        val scope = createCoroutineScope(singletonCImpl)
+                        val repository = getLockscreenConfigurationRepositoryProvider(singletonCImpl).get() as LockscreenConfigurationRepository
+                        o = ChipsCacheScheduler(
+                            scope = scope,
+                            lockscreenConfigurationRepository = repository
+                        )
+                    }
+
+                    116 -> {
+                        val module = getInAppUpdatesModule(singletonCImpl)
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        module.javaClass
+                        o = zzb.a(context).zza()
+                    }
+
+                    117 -> {
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        val tracker = createInAppReviewEventTracker(singletonCImpl)
+                        o = InAppReviewLibManagerImpl(
+                            context = context,
+                            analyticsTracker = tracker
+                        )
+                    }
+
+                    118 -> {
+                        val module = getUtilsModule(singletonCImpl)
+                        module.javaClass
+                        o = IdGeneratorUtilImpl()
+                    }
+
+                    119 -> {
+                        val module = getCoreUtilsModule(singletonCImpl)
+                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        val remoteGetTopicsSource = createRemoteGetTopicsDataSource(singletonCImpl)
+                        val cacheTopicsSource = createCacheTopicsDataSource(singletonCImpl)
+                        module.javaClass
+                        // The same GetTopicsRepository is built at id 93 from the same three
+                        // sources. This branch additionally reads the core utils module.
+                        o = GetTopicsRepository(
+                            cacheSessionSource = cacheSessionSource,
+                            remoteGetTopicsSource = remoteGetTopicsSource,
+                            cacheTopicsSource = cacheTopicsSource
+                        )
+                    }
+
+                    // This takes the same five inputs as SetTopicsRepository at id 100 but
+                    // goes through the module's `provideSetTopicsUtil`. The two bindings can
+                    // therefore differ in type while sharing their sources.
+                    120 -> o = UtilsModule_ProvideSetTopicsUtilFactory.provideSetTopicsUtil(
+                        getCoreUtilsModule(singletonCImpl),
+                        getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
+                        createRemoteSetTopicsDataSource(singletonCImpl),
+                        createCacheTopicsDataSource(singletonCImpl),
+                        singletonCImpl.createOneTimeWorkerScheduler(),
+                        getSetTopicsWorkerSchedulerProvider(singletonCImpl).get() as SetTopicsWorker.Scheduler
+                    )
+
+                    121 -> {
+                        val factory = singletonCImpl.createContentProcessorConfigFactory()
+                        val tokenRefresher = singletonCImpl.createContentRequestTokenRefresher()
+                        val contentRefresher = singletonCImpl.createContentRefresher()
+                        val repository = getContentMixRepositoryProvider(singletonCImpl).get() as ContentMixRepository
+                        o = DefaultContentMixProcessor(
+                            contentProcessorConfigFactory = factory,
+                            contentRefresher = contentRefresher,
+                            contentRequestTokenRefresher = tokenRefresher,
+                            contentMixRepository = repository
+                        )
+                    }
+
+                    122 -> {
+                        val module = getUtilsModule(singletonCImpl)
+                        val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
+                        module.javaClass
+                        o = UpgradeInfoUtilImpl(cacheSettingsPreferencesDataSource = settingsSource)
+                    }
+
+                    123 -> {
+                        val upgradeInfoUtil = getUpgradeInfoUtilProvider(singletonCImpl).get() as UpgradeInfoUtil
+                        val permissionUtil = getPermissionUtilProvider(singletonCImpl).get() as PermissionUtil
+                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        o = OnboardingVariant(
+                            upgradeInfoUtil = upgradeInfoUtil,
+                            permissionUtil = permissionUtil,
+                            sessionDataSource = cacheSessionSource
+                        )
+                    }
+
+                    124 -> {
+                        val module = getCMPProviderModule(singletonCImpl)
+                        val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                        val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
+                        module.javaClass
+                        o = CMPEventsTrackerImpl(
+                            firebaseStrategy = strategy,
+                            cmpCore = core
+                        )
+                    }
+
+                    125 -> {
+                        val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
+                        val scope = singletonCImpl.createIoScope()
+                        o = TMobileRequestInterceptor(
+                            cmpCore = core,
+                            appScope = scope
+                        )
+                    }
+
+                    126 -> {
+                        val module = getDataCacheModule(singletonCImpl)
+                        val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                        module.javaClass
+                        // Like the other DAO bindings, this reads from the shared
+                        // HeadlinesDatabase.
+                        o = database.settingsConfigurationDao()
+                        Preconditions.c(o)
+                    }
+
+                    else -> {
+                        // Ids 127 to 199 fall into group 1 but have no branch, so they fail
+                        // here with the id.
+                        val id1 = this.id
+                        throw AssertionError(id1)
+                    }
+                }
+                // The first block leaves its result in `o` and returns through this single
+                // cast. The second block instead returns from each branch.
+                return o as T
+            }
+            var o: Any? = null
+            // Only the two SSLContext branches (ids 2 and 44) assign `instance` and then leave
+            // the `when` without returning. Every other branch in this block returns or
+            // throws. Kotlin's definite-assignment check only accepts the shared return at the
+            // end because of this. A new branch that falls through must either assign
+            // `instance` or return on its own.
+            val instance: SSLContext
+            when (id) {
+                0 -> {
+                    // The context comes from Hilt's ApplicationContextModule, so it is the
+                    // application context. Objects holding it do not keep an Activity alive.
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    val scope = singletonCImpl.createIoScope()
+                    // Many other bindings in this switch read CacheSessionDataSource through
+                    // its provider. This branch is the one place where it is constructed, with
+                    // the application context and an IO scope.
+                    return CacheSessionDataSource(
+                        context = context,
+                        scope = scope
+                    ) as T
+                }
+
+                1 -> {
+                    val module = getApiServiceModule(singletonCImpl)
+                    // The SSLContext given to the API stub comes from the SSL provider, the
+                    // one id 2 builds, not from a new `getInstance` call.
+                    val sslContext = getSSLConnectionsFactoryProvider(singletonCImpl).get() as SSLContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    getBuildConfigModule(singletonCImpl).javaClass
+                    // The host is made by substituting the two placeholders. The third
+                    // argument, `true`, makes the match ignore case. Worked through,
+                    // "api.<flavour>.<mno>.backend.example" becomes
+                    // "api.viper.carrier.backend.example". If a placeholder's spelling in the
+                    // template changes, that part is left in the host unreplaced.
+                    val serviceHost = "api.<flavour>.<mno>.backend.example".replace("<flavour>", "viper", true).replace("<mno>", "carrier", true)
+                    return ApiServiceModule_ProvideAPIServiceStubFactory.provideApiServiceStub(
+                        module,
+                        sslContext,
+                        context,
+                        BackendConfig(serviceHost),
+                        getBackendInterceptorProvider(singletonCImpl).get() as ClientInterceptor?
+                    ) as T
+                }
+
+                2 -> {
+                    getNetworkModule(singletonCImpl).javaClass
+                    // `getInstance("TLS")` throws NoSuchAlgorithmException if no provider
+                    // offers TLS. Kotlin does not force that exception to be handled, so it
+                    // leaves `get()` unchanged. An SSLContext is unusable until `init` is
+                    // called. Passing null for all three arguments makes JSSE use the
+                    // installed default key managers, the default trust managers and a default
+                    // SecureRandom.
+                    instance = SSLContext.getInstance("TLS")
+                    instance.init(null, null, null)
+                }
+
+                3 -> {
+                    getBackendInterceptorModule(singletonCImpl).javaClass
+                    return o as T
+                }
+
+                4 -> {
+                    val module = getUtilsModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    val manager = getKeyguardManagerProvider(singletonCImpl).get() as KeyguardManager
+                    val util = getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
+                    module.javaClass
+                    return DeviceInfoUtilImpl(
+                        context = context,
+                        keyguardManager = manager,
+                        androidVersionUtil = util
+                    ) as T
+                }
+
+                5 -> {
+                    val module = getUtilsModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // "keyguard" is the value of Context.KEYGUARD_SERVICE. `getSystemService`
+                    // returns null for a service the device lacks. The cast to a non-null
+                    // KeyguardManager then throws instead of handing null to callers.
+                    val systemService = context.getSystemService("keyguard")
+                    return systemService as KeyguardManager as T
+                }
+
+                6 -> return AndroidVersionUtil() as T
+                7 -> return UtilsModule_ProvideConnectionTypeUtilFactory.provideConnectionTypeUtil(
+                    getNetworkUtilsModule(singletonCImpl),
+                    getConnectivityManagerProvider(singletonCImpl).get() as ConnectivityManager,
+                    getTelephonyManagerProvider(singletonCImpl).get() as TelephonyManager,
+                    getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil,
+                    getPermissionUtilProvider(singletonCImpl).get() as PermissionUtil
+                ) as T
+
+                8 -> {
+                    val module = getNetworkModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // "connectivity" is Context.CONNECTIVITY_SERVICE. A null lookup makes the
+                    // non-null cast throw.
+                    val systemService = context.getSystemService("connectivity")
+                    return systemService as ConnectivityManager as T
+                }
+
+                9 -> {
+                    val module = getNetworkModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // "phone" is Context.TELEPHONY_SERVICE. A device without telephony support
+                    // can return null here, and the cast then throws.
+                    val systemService = context.getSystemService("phone")
+                    return systemService as TelephonyManager as T
+                }
+
+                10 -> {
+                    val module = getCoreUtilsModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    val util = getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
+                    module.javaClass
+                    return PermissionUtilImpl(
+                        context = context,
+                        androidVersionUtil = util
+                    ) as T
+                }
+
+                11 -> {
+                    val module = getUtilsModule(singletonCImpl)
+                    val repository = singletonCImpl.createTelephonyAttributesRepository()
+                    val permissionUtil = getPermissionUtilProvider(singletonCImpl).get() as PermissionUtil
+                    val appInfoUtil = getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                    module.javaClass
+                    return TelephonyUtilImpl(
+                        telephonyAttributesRepository = repository,
+                        permissionUtil = permissionUtil,
+                        appInfoUtil = appInfoUtil
+                    ) as T
+                }
+
+                12 -> {
+                    val module = getNetworkModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // This is the value of Context.TELEPHONY_SUBSCRIPTION_SERVICE. The result
+                    // is cast to a non-null SubscriptionManager, so a null lookup throws at
+                    // this point.
+                    val systemService =
+                        context.getSystemService("telephony_subscription_service")
+                    return systemService as SubscriptionManager as T
+                }
+
+                13 -> return UtilsModule_ProvideAppInfoUtilFactory.provideAppInfoUtil(
+                    getCoreUtilsModule(singletonCImpl),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                    getNotificationManagerProvider(singletonCImpl).get() as NotificationManager,
+                    getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
+                    singletonCImpl.createCacheSettingsPreferencesDataSource()
+                ) as T
+
+                14 -> {
+                    val module = getUtilsModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // "notification" is Context.NOTIFICATION_SERVICE. The cast to non-null
+                    // NotificationManager throws if the lookup gives null.
+                    val systemService = context.getSystemService("notification")
+                    return systemService as NotificationManager as T
+                }
+
+                15 -> {
+                    val module = getNetworkUtilsModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    return AdvertisingInfoUtilImpl(
+                        context = context
+                    ) as T
+                }
+
+                16 -> {
+                    val module = getUtilsModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    val util = getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                    module.javaClass
+                    return FirebaseUtilImpl(context = context, deviceInfoUtil = util) as T
+                }
+
+                // The arguments are positional and must follow `provideUserCentrics`'s
+                // parameter order. The IO scope is created anew for this call.
+                17 -> return CMPProviderModule_ProvideUserCentricsFactory.provideUserCentrics(
+                    getCMPProviderModule(singletonCImpl),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                    getStringResolverProvider(singletonCImpl).get() as StringResolver,
+                    singletonCImpl.createIoScope(),
+                    getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
+                    getNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
+                ) as T
+
+                18 -> {
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    StaticResources.javaClass
+                    val resources = context.resources
+                    return StringResolver(resources) as T
+                }
+
+                19 -> {
+                    val module = getNetworkUtilsModule(singletonCImpl)
+                    val factory = createConnectivityStrategyFactory(singletonCImpl)
+                    val util = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    module.javaClass
+                    return NetworkMonitorImpl(
+                        connectivityStrategyFactory = factory,
+                        connectionTypeUtil = util
+                    ) as T
+                }
+
+                20 -> {
+                    val module = getUtilsModule(singletonCImpl)
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
+                    module.javaClass
+                    return UserInfoUtilImpl(
+                        cacheSessionDataSource = cacheSessionSource,
+                        settingsPreferencesDataSource = settingsSource
+                    ) as T
+                }
+
+                21 -> return CacheLegacyDataSource(
+                    context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                ) as T
+
+                // The argument order must match `provideChangeAppEnablementUtil`'s parameter
+                // list exactly. Several of the arguments have the same type, so a swap would
+                // still compile.
+                22 -> return UtilsModule_ProvideChangeAppEnablementUtilFactory.provideChangeAppEnablementUtil(
+                    getCoreUtilsModule(singletonCImpl),
+                    singletonCImpl.createCacheSettingsPreferencesDataSource(),
+                    createRemoteSetAppEnablementDataSource(singletonCImpl),
+                    getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
+                    singletonCImpl.createLockScreenServiceUtil(),
+                    singletonCImpl.createIoScope(),
+                    getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil,
+                    singletonCImpl.createOneTimeWorkerScheduler(),
+                    getChangeAppEnablementSchedulerProvider(singletonCImpl).get() as ChangeAppEnablementWorker.Scheduler,
+                    getFirebasePropertiesLoggerProvider(singletonCImpl).get() as FirebaseUserPropertiesLogger
+                ) as T
+
+                23 -> {
+                    val config = getFirebaseRemoteConfigProvider(singletonCImpl).get() as FirebaseRemoteConfig
+                    // The name is fully qualified because two classes share the simple name
+                    // FirebaseRemoteConfig here. The imported one is the Firebase SDK class,
+                    // read from the provider on the line above. This one is the app's wrapper,
+                    // which receives the SDK instance.
+                    return com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig(remoteConfig = config) as T
+                }
+
+                24 -> return FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig(getFirebaseRemoteConfigModule(
+                    singletonCImpl
+                )) as T
+
+                25 -> {
+                    val module = getWorkerModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // This returns WorkManager's process-wide instance rather than creating
+                    // one, so every consumer of this binding schedules on the same
+                    // WorkManager.
+                    o = WorkManagerImpl.getInstance(context)
+                    return o as T
+                }
+
+                26 -> {
+                    getWorkerModule(singletonCImpl).javaClass
+                    o = ChangeAppEnablementWorker.Scheduler
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                27 -> {
+                    val module = getAnalyticsStrategyModule(singletonCImpl)
+                    val analytics = getFirebaseAnalyticsClientProvider(singletonCImpl).get() as FirebaseAnalytics
+                    module.javaClass
+                    return FirebaseUserPropertiesLoggerImpl(firebaseAnalytics = analytics) as T
+                }
+
+                28 -> {
+                    getFirebaseAnalyticsModule(singletonCImpl).javaClass
+                    // `Firebase.analytics` is the FirebaseAnalytics instance of the default
+                    // FirebaseApp. It needs Firebase to be initialised for this process before
+                    // this binding is first requested.
+                    return Firebase.analytics as T
+                }
+
+                29 -> {
+                    getWorkerModule(singletonCImpl).javaClass
+                    o = DailyWorker.Scheduler
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                30 -> {
+                    getWorkerModule(singletonCImpl).javaClass
+                    o = EssentialConfigSyncWorker.Scheduler
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                31 -> {
+                    getWorkerModule(singletonCImpl).javaClass
+                    o = WifiDurationLogWorker.Scheduler
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                32 -> {
+                    getWorkerModule(singletonCImpl).javaClass
+                    o = ForegroundServiceCheckWorker.Scheduler
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                33 -> {
+                    // This local shadows the `singletonCImpl` property, but it holds the same
+                    // object. `injectLockScreenStartReceiver` is called on it.
+                    val singletonCImpl = this.singletonCImpl
+                    // The receiver is made with its no-argument constructor and then
+                    // member-injected before it is returned. Callers therefore never see it
+                    // with its injected fields unset.
+                    val receiver = LockScreenStartReceiver()
+                    o = receiver
+                    singletonCImpl.injectLockScreenStartReceiver(receiver)
+                    return o as T
+                }
+
+                34 -> {
+                    val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val tracker = createLockScreenEventsTracker(singletonCImpl)
+                    val workersUtil = singletonCImpl.createWorkersUtil()
+                    val config = singletonCImpl.createHeadlinesRemoteConfig()
+                    val launcher = createLockScreenLauncher(singletonCImpl)
+                    val scheduler = getContentCacheSchedulerProvider(singletonCImpl).get() as ContentCacheScheduler
+                    getCoroutineDispatchersModule(singletonCImpl).javaClass
+                    // LockScreenStartHandler's `defaultDispatcher` parameter is given
+                    // `Dispatchers.Main`, not a background dispatcher. Work it runs on that
+                    // dispatcher executes on the main thread.
+                    val dispatchers = Dispatchers
+                    val dispatcher = dispatchers.Main
+                    Preconditions.c(dispatcher)
+                    val scope = singletonCImpl.createIoScope()
+                    val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                    val lockScreenStateUtil = getLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
+                    val repository = getOnboardingRepositoryProvider(singletonCImpl).get() as OnboardingRepository
+                    return LockScreenStartHandler(
+                        settings = settingsSource,
+                        sessionDataSource = cacheSessionSource,
+                        lockScreenEventsTracker = tracker,
+                        workersUtil = workersUtil,
+                        configuration = config,
+                        lockScreenLauncher = launcher,
+                        contentCacheScheduler = scheduler,
+                        defaultDispatcher = dispatcher,
+                        appScope = scope,
+                        firebasePerformanceTraces = traces,
+                        lockScreenStateUtil = lockScreenStateUtil,
+                        onboardingRepository = repository
+                    ) as T
+                }
+
+                35 -> {
+                    val module = getAnalyticsStrategyModule(singletonCImpl)
+                    val analytics = getFirebaseAnalyticsClientProvider(singletonCImpl).get() as FirebaseAnalytics
+                    val impl = createGlobalEventPropertiesFactoryImpl(singletonCImpl)
+                    getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
+                    val dispatcher = Dispatchers.b()
+                    Preconditions.c(dispatcher)
+                    return AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(
+                        module,
+                        analytics,
+                        impl,
+                        dispatcher,
+                        getDisabledEventDataSourceProvider(singletonCImpl).get() as DisableEventDataSource
+                    ) as T
+                }
+
+                36 -> {
+                    val module = getDisableEventsModule(singletonCImpl)
+                    val preferences = getDisabledEventsSharedPreferencesProvider(singletonCImpl).get() as SharedPreferences
+                    module.javaClass
+                    return DisableEventDataSourceImpl(
+                        sharedPreferences = preferences
+                    ) as T
+                }
+
+                37 -> {
+                    val module = getDisableEventsModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // The string is the name of the preferences file on disk. Renaming it
+                    // points this source at a new, empty file and leaves previously disabled
+                    // events behind. Mode 0 is Context.MODE_PRIVATE, so only this app's uid
+                    // can read the file.
+                    o = context.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0)
+                    return o as T
+                }
+
+                38 -> {
+                    val module = getAnalyticsModule(singletonCImpl)
+                    val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    val backendStrategy = getBackendAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    module.javaClass
+                    // The Firebase strategy is passed as primary and the backend strategy as
+                    // secondary. Swapping the two arguments swaps their roles inside
+                    // CombinedAnalyticsStrategyImpl.
+                    return CombinedAnalyticsStrategyImpl(
+                        primaryAnalyticsStrategy = strategy,
+                        secondaryAnalyticsStrategy = backendStrategy
+                    ) as T
+                }
+
+                39 -> {
+                    val module = getBackendAnalyticsModule(singletonCImpl)
+                    val source = getBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
+                    getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
+                    val dispatcher = Dispatchers.b()
+                    Preconditions.c(dispatcher)
+                    val impl = createBackendGlobalParamsFactory(singletonCImpl)
+                    module.javaClass
+                    // Id 55 builds the same BackendAnalyticsStrategy from the same kinds of
+                    // inputs. The only difference is that this branch also reads the backend
+                    // analytics module. Each branch calls `createBackendGlobalParamsFactory`
+                    // separately, so the two never share a global-params object.
+                    return BackendAnalyticsStrategy(
+                        backendEventSource = source,
+                        coroutineDispatcher = dispatcher,
+                        backendGlobalParams = impl
+                    ) as T
+                }
+
+                // Cache, remote sender, lost-data factory and time util are passed in the
+                // order `provideBackendEventSource` declares. The first three are built afresh
+                // on each call.
+                40 -> return EventsSourceModule_ProvideBackendEventSourceFactory.provideBackendEventSource(
+                    getEventsSourceModule(singletonCImpl),
+                    createBackendEventsCache(singletonCImpl),
+                    createRemoteSendEventsDataSource(singletonCImpl),
+                    createLostDataEventFactory(singletonCImpl),
+                    getEventTimeUtilProvider(singletonCImpl).get() as EventTimeUtil
+                ) as T
+
+                // This builds the analytics backend's own database through that library's
+                // cache module. It is a separate database from the HeadlinesDatabase that
+                // supplies the headlines DAOs.
+                41 -> return CacheModule_ProvideDatabaseFactory.createDatabase(
+                    getCacheModule(singletonCImpl),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                ) as T
+
+                42 -> {
+                    getEventsSourceModule(singletonCImpl).javaClass
+                    return EventTimeUtilImpl() as T
+                }
+
+                // The config argument is built through `provideEventServiceConfig` on each
+                // call, not taken from a provider.
+                43 -> return EventServiceAPIModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
+                    getEventServiceAPIModule(singletonCImpl),
+                    getEventServiceSslContextProvider(singletonCImpl).get() as SSLContext,
+                    ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                    AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(getAnalyticsModule(singletonCImpl))
+                ) as T
+
+                44 -> {
+                    getEventServiceBackendModule(singletonCImpl).javaClass
+                    // This is a separate SSLContext from the one built for id 2. The
+                    // event-service stub and the headlines API stub therefore never share a
+                    // context object through this switch. Both still take JSSE's default key
+                    // managers, trust managers and random source.
+                    instance = SSLContext.getInstance("TLS")
+                    instance.init(null, null, null)
+                }
+
+                // The seven util values are passed positionally. Each one comes from its own
+                // provider, so this binding reads whatever instances those providers return.
+                45 -> return AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory.provideBackendAnalyticsContextUtil(
+                    getAnalyticsModule(singletonCImpl),
+                    getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil,
+                    getFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil,
+                    getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil,
+                    getAdvertisingInfoUtilProvider(singletonCImpl).get() as AdvertisingInfoUtil,
+                    getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil,
+                    getTelephonyUtilProvider(singletonCImpl).get() as TelephonyInfoUtil,
+                    getUserInfoUtilProvider(singletonCImpl).get() as UserInfoUtil
+                ) as T
+
+                // The OkHttp client gets a fresh interceptor from
+                // `createRetrofitClientInterceptor` on each call to this branch.
+                46 -> return NetworkModule_ProvideOkHttpClientForRetrofitFactory.provideOkHttpClientForRetrofit(
+                    getNetworkModule(singletonCImpl),
+                    createRetrofitClientInterceptor(singletonCImpl)
+                ) as T
+
+                47 -> {
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val remoteLockscreenConfigSource = getRemoteLockscreenConfigurationDataSourceProvider(singletonCImpl).get() as RemoteLockscreenConfigurationDataSource
+                    val changeAppEnablementUtil = getChangeAppEnablementUtilProvider(singletonCImpl).get() as ChangeAppEnablementUtil
+                    val cacheLockscreenConfigSource = singletonCImpl.createCacheLockscreenConfigurationDataSource()
+                    val cacheSettingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
+                    val resolver = getStringResolverProvider(singletonCImpl).get() as StringResolver
+                    val imageUtil = getImageUtilProvider(singletonCImpl).get() as ImageUtil
+                    val deviceInfoUtil = getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                    val disableEventSource = getDisabledEventDataSourceProvider(singletonCImpl).get() as DisableEventDataSource
+                    val scope = singletonCImpl.createIoScope()
+                    return LockscreenConfigurationRepository(
+                        cacheSessionDataSource = cacheSessionSource,
+                        remoteLockscreenConfigurationDataSource = remoteLockscreenConfigSource,
+                        changeAppEnablementUtil = changeAppEnablementUtil,
+                        cacheLockscreenConfigurationSource = cacheLockscreenConfigSource,
+                        cacheSettingsPreferencesDataSource = cacheSettingsSource,
+                        stringResolver = resolver,
+                        imageUtil = imageUtil,
+                        deviceInfoUtil = deviceInfoUtil,
+                        disableEventDataSource = disableEventSource,
+                        scope = scope
+                    ) as T
+                }
+
+                48 -> {
+                    val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+                    val authenticator = createLockscreenConfigurationNetworkCallAuthenticator(singletonCImpl)
+                    val factory = singletonCImpl.createAppContextFactory()
+                    return RemoteLockscreenConfigurationDataSource(
+                        stub = stub,
+                        authenticator = authenticator,
+                        appContextFactory = factory
+                    ) as T
+                }
+
+                49 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.lockscreenConfigurationDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                // The name is fully qualified because the imported
+                // CacheModule_ProvideDatabaseFactory belongs to the analytics backend and is
+                // used by id 41. This one is the headlines data-cache factory. Dropping the
+                // package would silently bind the wrong factory.
+                50 -> return com.lanvora.headlines.v2.data.cache.di.modules.CacheModule_ProvideDatabaseFactory.provideDatabase(
+                    getDataCacheModule(singletonCImpl),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                ) as T
+
+                51 -> {
+                    val module = getCommonModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    return ImageUtilImpl(context = context) as T
+                }
+
+                52 -> return UriUtil() as T
+                53 -> {
+                    val module = getCoreUtilsModule(singletonCImpl)
+                    val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    module.javaClass
+                    return LockScreenErrorTrackerImpl(firebaseAnalyticsStrategy = strategy) as T
+                }
+
+                54 -> {
+                    val module = getCoreUtilsModule(singletonCImpl)
+                    val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    module.javaClass
+                    return WebViewErrorTrackerImpl(firebaseAnalyticsStrategy = strategy) as T
+                }
+
+                55 -> {
+                    val source = getBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
+                    getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
+                    val dispatcher = Dispatchers.b()
+                    Preconditions.c(dispatcher)
+                    val impl = createBackendGlobalParamsFactory(singletonCImpl)
+                    // This matches id 39 except that the backend analytics module is not read.
+                    // The global-params factory is created afresh on every call to this
+                    // branch.
+                    return BackendAnalyticsStrategy(
+                        backendEventSource = source,
+                        coroutineDispatcher = dispatcher,
+                        backendGlobalParams = impl
+                    ) as T
+                }
+
+                56 -> {
+                    getCoreUtilsModule(singletonCImpl).javaClass
+                    return LockScreenStateUtilImpl() as T
+                }
+
+                57 -> {
+                    val scope = createCoroutineScope(singletonCImpl)
+                    val singletonCImpl = this.singletonCImpl
+                    val contentRefresher = singletonCImpl.createContentRefresher()
+                    val factory = singletonCImpl.createContentProcessorConfigFactory()
+                    val tokenRefresher = singletonCImpl.createContentRequestTokenRefresher()
+                    // The loader is built inline rather than taken from a provider. Each
+                    // ContentCacheScheduler made by this branch gets its own
+                    // ContentCacheLoader, with its own refresher, config factory and token
+                    // refresher.
+                    val loader = ContentCacheLoader(
+                        contentRefresher = contentRefresher,
+                        contentProcessorConfigFactory = factory,
+                        contentRequestTokenRefresher = tokenRefresher
+                    )
+                    val checker = createContentCacheTimeChecker(singletonCImpl)
+                    val repository = getLockscreenConfigurationRepositoryProvider(singletonCImpl).get() as LockscreenConfigurationRepository
+                    return ContentCacheScheduler(
+                        scope = scope,
+                        contentCacheLoader = loader,
+                        contentCacheTimeChecker = checker,
+                        lockscreenConfigurationRepository = repository
+                    ) as T
+                }
+
+                58 -> {
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val remoteContentMixSource = getRemoteContentMixDataSourceProvider(singletonCImpl).get() as RemoteContentMixDataSource
+                    val cacheContentMixSource = createCacheContentMixDataSource(singletonCImpl)
+                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
+                    return ContentMixRepository(
+                        cacheSessionDataSource = cacheSessionSource,
+                        remoteContentMixDataSource = remoteContentMixSource,
+                        cacheContentMixDataSource = cacheContentMixSource,
+                        connectionTypeUtil = connectionTypeUtil,
+                        timeUtil = timeUtil
+                    ) as T
+                }
+
+                59 -> {
+                    val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+                    val authenticator = createContentMixNetworkCallAuthenticator(singletonCImpl)
+                    val factory = singletonCImpl.createAppContextFactory()
+                    return RemoteContentMixDataSource(
+                        stub = stub,
+                        authenticator = authenticator,
+                        appContextFactory = factory
+                    ) as T
+                }
+
+                60 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.contentMixDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                61 -> {
+                    getUtilsModule(singletonCImpl).javaClass
+                    return TimeUtilImpl() as T
+                }
+
+                62 -> {
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val remoteContentItemsSource = createRemoteContentItemsDataSource(singletonCImpl)
+                    val cacheContentItemSource = createCacheContentItemDataSource(singletonCImpl)
+                    val cacheContentMixSource = createCacheContentMixDataSource(singletonCImpl)
+                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val config = singletonCImpl.createHeadlinesRemoteConfig()
+                    val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
+                    return ContentItemsRepository(
+                        cacheSessionDataSource = cacheSessionSource,
+                        remoteContentItemsDataSource = remoteContentItemsSource,
+                        cacheContentItemDataSource = cacheContentItemSource,
+                        cacheContentMixDataSource = cacheContentMixSource,
+                        connectionTypeUtil = connectionTypeUtil,
+                        configuration = config,
+                        timeUtil = timeUtil
+                    ) as T
+                }
+
+                63 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.contentItemsDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                64 -> {
+                    val module = getAnalyticsModule(singletonCImpl)
+                    val performance = getFirebasePerformanceProvider(singletonCImpl).get() as FirebasePerformance
+                    val config = singletonCImpl.createHeadlinesRemoteConfig()
+                    module.javaClass
+                    return FirebasePerformanceTracesImpl(
+                        instance = performance,
+                        remoteConfig = config
+                    ) as T
+                }
+
+                65 -> {
+                    getAnalyticsModule(singletonCImpl).javaClass
+                    val traceNameLimit = FirebasePerformance.MAX_TRACE_NAME_LENGTH
+                    // FirebasePerformance is taken from the default FirebaseApp's component
+                    // registry. `FirebaseApp.getInstance()` throws IllegalStateException if
+                    // the default app has not been initialised.
+                    o = FirebaseApp.getInstance().get(FirebasePerformance::class.java) as FirebasePerformance
+                    return o as T
+                }
+
+                66 -> {
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val remoteOnboardingSource = createRemoteOnboardingConfigurationDataSource(singletonCImpl)
+                    val cacheOnboardingConfigSource = createCacheOnboardingConfigurationDataSource(singletonCImpl)
+                    val cacheOnboardingPreferencesSource = createCacheOnboardingPreferencesDataSource(singletonCImpl)
+                    val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
+                    return OnboardingRepository(
+                        cacheSessionDataSource = cacheSessionSource,
+                        remoteOnboardingDataSource = remoteOnboardingSource,
+                        cacheOnboardingConfigurationSource = cacheOnboardingConfigSource,
+                        cacheOnboardingPreferencesDataSource = cacheOnboardingPreferencesSource,
+                        timeUtil = timeUtil
+                    ) as T
+                }
+
+                67 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.onboardingConfigurationDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                68 -> {
+                    val tracker = createInAppMsgEventTracker(singletonCImpl)
+                    val manager = createInAppCampaignManager(singletonCImpl)
+                    // The listener's `defaultDispatcher` parameter is filled with the
+                    // dispatcher from `providesIoDispatcher`.
+                    val dispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(getCoroutineDispatchersModule(singletonCImpl))
+                    val unlocker = getDeviceUnlockerProvider(singletonCImpl).get() as DeviceUnlocker
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    val source = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    return InAppMsgClickEventListener(
+                        eventTracker = tracker,
+                        inAppCampaignManager = manager,
+                        defaultDispatcher = dispatcher,
+                        deviceUnlocker = unlocker,
+                        applicationContext = context,
+                        sessionDataSource = source
+                    ) as T
+                }
+
+                69 -> {
+                    val module = getNetworkModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // Unlike the other system services here, WifiManager is looked up through
+                    // `applicationContext`. A WifiManager obtained from a shorter-lived
+                    // context can hold that context for the life of the process.
+                    val systemService = context.applicationContext.getSystemService("wifi")
+                    return systemService as WifiManager as T
+                }
+
+                70 -> {
+                    val manager = getKeyguardManagerProvider(singletonCImpl).get() as KeyguardManager
+                    val util = getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
+                    val inspector = getAdMobInspectorProvider(singletonCImpl).get() as AdMobInspector
+                    return DeviceUnlocker(
+                        keyguardManager = manager,
+                        androidVersionUtil = util,
+                        adMobInspector = inspector
+                    ) as T
+                }
+
+                71 -> {
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return AdMobInspector(
+                        context = context
+                    ) as T
+                }
+
+                72 -> {
+                    val tracker = createInAppMsgEventTracker(singletonCImpl)
+                    val manager = createInAppCampaignManager(singletonCImpl)
+                    // As in id 68, `defaultDispatcher` receives the dispatcher from
+                    // `providesIoDispatcher`.
+                    val dispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(getCoroutineDispatchersModule(singletonCImpl))
+                    return InAppMsgDismissEventListener(
+                        eventTracker = tracker,
+                        inAppCampaignManager = manager,
+                        defaultDispatcher = dispatcher
+                    ) as T
+                }
+
+                73 -> {
+                    val tracker = createInAppMsgEventTracker(singletonCImpl)
+                    val scope = singletonCImpl.createIoScope()
+                    return InAppMsgImpressionEventListener(
+                        eventTracker = tracker,
+                        appScope = scope
+                    ) as T
+                }
+
+                // `createSystemAppUtil` is called anew on each call to this branch. The other
+                // three inputs come from providers.
+                74 -> return AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory.provideCommonFirebaseUserPropertiesFactory(
+                    getAnalyticsModule(singletonCImpl),
+                    getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil,
+                    singletonCImpl.createSystemAppUtil(),
+                    getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil,
+                    getScreenDimensionUserPropertyFactoryProvider(singletonCImpl).get() as ScreenDimensionUserPropertyFactory
+                ) as T
+
+                75 -> {
+                    val util = getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                    return ScreenDimensionUserPropertyFactory(deviceInfoUtil = util) as T
+                }
+
+                76 -> {
+                    val module = getAnalyticsModule(singletonCImpl)
+                    val util = getTelephonyUtilProvider(singletonCImpl).get() as TelephonyInfoUtil
+                    module.javaClass
+                    return LockScreenUserPropertiesFactory(telephonyInfoUtil = util) as T
+                }
+
+                77 -> {
+                    getEventsRecoveryWorkerModule(singletonCImpl).javaClass
+                    o = PeriodicEventsRecoveryWorker.Scheduler
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                78 -> {
+                    val remoteNativeSource = createRemoteNativeDataSource(singletonCImpl)
+                    // The native cache and the ad timer are constructed directly. The AdMob
+                    // repository here and the GAM repository at id 85 never share a
+                    // CacheNativeDataSource or a GoogleNativeAdTimer instance.
+                    val cacheNativeSource = CacheNativeDataSource()
+                    val cacheLockscreenConfigSource = singletonCImpl.createCacheLockscreenConfigurationDataSource()
+                    val utils = getGoogleNativeUtilsProvider(singletonCImpl).get() as GoogleNativeUtils
+                    // `createIoScope` is called twice in this branch. The timer receives the
+                    // first result and the repository's `appScope` receives the second.
+                    val scope = singletonCImpl.createIoScope()
+                    val timer = GoogleNativeAdTimer(scope)
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val repositoryScope = singletonCImpl.createIoScope()
+                    val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
+                    val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                    return AdmobNativeRepository(
+                        remoteNativeDataSource = remoteNativeSource,
+                        cacheNativeDataSource = cacheNativeSource,
+                        cacheLockscreenConfigurationDataSource = cacheLockscreenConfigSource,
+                        googleNativeUtils = utils,
+                        googleNativeAdTimer = timer,
+                        sessionDataSource = cacheSessionSource,
+                        appScope = repositoryScope,
+                        cmpCore = core,
+                        firebasePerformanceTraces = traces
+                    ) as T
+                }
+
+                // GoogleNativeUtils depends only on the connection-type and time utils. The
+                // AdMob and GAM repositories read it through the same provider.
+                79 -> {
+                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
+                    return GoogleNativeUtils(
+                        connectionTypeUtil = connectionTypeUtil,
+                        timeUtil = timeUtil
+                    ) as T
+                }
+
+                80 -> {
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val userCentrics = getUserCentricsProvider(singletonCImpl).get() as UserCentrics
+                    val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
+                    // CmpCoreImpl depends on PrivacyConfigurationRepository and on
+                    // UserCentrics. Both are pulled through providers here, not constructed
+                    // inline.
+                    val privacyRepository = getPrivacyConfigurationRepositoryProvider(singletonCImpl).get() as PrivacyConfigurationRepository
+                    val preferences = getSharedPreferencesProvider(singletonCImpl).get() as SharedPreferences
+                    val logger = getFirebasePropertiesLoggerProvider(singletonCImpl).get() as FirebaseUserPropertiesLogger
+                    val appInfoUtil = getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                    return CmpCoreImpl(
+                        cacheSessionDataSource = cacheSessionSource,
+                        userCentrics = userCentrics,
+                        timeUtil = timeUtil,
+                        privacyConfigurationRepository = privacyRepository,
+                        sharedPreferences = preferences,
+                        firebasePropertiesLogger = logger,
+                        appInfoUtil = appInfoUtil
+                    ) as T
+                }
+
+                // The remote privacy source comes from a provider. The cache privacy source is
+                // created here on each call.
+                81 -> {
+                    val remotePrivacySource = getRemotePrivacyConfigurationDataSourceProvider(singletonCImpl).get() as RemotePrivacyConfigurationDataSource
+                    val cachePrivacySource = createCachePrivacyConfigurationDataSource(singletonCImpl)
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    return PrivacyConfigurationRepository(
+                        remotePrivacyConfigurationDataSource = remotePrivacySource,
+                        cachePrivacyConfigurationDataSource = cachePrivacySource,
+                        cacheSessionDataSource = cacheSessionSource
+                    ) as T
+                }
+
+                82 -> {
+                    val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+                    val authenticator = createPrivacyConfigurationNetworkCallAuthenticator(singletonCImpl)
+                    val factory = singletonCImpl.createAppContextFactory()
+                    return RemotePrivacyConfigurationDataSource(
+                        stub = stub,
+                        authenticator = authenticator,
+                        appContextFactory = factory
+                    ) as T
+                }
+
+                83 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.privacyConfigurationDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                84 -> {
+                    val module = getSharedPreferencesModule(singletonCImpl)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    module.javaClass
+                    // Mode 0 is Context.MODE_PRIVATE. This file is kept apart from the named
+                    // "DISABLED_EVENTS_PREFERENCES" file used by id 37.
+                    o = context.getSharedPreferences(PreferenceManager.b(context), 0)
+                    return o as T
+                }
+
+                85 -> {
+                    val remoteNativeSource = createRemoteNativeDataSource(singletonCImpl)
+                    // As with id 78, a fresh CacheNativeDataSource and GoogleNativeAdTimer are
+                    // made here, so the GAM repository keeps its own native cache.
+                    val cacheNativeSource = CacheNativeDataSource()
+                    val cacheLockscreenConfigSource = singletonCImpl.createCacheLockscreenConfigurationDataSource()
+                    val utils = getGoogleNativeUtilsProvider(singletonCImpl).get() as GoogleNativeUtils
+                    // The timer and the repository each receive the result of their own
+                    // `createIoScope` call.
+                    val scope = singletonCImpl.createIoScope()
+                    val timer = GoogleNativeAdTimer(scope)
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val repositoryScope = singletonCImpl.createIoScope()
+                    val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
+                    val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                    return GAMNativeRepository(
+                        remoteNativeDataSource = remoteNativeSource,
+                        cacheNativeDataSource = cacheNativeSource,
+                        cacheLockscreenConfigurationDataSource = cacheLockscreenConfigSource,
+                        googleNativeUtils = utils,
+                        googleNativeAdTimer = timer,
+                        sessionDataSource = cacheSessionSource,
+                        appScope = repositoryScope,
+                        cmpCore = core,
+                        firebasePerformanceTraces = traces
+                    ) as T
+                }
+
+                86 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.adFrequencyCapTrackerDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                // The bound value for id 87 is a SwitchingProvider1 built around this
+                // provider.
+                87 -> return SwitchingProvider1(this) as T
+                88 -> {
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
+                    val remoteEnablementSource = createRemoteSetAppEnablementDataSource(singletonCImpl)
+                    val lockScreenServiceUtil = singletonCImpl.createLockScreenServiceUtil()
+                    val scope = singletonCImpl.createIoScope()
+                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val enablementScheduler = getChangeAppEnablementSchedulerProvider(singletonCImpl).get() as ChangeAppEnablementWorker.Scheduler
+                    val oneTimeScheduler = singletonCImpl.createOneTimeWorkerScheduler()
+                    val logger = getFirebasePropertiesLoggerProvider(singletonCImpl).get() as FirebaseUserPropertiesLogger
+                    // These are named arguments, so the order here does not matter. The same
+                    // inputs feed `provideChangeAppEnablementUtil` at id 22 positionally.
+                    return ChangeAppEnablementRepository(
+                        firebasePropertiesLogger = logger,
+                        oneTimeWorkerScheduler = oneTimeScheduler,
+                        connectionTypeUtil = connectionTypeUtil,
+                        lockScreenServiceUtil = lockScreenServiceUtil,
+                        sessionDataSource = cacheSessionSource,
+                        settingsPreferencesDataSource = settingsSource,
+                        setAppEnablementDataSource = remoteEnablementSource,
+                        schedulerChangeAppEnablementWorker = enablementScheduler,
+                        appScope = scope
+                    ) as T
+                }
+
+                89 -> return SwitchingProvider2(this) as T
+                90 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.landingPageConfigurationDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                91 -> {
+                    val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
+                    val authenticator = createLandingPageNetworkCallAuthenticator(singletonCImpl)
+                    val factory = singletonCImpl.createAppContextFactory()
+                    return RemoteLandingPageConfigurationDataSource(
+                        stub = stub,
+                        authenticator = authenticator,
+                        appContextFactory = factory
+                    ) as T
+                }
+
+                92 -> return SwitchingProvider3(this) as T
+                93 -> {
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val remoteGetTopicsSource = createRemoteGetTopicsDataSource(singletonCImpl)
+                    val cacheTopicsSource = createCacheTopicsDataSource(singletonCImpl)
+                    // The arguments are positional: session source, remote topics source, then
+                    // cache topics source. Reordering them needs the constructor's parameter
+                    // order checked.
+                    return GetTopicsRepository(
+                        cacheSessionSource,
+                        remoteGetTopicsSource,
+                        cacheTopicsSource
+                    ) as T
+                }
+
+                94 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.topicsDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                95 -> {
+                    val cachePersonalizeSource = createCachePersonalizeScreenConfigurationDataSource(singletonCImpl)
+                    val remotePersonalizeSource = createRemotePersonalizeScreenConfigurationDataSource(singletonCImpl)
+                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    return CustomizeScreenConfigRepository(
+                        cachePersonalizeScreenConfigurationDataSource = cachePersonalizeSource,
+                        remotePersonalizeScreenConfigurationDataSource = remotePersonalizeSource,
+                        cacheSessionDataSource = cacheSessionSource
+                    ) as T
+                }
+
+                96 -> {
+                    val module = getDataCacheModule(singletonCImpl)
+                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    module.javaClass
+                    o = database.personalizeScreenConfigurationDao()
+                    Preconditions.c(o)
+                    return o as T
+                }
+
+                // Ids 97, 98 and 99 each bind a further SwitchingProvider built around this
+                // provider. This is the same pattern as ids 87, 89, 92 and 102.
+                97 -> return SwitchingProvider4(this) as T
+                98 -> return SwitchingProvider5(this) as T
+                99 -> return SwitchingProvider6(this) as T
+                else -> {
+                    // Any id from 0 to 99 that has no branch here fails with the id in the
+                    // error.
+                    val id1 = this.id
+                    throw AssertionError(id1)
+                }
+            }
+            // This is reached only from ids 2 and 44. Both have just built and initialised a
+            // fresh SSLContext.
+            o = instance
+            return o as T
+        }
+    }
+
+    companion object {
+      // The helpers return Provider<*>, so the element type is lost. Callers get Any? from get()
+      // and must cast to the type of the matching field.
+      @JvmStatic
+      fun cacheSessionDataSourceProvider(impl: SingletonCImpl): Provider<*> =
+          impl.cacheSessionDataSourceProvider
+
+      @JvmStatic
+      fun provideFirebasePerformanceTracesProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideFirebasePerformanceTracesProvider
+
+      // A new data source is built on every call. Only the DAO comes from a provider, so callers
+      // that keep state in the data source itself will not share it.
+      @JvmStatic
+      fun cacheOnboardingConfigurationDataSource(impl: SingletonCImpl): CacheOnboardingConfigurationDataSource =
+          CacheOnboardingConfigurationDataSource(impl.provideOnboardingConfigurationDaoProvider.get())
+
+      @JvmStatic
+      fun changeAppEnablementRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.changeAppEnablementRepositoryProvider
+
+      @JvmStatic
+      fun provideFirebasePropertiesLoggerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideFirebasePropertiesLoggerProvider
+
+      // This one needs no provider. It is built from the application context on every call, so it
+      // never depends on the lateinit fields.
+      @JvmStatic
+      fun cacheOnboardingPreferencesDataSource(impl: SingletonCImpl): CacheOnboardingPreferencesDataSource =
+          CacheOnboardingPreferencesDataSource(
+              ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule))
+
+      @JvmStatic
+      fun chipsCacheSchedulerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.chipsCacheSchedulerProvider
+
+      @JvmStatic
+      fun provideFirebaseRemoteConfigProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideFirebaseRemoteConfigProvider
+
+      @JvmStatic
+      fun cachePersonalizeScreenConfigurationDataSource(
+        impl: SingletonCImpl
+      ): CachePersonalizeScreenConfigurationDataSource =
+          CachePersonalizeScreenConfigurationDataSource(impl.providePersonalizeConfigurationDaoProvider.get())
+
+      @JvmStatic
+      fun commonModule(impl: SingletonCImpl): CommonModule = impl.commonModule
+
+      @JvmStatic
+      fun provideFirebaseUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideFirebaseUtilProvider
+
+      @JvmStatic
+      fun cachePrivacyConfigurationDataSource(impl: SingletonCImpl): CachePrivacyConfigurationDataSource =
+          CachePrivacyConfigurationDataSource(impl.providePrivacyConfigurationDaoProvider.get())
+
+      @JvmStatic
+      fun contentCacheSchedulerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.contentCacheSchedulerProvider
+
+      @JvmStatic
+      fun provideGetTopicsUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideGetTopicsUtilProvider
+
+      @JvmStatic
+      fun cacheTopicsDataSource(impl: SingletonCImpl): CacheTopicsDataSource =
+          CacheTopicsDataSource(impl.provideTopicsDaoProvider.get())
+
+      @JvmStatic
+      fun contentItemsRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.contentItemsRepositoryProvider
+
+      @JvmStatic
+      fun provideIdGeneratorUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideIdGeneratorUtilProvider
+
+      // A new logger wrapper is built per call around whatever
+      // provideFirebasePropertiesLoggerProvider returns.
+      @JvmStatic
+      fun configPropertyLogger(impl: SingletonCImpl): ConfigPropertyLogger =
+          ConfigPropertyLogger(impl.provideFirebasePropertiesLoggerProvider.get())
+
+      @JvmStatic
+      fun contentMixRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.contentMixRepositoryProvider
+
+      @JvmStatic
+      fun provideImageUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideImageUtilProvider
+
+      // The strategy factory is rebuilt on every call from the ConnectivityManager provider.
+      @JvmStatic
+      fun connectivityStrategyFactory(impl: SingletonCImpl): ConnectivityStrategyFactory =
+          ConnectivityStrategyFactory(impl.provideConnectivityManagerProvider.get())
+
+      @JvmStatic
+      fun coroutineDispatchersModule(impl: SingletonCImpl): com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule =
+          impl.coroutineDispatchersModule
+
+      @JvmStatic
+      fun provideKeyguardManagerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideKeyguardManagerProvider
+
+      // A new checker is built on each call; the time source comes from provideTimeUtilProvider.
+      @JvmStatic
+      fun contentCacheTimeChecker(impl: SingletonCImpl): ContentCacheTimeChecker =
+          ContentCacheTimeChecker(impl.provideTimeUtilProvider.get())
+
+      @JvmStatic
+      fun coroutineDispatchersModule2(impl: SingletonCImpl): CoroutineDispatchersModule =
+          impl.coroutineDispatchersModule2
+
+      @JvmStatic
+      fun provideLockScreenErrorTrackerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideLockScreenErrorTrackerProvider
+
+      // Every call returns a brand-new scope. CoroutineScope() adds its own Job when the context
+      // has none, so cancelling one returned scope never cancels another.
+      @JvmStatic
+      fun contextScope(impl: SingletonCImpl): CoroutineScope {
+        val dispatcher: CoroutineDispatcher = Dispatchers.a()
+        // The dispatcher passes through Preconditions.c before the scope is created from it.
+        Preconditions.c(dispatcher)
+        return CoroutineScope(dispatcher)
+      }
+
+      @JvmStatic
+      fun customizeScreenConfigRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.customizeScreenConfigRepositoryProvider
+
+      @JvmStatic
+      fun provideNetworkMonitorProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideNetworkMonitorProvider
+
+      // FlashTalkingConfig is rebuilt from the application context on each call. The client is
+      // then produced through the module factory, using the OkHttp client meant for Retrofit.
+      @JvmStatic
+      fun flashTalkingNetworkClient(impl: SingletonCImpl): FlashTalkingNetworkClient =
+          NetworkModule_ProvideFlashTalkingNetworkClientFactory.provideFlashTalkingNetworkClient(
+              impl.networkModule,
+              FlashTalkingConfig(
+                  ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)),
+              impl.provideOkHttpClientForRetrofitProvider.get())
+
+      @JvmStatic
+      fun defaultContentMixProcessorProvider(impl: SingletonCImpl): Provider<*> =
+          impl.defaultContentMixProcessorProvider
+
+      @JvmStatic
+      fun provideNotificationManagerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideNotificationManagerProvider
+
+      // A new factory is built per call around the device info utility.
+      @JvmStatic
+      fun globalEventPropertiesFactoryImpl(impl: SingletonCImpl): GlobalEventPropertiesFactoryImpl {
+        val util: DeviceInfoUtil = impl.provideDeviceInfoUtilProvider.get()
+        return GlobalEventPropertiesFactoryImpl(util)
+      }
+
+      @JvmStatic
+      fun defaultVariantModelsModule(impl: SingletonCImpl): DefaultVariantModelsModule =
+          impl.defaultVariantModelsModule
+
+      @JvmStatic
+      fun provideNotificationsChangeListenerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideNotificationsChangeListenerProvider
+
+      // createLifelineLogRepository() is called twice, once for WifiToggle and once for the
+      // manager itself. provideConnectionTypeUtilProvider.get() is also called twice, for
+      // WifiToggleTracker and for WifiToggle. Whether each pair ends up sharing one object depends
+      // on those calls, not on this method. WifiToggleTracker reports through the Firebase
+      // strategy, while LifelineEventTracker reports through the backend strategy. Keep the two
+      // providers in those positions.
+      @JvmStatic
+      fun inAppCampaignManager(impl: SingletonCImpl): InAppCampaignManager =
+          InAppCampaignManager(
+              ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule),
+              impl.provideKeyguardManagerProvider.get(),
+              WifiToggle(
+                  WifiSwitchManager(impl.provideWifiManagerProvider.get()),
+                  WifiToggleTracker(
+                      impl.provideFirebaseAnalyticsProvider.get(),
+                      impl.provideConnectionTypeUtilProvider.get(),
+                      impl.provideDeviceInfoUtilProvider.get()),
+                  impl.provideConnectionTypeUtilProvider.get(),
+                  impl.createLifelineLogRepository(),
+                  impl.provideStringResolverProvider.get()),
+              impl.createLifelineLogRepository(),
+              LifelineEventTracker(
+                  impl.telephonyAttributesRepository(),
+                  impl.provideBackendAnalyticsProvider.get(),
+                  impl.androidVersionUtilProvider.get()))
+
+      @JvmStatic
+      fun deviceUnlockerProvider(impl: SingletonCImpl): Provider<*> = impl.deviceUnlockerProvider
+
+      @JvmStatic
+      fun provideNotificationsUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideNotificationsUtilProvider
+
+      // Only the Firebase strategy is passed here, and no backend strategy. The argument order
+      // must match the InAppMsgEventTracker constructor: analytics, URI, device info, then
+      // connection type.
+      @JvmStatic
+      fun inAppMsgEventTracker(impl: SingletonCImpl): InAppMsgEventTracker =
+          InAppMsgEventTracker(
+              impl.provideFirebaseAnalyticsProvider.get(),
+              impl.uriUtilProvider.get(),
+              impl.provideDeviceInfoUtilProvider.get(),
+              impl.provideConnectionTypeUtilProvider.get())
+
+      @JvmStatic
+      fun disableEventsModule(impl: SingletonCImpl): DisableEventsModule = impl.disableEventsModule
+
+      @JvmStatic
+      fun providePermissionUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.providePermissionUtilProvider
+
+      // Both arguments are AnalyticsStrategy, so their order is the only thing that keeps the
+      // Firebase and backend routes apart.
+      @JvmStatic
+      fun inAppReviewEventTracker(impl: SingletonCImpl): InAppReviewEventTracker =
+          InAppReviewEventTracker(
+              impl.provideFirebaseAnalyticsProvider.get(),
+              impl.provideBackendAnalyticsProvider.get())
+
+      @JvmStatic
+      fun eventServiceAPIModule(impl: SingletonCImpl): EventServiceAPIModule = impl.eventServiceAPIModule
+
+      @JvmStatic
+      fun provideSSLConnectionsFactoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideSSLConnectionsFactoryProvider
+
+      // The Firebase strategy reaches this tracker twice: once inside AdaptiveBannerEventTracker
+      // and once as a direct argument. The backend side uses the concrete BackendAnalyticsStrategy
+      // provider, not provideBackendAnalyticsProvider.
+      @JvmStatic
+      fun lockScreenEventsTracker(impl: SingletonCImpl): LockScreenEventsTracker =
+          LockScreenEventsTracker(
+              impl.createAdEventTracker(),
+              AdaptiveBannerEventTracker(impl.provideFirebaseAnalyticsProvider.get()),
+              impl.createContentEventTracker(),
+              impl.uriUtilProvider.get(),
+              impl.provideLockScreenErrorTrackerProvider.get(),
+              impl.provideWebViewErrorTrackerProvider.get(),
+              impl.provideFirebaseAnalyticsProvider.get(),
+              impl.backendAnalyticsStrategyProvider.get(),
+              impl.urlEventTracker())
+
+      // These helpers take the component as a parameter instead of being members. A companion
+      // object can still read SingletonCImpl's private fields, so callers get module and provider
+      // access without the fields being made public.
+      fun getEventServiceBackendModule(impl: SingletonCImpl): EventServiceBackendModule =
+          impl.eventServiceBackendModule
+
+      // The getters typed Provider<*> drop the element type. Callers must cast the result of get()
+      // to the expected type, and a wrong cast fails only at runtime.
+      fun getSslConnectionsFactoryProvider2(impl: SingletonCImpl): Provider<*> =
+          impl.provideSSLConnectionsFactoryProvider2
+
+      // Builds a new launcher on each call; nothing here caches it.
+      // provideAppInfoUtilProvider.get() is called twice, once for the launcher and once for
+      // AdaptRequestHandler. Whether both calls return the same object depends on how that
+      // provider was bound. The AdaptAssistedLauncher and its request handler are new on every
+      // call.
+      fun createLockScreenLauncher(impl: SingletonCImpl): LockScreenLauncher =
+          LockScreenLauncher(impl.createFullScreenNotificationManager(),
+              provideContext(impl.applicationContextModule),
+              impl.provideDeviceInfoUtilProvider.`get`(), impl.providePermissionUtilProvider.`get`(),
+              impl.providesLockScreenStateUtilProvider.`get`(), impl.provideAppInfoUtilProvider.`get`(),
+              AdaptAssistedLauncher(AdaptRequestHandler(provideContext(impl.applicationContextModule),
+              impl.provideAppInfoUtilProvider.`get`()), impl.createIoScope()),
+              impl.createHeadlinesRemoteConfig())
+
+      fun getEventsRecoveryWorkerModule(impl: SingletonCImpl): EventsRecoveryWorkerModule =
+          impl.eventsRecoveryWorkerModule
+
+      fun getSetTopicsUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideSetTopicsUtilProvider
+
+      // LostDataEventFactory gets its EventTimeUtil from the shared provider rather than building
+      // its own.
+      fun createLostDataEventFactory(impl: SingletonCImpl): LostDataEventFactory =
+          LostDataEventFactory(impl.provideEventTimeUtilProvider.`get`())
+
+      fun getEventsSourceModule(impl: SingletonCImpl): EventsSourceModule = impl.eventsSourceModule
+
+      fun getSettingsConfigurationDaoProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideSettingsConfigurationDaoProvider
+
+      // All three MRAID helpers get the application context from ApplicationContextModule, never
+      // an Activity context, so the factory does not hold on to a UI component. MraidEnvInjector
+      // also needs the shared MraidAppConfigHolder.
+      fun createMraidAdControllerFactory(impl: SingletonCImpl): MraidAdControllerFactory =
+          MraidAdControllerFactory(MetricsUtils(provideContext(impl.applicationContextModule)),
+              DeviceInfoUtils(provideContext(impl.applicationContextModule)),
+              MraidEnvInjector(provideContext(impl.applicationContextModule),
+              impl.mraidAppConfigHolderProvider.`get`()))
+
+      fun getFirebaseAnalyticsModule(impl: SingletonCImpl): FirebaseAnalyticsModule =
+          impl.firebaseAnalyticsModule
+
+      fun getSharedPreferencesProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideSharedPreferencesProvider
+
+      // Returns a new authenticator over the headlines stub and the result of
+      // createAppContextFactory(). The numbered variants below pass exactly the same arguments, so
+      // each call still yields a separate instance.
+      fun createNetworkCallAuthenticator(impl: SingletonCImpl):
+          NetworkCallAuthenticator<*> =
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory())
+
+      fun getFirebaseRemoteConfigModule(impl: SingletonCImpl): FirebaseRemoteConfigModule =
+          impl.firebaseRemoteConfigModule
+
+      fun getStringResolverProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideStringResolverProvider
+
+      fun createNetworkCallAuthenticator2(impl: SingletonCImpl):
+          NetworkCallAuthenticator<*> =
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory())
+
+      fun getGamNativeRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.gAMNativeRepositoryProvider
+
+      fun getTelephonyManagerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideTelephonyManagerProvider
+
+      fun createNetworkCallAuthenticator3(impl: SingletonCImpl):
+          NetworkCallAuthenticator<*> =
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory())
+
+      fun getGetTopicsRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.getTopicsRepositoryProvider
+
+      fun getTelephonyUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideTelephonyUtilProvider
+
+      fun createNetworkCallAuthenticator4(impl: SingletonCImpl):
+          NetworkCallAuthenticator<*> =
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory())
+
+      fun getGoogleNativeUtilsProvider(impl: SingletonCImpl): Provider<*> =
+          impl.googleNativeUtilsProvider
+
+      fun getTimeUtilProvider(impl: SingletonCImpl): Provider<*> = impl.provideTimeUtilProvider
+
+      fun createNetworkCallAuthenticator5(impl: SingletonCImpl):
+          NetworkCallAuthenticator<*> =
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory())
+
+      fun getInAppUpdatesModule(impl: SingletonCImpl): InAppUpdatesModule = impl.inAppUpdatesModule
+
+      fun getUpgradeInfoUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideUpgradeInfoUtilProvider
+
+      // The stub provider and createAppContextFactory() are each invoked twice: once for the data
+      // source and once for the authenticator it wraps. Whether the two app context factories are
+      // one object depends on createAppContextFactory(). The same pattern repeats in every
+      // Remote*DataSource builder below except the native and send-events ones.
+      fun createRemoteAdsDataSource(impl: SingletonCImpl): RemoteAdsDataSource =
+          RemoteAdsDataSource(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory()), impl.createAppContextFactory())
+
+      fun getLockscreenConfigurationRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.lockscreenConfigurationRepositoryProvider
+
+      fun getUserCentricsProvider(impl: SingletonCImpl): Provider<*> = impl.provideUserCentricsProvider
+
+      // Same wiring as createRemoteAdsDataSource: a fresh authenticator per data source, built
+      // from the headlines stub.
+      fun createRemoteContentItemsDataSource(impl: SingletonCImpl): RemoteContentItemsDataSource =
+          RemoteContentItemsDataSource(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory()), impl.createAppContextFactory())
+
+      fun getMraidAppConfigHolderProvider(impl: SingletonCImpl): Provider<*> =
+          impl.mraidAppConfigHolderProvider
+
+      fun getUserInfoUtilProvider(impl: SingletonCImpl): Provider<*> = impl.provideUserInfoUtilProvider
+
+      // Same wiring as createRemoteAdsDataSource.
+      fun createRemoteGetTopicsDataSource(impl: SingletonCImpl): RemoteGetTopicsDataSource =
+          RemoteGetTopicsDataSource(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory()), impl.createAppContextFactory())
+
+      fun getNetworkModule(impl: SingletonCImpl): NetworkModule = impl.networkModule
+
+      fun getWebViewErrorTrackerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideWebViewErrorTrackerProvider
+
+      // Needs only the application context: no stub, authenticator or app context factory.
+      fun createRemoteNativeDataSource(impl: SingletonCImpl): RemoteNativeDataSource =
+          RemoteNativeDataSource(provideContext(impl.applicationContextModule))
+
+      fun getOnboardingRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.onboardingRepositoryProvider
+
+      fun getAppUpdateManagerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.providesAppUpdateManagerProvider
+
+      // Same wiring as createRemoteAdsDataSource.
+      fun createRemoteOnboardingConfigurationDataSource(impl: SingletonCImpl):
+          RemoteOnboardingConfigurationDataSource =
+          RemoteOnboardingConfigurationDataSource(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory()), impl.createAppContextFactory())
+
+      fun getOnboardingVariantProvider(impl: SingletonCImpl): Provider<*> =
+          impl.onboardingVariantProvider
+
+      fun getLockScreenStateUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.providesLockScreenStateUtilProvider
+
+      // Same wiring as createRemoteAdsDataSource.
+      fun createRemotePersonalizeScreenConfigurationDataSource(impl: SingletonCImpl):
+          RemotePersonalizeScreenConfigurationDataSource =
+          RemotePersonalizeScreenConfigurationDataSource(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory()), impl.createAppContextFactory())
+
+      fun getPrivacyConfigurationRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+          impl.privacyConfigurationRepositoryProvider
+
+      fun getSetTopicsWorkerSchedulerProvider(impl: SingletonCImpl): Provider<*> =
+          impl.providesSetTopicsWorkerSchedulerProvider
+
+      // Uses the event-service stub (provideAPIServiceStubProvider2), not the headlines stub. It
+      // also uses the analytics-backend AppContextFactory, built from BackendAnalyticsContextUtil
+      // and a new EventDeviceInfoFactory, rather than createAppContextFactory(). Changing either
+      // would send events through the wrong service or context.
+      fun createRemoteSendEventsDataSource(impl: SingletonCImpl): RemoteSendEventsDataSource =
+          RemoteSendEventsDataSource(impl.provideAPIServiceStubProvider2.`get`(),
+          AppContextFactory(impl.provideBackendAnalyticsContextUtilProvider.`get`(),
+          EventDeviceInfoFactory()))
+
+      fun getApiServiceStubProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideAPIServiceStubProvider
+
+      fun getRemoteChipsDataSourceProvider(impl: SingletonCImpl): Provider<*> =
+          impl.remoteChipsDataSourceProvider
+
+      // Same wiring as createRemoteAdsDataSource.
+      fun createRemoteSetAppEnablementDataSource(impl: SingletonCImpl):
+          RemoteSetAppEnablementDataSource =
+          RemoteSetAppEnablementDataSource(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory()), impl.createAppContextFactory())
+
+      fun getAdvertisingInfoUtilProvider(impl: SingletonCImpl): Provider<*> =
+          impl.provideAdvertisingInfoUtilProvider
+
+      fun getRemoteContentMixDataSourceProvider(impl: SingletonCImpl): Provider<*> =
+          impl.remoteContentMixDataSourceProvider
+
+      // Same wiring as createRemoteAdsDataSource.
+      fun createRemoteSetTopicsDataSource(impl: SingletonCImpl): RemoteSetTopicsDataSource =
+          RemoteSetTopicsDataSource(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          impl.createAppContextFactory()), impl.createAppContextFactory())
+
+      @JvmStatic
+      public fun getProvideAppInfoUtilProvider(impl: SingletonCImpl): Provider<AppInfoUtil> =
+          impl.provideAppInfoUtilProvider
+
+      @JvmStatic
+      public fun getRemoteLockscreenConfigurationDataSourceProvider(impl: SingletonCImpl):
+          Provider<RemoteLockscreenConfigurationDataSource> =
+          impl.remoteLockscreenConfigurationDataSourceProvider
+
+      // This builds a new RetrofitClientInterceptor on every call rather than reading a stored
+      // provider. A caller that needs one shared instance must keep the result itself.
+      @JvmStatic
+      @Suppress("UNCHECKED_CAST")
+      public fun createRetrofitClientInterceptor(impl: SingletonCImpl): RetrofitClientInterceptor =
+          RetrofitClientInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule))
+
+      @JvmStatic
+      public fun getProvideBackendAnalyticsProvider(impl: SingletonCImpl): Provider<AnalyticsStrategy> =
+          impl.provideBackendAnalyticsProvider
+
+      @JvmStatic
+      public fun getRemotePrivacyConfigurationDataSourceProvider(impl: SingletonCImpl):
+          Provider<RemotePrivacyConfigurationDataSource> =
+          impl.remotePrivacyConfigurationDataSourceProvider
+
+      @JvmStatic
+      public fun getProvideBackendEventSourceProvider(impl: SingletonCImpl): Provider<BackendEventsSource> =
+          impl.provideBackendEventSourceProvider
+
+      @JvmStatic
+      public fun getScreenDimensionUserPropertyFactoryProvider(impl: SingletonCImpl):
+          Provider<ScreenDimensionUserPropertyFactory> =
+          impl.screenDimensionUserPropertyFactoryProvider
+
+      @JvmStatic
+      public fun getAdMobInspectorProvider(impl: SingletonCImpl): Provider<AdMobInspector> =
+          impl.adMobInspectorProvider
+
+      @JvmStatic
+      public fun getProvideBackendInterceptorProvider(impl: SingletonCImpl): Provider<ClientInterceptor> =
+          impl.provideBackendInterceptorProvider
+
+      @JvmStatic
+      public fun getScreenInteractionStoreImplProvider(impl: SingletonCImpl):
+          Provider<ScreenInteractionStoreImpl> = impl.screenInteractionStoreImplProvider
+
+      @JvmStatic
+      public fun getAdmobNativeRepositoryProvider(impl: SingletonCImpl): Provider<AdmobNativeRepository> =
+          impl.admobNativeRepositoryProvider
+
+      @JvmStatic
+      public fun getProvideBottomScreenActionsUtilProvider(impl: SingletonCImpl):
+          Provider<BottomScreenActionsUtil> = impl.provideBottomScreenActionsUtilProvider
+
+      @JvmStatic
+      public fun getSetTopicsRepositoryProvider(impl: SingletonCImpl): Provider<SetTopicsRepository> =
+          impl.setTopicsRepositoryProvider
+
+      // Module getters return the instance the component holds. Anything that calls provides
+      // methods on the result uses the same module object as the component.
+      @JvmStatic
+      public fun getAnalyticsModule(impl: SingletonCImpl): AnalyticsModule = impl.analyticsModule
+
+      @JvmStatic
+      public fun getProvideCMPEventsTrackerProvider(impl: SingletonCImpl): Provider<CMPEventsTracker> =
+          impl.provideCMPEventsTrackerProvider
+
+      @JvmStatic
+      public fun getSharedPreferencesModule(impl: SingletonCImpl): SharedPreferencesModule =
+          impl.sharedPreferencesModule
+
+      @JvmStatic
+      public fun getAnalyticsStrategyModule(impl: SingletonCImpl): AnalyticsStrategyModule =
+          impl.analyticsStrategyModule
+
+      @JvmStatic
+      public fun getProvideChangeAppEnablementSchedulerProvider(impl: SingletonCImpl):
+          Provider<ChangeAppEnablementWorker.Scheduler> =
+          impl.provideChangeAppEnablementSchedulerProvider
+
+      @JvmStatic
+      public fun getTransitionsManagerProvider(impl: SingletonCImpl): Provider<TransitionsManager> =
+          impl.transitionsManagerProvider
+
+      @JvmStatic
+      public fun getAndroidVersionUtilProvider(impl: SingletonCImpl): Provider<AndroidVersionUtil> =
+          impl.androidVersionUtilProvider
+
+      @JvmStatic
+      public fun getProvideChangeAppEnablementUtilProvider(impl: SingletonCImpl):
+          Provider<ChangeAppEnablementUtil> = impl.provideChangeAppEnablementUtilProvider
+
+      @JvmStatic
+      public fun getUriUtilProvider(impl: SingletonCImpl): Provider<UriUtil> = impl.uriUtilProvider
+
+      @JvmStatic
+      public fun getApiServiceModule(impl: SingletonCImpl): ApiServiceModule = impl.apiServiceModule
+
+      @JvmStatic
+      public fun getProvideChipsDaoProvider(impl: SingletonCImpl): Provider<ChipsDao> =
+          impl.provideChipsDaoProvider
+
+      @JvmStatic
+      public fun getUtilsModule(impl: SingletonCImpl): UtilsModule = impl.utilsModule
+
+      @JvmStatic
+      public fun getApplicationContextModule(impl: SingletonCImpl): ApplicationContextModule =
+          impl.applicationContextModule
+
+      @JvmStatic
+      public fun getProvideConnectionTypeUtilProvider(impl: SingletonCImpl): Provider<ConnectionTypeUtil> =
+          impl.provideConnectionTypeUtilProvider
+
+      @JvmStatic
+      public fun getUtilsModule2(impl: SingletonCImpl):
+          com.lanvora.headlines.v2.data.network.di.modules.UtilsModule = impl.utilsModule2
+
+      @JvmStatic
+      public fun getBackendAnalyticsModule(impl: SingletonCImpl): BackendAnalyticsModule =
+          impl.backendAnalyticsModule
+
+      @JvmStatic
+      public fun getProvideConnectivityManagerProvider(impl: SingletonCImpl):
+          Provider<ConnectivityManager> = impl.provideConnectivityManagerProvider
+
+      @JvmStatic
+      public fun getUtilsModule3(impl: SingletonCImpl): com.lanvora.headlines.v2.di.modules.UtilsModule =
+          impl.utilsModule3
+
+      @JvmStatic
+      public fun getBackendInterceptorModule(impl: SingletonCImpl): BackendInterceptorModule =
+          impl.backendInterceptorModule
+
+      @JvmStatic
+      public fun getProvideDatabaseProvider2(impl: SingletonCImpl): Provider<HeadlinesDatabase> =
+          impl.provideDatabaseProvider2
+
+      @JvmStatic
+      public fun getValuationEngineRepositoryProvider(impl: SingletonCImpl):
+          Provider<ValuationEngineRepository> = impl.valuationEngineRepositoryProvider
+
+      @JvmStatic
+      public fun getBindCMPCoreProvider(impl: SingletonCImpl): Provider<CMPCore> = impl.bindCMPCoreProvider
+
+      @JvmStatic
+      public fun getProvideDeviceInfoUtilProvider(impl: SingletonCImpl): Provider<DeviceInfoUtil> =
+          impl.provideDeviceInfoUtilProvider
+
+      @JvmStatic
+      public fun getWorkerModule(impl: SingletonCImpl): WorkerModule = impl.workerModule
+
+      @JvmStatic
+      public fun getBindInAppReviewManagerProvider(impl: SingletonCImpl): Provider<InAppReviewLibManager> =
+          impl.bindInAppReviewManagerProvider
+
+      @JvmStatic
+      public fun getProvideDisabledEventDataSourceProvider(impl: SingletonCImpl):
+          Provider<DisableEventDataSource> = impl.provideDisabledEventDataSourceProvider
+
+      // The context comes straight from the application context module, so the util gets the
+      // application context, not an activity. The keyguard manager is fetched from its provider at
+      // call time, not when the component is built.
+      @JvmStatic
+      public fun createAppIntentHandlerUtil(impl: SingletonCImpl): AppIntentHandlerUtil =
+          AppIntentHandlerUtil(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule),
+          impl.provideKeyguardManagerProvider.get())
+
+      @JvmStatic
+      public fun getBindNavigationFactoryProvider(impl: SingletonCImpl): Provider<AppNavigationFactory> =
+          impl.bindNavigationFactoryProvider
+
+      @JvmStatic
+      public fun getProvideDisabledEventsSharedPreferencesProvider(impl: SingletonCImpl):
+          Provider<SharedPreferences> = impl.provideDisabledEventsSharedPreferencesProvider
+
+      // Kotlin evaluates these arguments left to right, so each provider's get() and each helper
+      // call runs in the listed order. If one throws, the later ones are never reached. A new
+      // CacheLandingPageConfigurationDataSource is built on every call around the DAO taken from
+      // its provider.
+      @JvmStatic
+      @Suppress("UNCHECKED_CAST")
+      public fun createAppLandingRepository(impl: SingletonCImpl): AppLandingRepository =
+          AppLandingRepository(impl.provideStringResolverProvider.get(),
+          impl.provideAppInfoUtilProvider.get(), impl.cacheSessionDataSourceProvider.get(),
+          impl.createCacheSettingsPreferencesDataSource(), impl.createCacheLockscreenConfigurationDataSource(),
+          CacheLandingPageConfigurationDataSource(impl.provideLandingPageConfigurationDaoProvider.get()),
+          impl.remoteLandingPageConfigurationDataSourceProvider.get())
+
+      @JvmStatic
+      public fun getBindWebViewRequestInterceptorProvider(impl: SingletonCImpl):
+          Provider<WebViewRequestInterceptor> = impl.bindWebViewRequestInterceptorProvider
+
+      @JvmStatic
+      public fun getProvideDrawableResolverProvider(impl: SingletonCImpl): Provider<DrawableResolver> =
+          impl.provideDrawableResolverProvider
+
+      // The analyticsModule instance is passed into the static factory method, so that module's
+      // own provides method builds the result. The other arguments are pulled from providers at
+      // call time, and nothing here caches the returned factory.
+      @JvmStatic
+      public fun createBackendGlobalParamsFactory(impl: SingletonCImpl): BackendGlobalParamsFactoryImpl =
+          AnalyticsModule_ProvidesBackendGlobalParamsFactoryFactory.providesBackendGlobalParamsFactory(impl.analyticsModule,
+          impl.provideConnectionTypeUtilProvider.get(), impl.createCacheSettingsPreferencesDataSource(),
+          impl.cacheSessionDataSourceProvider.get(), impl.provideDeviceInfoUtilProvider.get(),
+          impl.provideAppInfoUtilProvider.get())
+
+      @JvmStatic
+      public fun getBuildConfigModule(impl: SingletonCImpl): BuildConfigModule = impl.buildConfigModule
+
+      @JvmStatic
+      public fun getProvideEventTimeUtilProvider(impl: SingletonCImpl): Provider<EventTimeUtil> =
+          impl.provideEventTimeUtilProvider
+
+      // Two analytics strategies go in: the Firebase one first, then the combined strategy.
+      // Swapping them would still compile, because the first parameter is typed as
+      // AnalyticsStrategy. PlayServicesUtil is built here from the application context on every
+      // call, not taken from a provider.
+      @JvmStatic
+      @Suppress("UNCHECKED_CAST")
+      public fun createBackgroundSyncEventsTracker(impl: SingletonCImpl): BackgroundSyncEventsTracker =
+          BackgroundSyncEventsTracker(impl.provideFirebaseAnalyticsProvider.get(),
+          impl.provideCombinedAnalyticsStrategyProvider.get(),
+          impl.provideAppInfoUtilProvider.get(), impl.providePermissionUtilProvider.get(),
+          impl.createSystemAppUtil(), PlayServicesUtil(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule)),
+          impl.provideFirebasePropertiesLoggerProvider.get(),
+          impl.provideTelephonyUtilProvider.get())
+
+      @JvmStatic
+      public fun getCMPProviderModule(impl: SingletonCImpl): CMPProviderModule = impl.cMPProviderModule
+
+      @JvmStatic
+      public fun getProvideFirebaseAnalyticsClientProvider(impl: SingletonCImpl):
+          Provider<FirebaseAnalytics> = impl.provideFirebaseAnalyticsClientProvider
+
+      // Returns a new data source on each call. This method and createCacheContentMixDataSource
+      // both read the same TimeUtil provider, so they share whatever instance that provider hands
+      // out.
+      @JvmStatic
+      @Suppress("UNCHECKED_CAST")
+      public fun createCacheContentItemDataSource(impl: SingletonCImpl): CacheContentItemDataSource =
+          CacheContentItemDataSource(impl.provideContentItemsDaoProvider.get(),
+          impl.provideTimeUtilProvider.get())
+
+      @JvmStatic
+      public fun getCacheModule(impl: SingletonCImpl): CacheModule = impl.cacheModule
+
+      // Returns the Firebase-named AnalyticsStrategy provider. getProvideBackendAnalyticsProvider
+      // returns the other provider of the identical type, so a caller must pick by method name.
+      @JvmStatic
+      public fun getProvideFirebaseAnalyticsProvider(impl: SingletonCImpl): Provider<AnalyticsStrategy> =
+          impl.provideFirebaseAnalyticsProvider
+
+      @JvmStatic
+      @Suppress("UNCHECKED_CAST")
+      public fun createCacheContentMixDataSource(impl: SingletonCImpl): CacheContentMixDataSource =
+          CacheContentMixDataSource(impl.provideContentMixDaoProvider.get(),
+          impl.provideTimeUtilProvider.get())
+
+      @JvmStatic
+      public fun getCacheModule2(impl: SingletonCImpl):
+          com.lanvora.headlines.v2.data.cache.di.modules.CacheModule = impl.cacheModule2
+
+      @JvmStatic
+      public fun getProvideFirebasePerformanceProvider(impl: SingletonCImpl): Provider<FirebasePerformance> =
+          impl.provideFirebasePerformanceProvider
+
+      /**
+       * The companion has no instance, so the component is passed in explicitly. Each call
+       * returns a new CacheEventDataSource; only the database and the time util come from
+       * the shared providers.
+       */
+      fun createCacheEventDataSource(singletonCImpl: SingletonCImpl): CacheEventDataSource =
+              CacheEventDataSource(singletonCImpl.provideDatabaseProvider.get(),
+                      singletonCImpl.provideEventTimeUtilProvider.get())
+
+    }
   }
+
+  class ServiceCBuilder(private val singletonCImpl: SingletonCImpl) :
+      MainApp_HiltComponents.ServiceC.Builder {
+    private var service: Service? = null
+
+    /**
+     * Setters return this so calls can be chained. Calling a setter twice keeps the last value.
+     */
+    override fun service(service: Service): ServiceComponentBuilder {
+      this.service = service
+      return this
+    }
+
+    override fun build(): ServiceComponent {
+      Preconditions.a(Service::class.java, service)
+      return ServiceCImpl(singletonCImpl)
+    }
+  }
+
+  class ActivityRetainedCBuilder(private val singletonCImpl: SingletonCImpl) :
+      MainApp_HiltComponents.ActivityRetainedC.Builder {
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    /**
+     * This parameter is nullable, unlike the service, activity, view and fragment setters. A null
+     * value is stored as is and is only handed to Preconditions.a in build().
+     */
+    override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder?):
+        ActivityRetainedComponentBuilder {
+      this.savedStateHandleHolder = savedStateHandleHolder
+      return this
+    }
+
+    override fun build(): ActivityRetainedComponent {
+      Preconditions.a(SavedStateHandleHolder::class.java, savedStateHandleHolder)
+      return ActivityRetainedCImpl(singletonCImpl)
+    }
+  }
+
+  /**
+   * ViewModelC hangs off the retained component, not the activity, so it needs only SingletonCImpl
+   * and ActivityRetainedCImpl.
+   */
+  class ViewModelCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+  ) : MainApp_HiltComponents.ViewModelC.Builder {
+    private var savedStateHandle: SavedStateHandle? = null
+
+    private var viewModelLifecycle: ViewModelLifecycle? = null
+
+    override fun savedStateHandle(handle: SavedStateHandle?): ViewModelComponentBuilder {
+      this.savedStateHandle = handle
+      return this
+    }
+
+    /**
+     * Takes RetainedLifecycleImpl but stores it in a ViewModelLifecycle field, so the assignment
+     * relies on RetainedLifecycleImpl being a ViewModelLifecycle. Null is accepted here.
+     */
+    override fun b(viewModelLifecycle: RetainedLifecycleImpl?):
+        ViewModelComponentBuilder {
+      this.viewModelLifecycle = viewModelLifecycle
+      return this
+    }
+
+    override fun build(): ViewModelComponent {
+      Preconditions.a(SavedStateHandle::class.java, savedStateHandle)
+      Preconditions.a(ViewModelLifecycle::class.java, viewModelLifecycle)
+      // The !! throws NullPointerException if savedStateHandle was never set or was set to null.
+      // Both Preconditions.a calls above run before it.
+      return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!)
+    }
+  }
+
+  class ActivityCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+  ) : MainApp_HiltComponents.ActivityC.Builder {
+    private var activity: Activity? = null
+
+    override fun activity(activity: Activity): ActivityComponentBuilder {
+      this.activity = activity
+      return this
+    }
+
+    override fun build(): ActivityComponent {
+      Preconditions.a(Activity::class.java, activity)
+      return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
+    }
+  }
+
+  class ViewCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+  ) : MainApp_HiltComponents.ViewC.Builder {
+    private var view: View? = null
+
+    override fun view(view: View): ViewComponentBuilder {
+      this.view = view
+      return this
+    }
+
+    override fun build(): ViewComponent {
+      Preconditions.a(View::class.java, view)
+      return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
+    }
+  }
+
+  class FragmentCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+  ) : MainApp_HiltComponents.FragmentC.Builder {
+    private var fragment: Fragment? = null
+
+    override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+      this.fragment = fragment
+      return this
+    }
+
+    override fun build(): FragmentComponent {
+      Preconditions.a(Fragment::class.java, fragment)
+      return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
+    }
+  }
+
+  /**
+   * Unlike ViewCBuilder, this also takes FragmentCImpl, so the built ViewWithFragmentCImpl
+   * receives the fragment's component along with the activity chain.
+   */
+  class ViewWithFragmentCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+    private val fragmentCImpl: FragmentCImpl,
+  ) : MainApp_HiltComponents.ViewWithFragmentC.Builder {
+    private var view: View? = null
+
+    override fun view(view: View): ViewWithFragmentComponentBuilder {
+      this.view = view
+      return this
+    }
+
+    override fun build(): ViewWithFragmentComponent {
+      Preconditions.a(View::class.java, view)
+      return ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
+          fragmentCImpl)
+    }
+  }
+
+  class ServiceCImpl(
+    private val singletonCImpl: SingletonCImpl,
+  ) : MainApp_HiltComponents.ServiceC() {
+    private val serviceCImpl: ServiceCImpl = this
+
+    override fun injectLockScreenService(lockScreenService: LockScreenService): Unit {
+      // The fields are assigned directly on the service instance. This must happen before the
+      // service reads any of them.
+      lockScreenService.notificationManager =
+          SingletonCImpl.getNotificationManagerProvider(singletonCImpl).get() as NotificationManager
+      // The application context is taken from the context module on every injection instead of
+      // through a cached provider.
+      lockScreenService.context =
+          ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl))
+      lockScreenService.stringResolver =
+          SingletonCImpl.getStringResolverProvider(singletonCImpl).get() as StringResolver
+      lockScreenService.androidVersionUtil =
+          SingletonCImpl.getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
+    }
+
+    override fun injectNotificationService(notificationService: NotificationService): Unit {
+      notificationService.listener =
+          SingletonCImpl.getNotificationsChangeListenerProvider(singletonCImpl).get() as NotificationsChangeListener
+    }
+  }
+
+  class ActivityRetainedCImpl(
+    private val singletonCImpl: SingletonCImpl,
+  ) : MainApp_HiltComponents.ActivityRetainedC() {
+    /**
+     * Property initializers run top to bottom. This self reference must stay above the provider
+     * fields that read it, or they would capture null during construction.
+     */
+    private val activityRetainedCImpl: ActivityRetainedCImpl = this
+
+    /**
+     * DoubleCheck memoizes with locking, so every call to getActivityRetainedLifecycle on this
+     * component returns the same RetainedLifecycleImpl, even under concurrent first access.
+     * Without the wrapper, the SwitchingProvider below would return a new lifecycle on each get().
+     */
+    private val provideActivityRetainedLifecycleProvider: Provider<ActivityRetainedLifecycle> =
+        DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl,
+        activityRetainedCImpl))
+
+    /**
+     * Builds a new ActivityCBuilder per call. Every activity component it creates shares this
+     * retained component and the singleton.
+     */
+    override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
+
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
+        provideActivityRetainedLifecycleProvider.get()
+
+    class SwitchingProvider<T : Any>(
+      private val singletonCImpl: SingletonCImpl,
+      private val activityRetainedCImpl: ActivityRetainedCImpl,
+    ) : Provider<T> {
+      // Fixed at 0, so get() can only build a RetainedLifecycleImpl. Any other id fails fast with
+      // an AssertionError carrying that id instead of returning a wrong type.
+      private val id: Int = 0
+
+      override fun `get`(): T {
+        if (id != 0) {
+          throw AssertionError(id)
+        }
+        // A new instance on each call. The single-instance rule comes only from the DoubleCheck
+        // wrapper at the field.
+        return RetainedLifecycleImpl() as T
+      }
+    }
+  }
+
+  class ViewModelCImpl(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val savedStateHandle: SavedStateHandle,
+  ) : MainApp_HiltComponents.ViewModelC() {
+    /**
+     * Must stay declared before the provider fields. Those initializers pass this component along,
+     * and they run in declaration order.
+     */
+    private val viewModelCImpl: ViewModelCImpl = this
+
+    /**
+     * The trailing number is the only thing telling these providers apart, counting 0 through 11
+     * with factoryProvider. Each type needs its own distinct value.
+     */
+    private val carouselLockScreenViewModelProvider: Provider<CarouselLockScreenViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
+
+    private val customLandingViewModelProvider: Provider<CustomLandingViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1)
+
+    private val customizeContentViewModelProvider: Provider<CustomizeContentViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2)
+
+    private val defaultLockScreenViewModelProvider: Provider<DefaultLockScreenViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 3)
+
+    private val dialogOnboardingViewModelProvider: Provider<DialogOnboardingViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 4)
+
+    private val disableSettingsViewModelProvider: Provider<DisableSettingsViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 5)
+
+    private val genericLandingViewModelProvider: Provider<GenericLandingViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6)
+
+    private val inAppUpdateViewModelProvider: Provider<InAppUpdateViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7)
+
+    private val mainViewModelProvider: Provider<MainViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 8)
+
+    private val privacySettingsViewModelProvider: Provider<PrivacySettingsViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9)
+
+    private val settingsViewModelProvider: Provider<SettingsViewModel> =
+        SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10)
+
+    /**
+     * Unlike the view-model providers above, the factory is cached by SingleCheck. Later get()
+     * calls reuse the stored factory. Under concurrent first access, more than one factory may be
+     * created before one is stored.
+     */
+    private val factoryProvider: Provider<InAppReviewViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<InAppReviewViewModel.Factory>(singletonCImpl,
+        activityRetainedCImpl, this, 11))
+
+    /**
+     * The map stores the providers themselves, not view models, so a view model is built only
+     * when its provider's get() is called. The expected size of 11 matches the eleven put
+     * calls; adding or removing a view model should keep the two in step. Keys are the string
+     * constants from LazyClassKeyProvider rather than Class objects.
+     */
+    override fun getHiltViewModelMap(): LazyClassKeyMap<*> =
+        ImmutableMap
+            .builderWithExpectedSize<String, Any>(11)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel, carouselLockScreenViewModelProvider)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_landing_viewmodel_customLanding_CustomLandingViewModel, customLandingViewModelProvider)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_customizeContent_viewmodel_CustomizeContentViewModel, customizeContentViewModelProvider)
+            .put(
+                LazyClassKeyProvider.com_lanvora_headlines_v2_features_lockscreen_defaultType_viewmodel_DefaultLockScreenViewModel,
+                defaultLockScreenViewModelProvider,
+            )
+            .put(
+                LazyClassKeyProvider.com_lanvora_headlines_v2_features_onboarding_dialog_viewmodel_DialogOnboardingViewModel,
+                dialogOnboardingViewModelProvider,
+            )
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_disable_DisableSettingsViewModel, disableSettingsViewModelProvider)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_landing_viewmodel_genericLanding_GenericLandingViewModel, genericLandingViewModelProvider)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_inappupdate_viewmodel_InAppUpdateViewModel, inAppUpdateViewModelProvider)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_activities_MainViewModel, mainViewModelProvider)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel, privacySettingsViewModelProvider)
+            .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel, settingsViewModelProvider)
+            .b(true)
+            .let(::LazyClassKeyMap)
+
+    /**
+     * Unlike the map above, this calls factoryProvider.get() while the map is being built. The
+     * value stored is an InAppReviewViewModel.Factory instance, not a provider. Each call to
+     * this method builds a new single-entry map and calls get() once.
+     */
+    override fun getHiltViewModelAssistedMap(): LazyClassKeyMap<*> =
+        ImmutableMap
+            .of(LazyClassKeyProvider.com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel, factoryProvider.get())
+            .let(::LazyClassKeyMap)
+
+    /**
+     * Builds a new tracker on every call. Its analytics, URI, URL-tracking and time
+     * dependencies are taken from the singleton component.
+     */
+    fun chipsEventTracker(): ChipsEventTracker =
+        ChipsEventTracker(
+            SingletonCImpl.getFirebaseAnalyticsProvider(singletonCImpl).get(),
+            SingletonCImpl.getUriUtilProvider(singletonCImpl).get(),
+            singletonCImpl.urlEventTracker(),
+            SingletonCImpl.getTimeUtilProvider(singletonCImpl).get(),
+        )
+
+    /**
+     * Builds the whole fetch graph fresh on every call: a new strategy factory, both
+     * strategies, an AdContentItemValidator and an AdFrequencyCapValidator. The create*
+     * methods on the singleton component, including createIoScope and
+     * createHeadlinesRemoteConfig, are called once per invocation. The time utility comes from
+     * the same provider used by chipsEventTracker.
+     */
+    fun contentDirectivesProcessor(): ContentDirectivesProcessor =
+        ContentDirectivesProcessor(
+            contentFetchStrategyFactory = ContentFetchStrategyFactory(
+                backendFetchStrategy = BackendFetchStrategy(SingletonCImpl.getContentItemsRepositoryProvider(singletonCImpl).get()),
+                frontendFetchStrategy = FrontendFetchStrategy(
+                    valuationEngineRepository = SingletonCImpl.getValuationEngineRepositoryProvider(singletonCImpl).get(),
+                    admobNativeRepository = SingletonCImpl.getAdmobNativeRepositoryProvider(singletonCImpl).get(),
+                    gamNativeRepository = SingletonCImpl.getGamNativeRepositoryProvider(singletonCImpl).get(),
+                    adContentItemValidator = AdContentItemValidator(),
+                    remoteConfig = singletonCImpl.createHeadlinesRemoteConfig(),
+                ),
+            ),
+            adFrequencyCapValidator = AdFrequencyCapValidator(
+                adFrequencyCapTrackerDataSource = singletonCImpl.createAdFrequencyCapTrackerDataSource(),
+                timeUtil = SingletonCImpl.getTimeUtilProvider(singletonCImpl).get(),
+                ioScope = singletonCImpl.createIoScope(),
+            ),
+            connectionTypeUtil = SingletonCImpl.getConnectionTypeUtilProvider(singletonCImpl).get(),
+            contentEventTracker = singletonCImpl.createContentEventTracker(),
+        )
+
+    /**
+     * Carries all three component instances and an integer id. Every binding can therefore use
+     * the same provider class, with T set per binding.
+     */
+    class SwitchingProvider<T>(
+        private val singletonCImpl: SingletonCImpl,
+        private val activityRetainedCImpl: ActivityRetainedCImpl,
+        private val viewModelCImpl: ViewModelCImpl,
+        private val id: Int,
+    ) : Provider<T> {
+        // Builds the view model (or factory) registered under this provider's id.
+        @Suppress("UNCHECKED_CAST")
+        override fun `get`(): T {
+          // Each id maps to exactly one type, and T is erased at runtime, so the cast below is never
+          // checked here. A provider created with an id that does not match its requested type fails
+          // with ClassCastException where the caller uses the result, not in this method.
+          when (id) {
+            // Arguments are positional and must follow the constructor's parameter order exactly.
+            // Two parameters of the same type can be swapped without a compile error, so reordering
+            // a constructor means reordering its list here.
+            0 -> return CarouselLockScreenViewModel(
+                singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
+                singletonCImpl.bottomScreenActionsUtilProvider.get(),
+                singletonCImpl.appIntentHandlerUtil(),
+                singletonCImpl.lockScreenEventsTracker(),
+                singletonCImpl.lockScreenStateUtilProvider.get(),
+                viewModelCImpl.carouselContentMixProcessor(),
+                viewModelCImpl.carouselContentLoader(),
+                viewModelCImpl.adLoadTimer(),
+                singletonCImpl.adFrequencyCapTrackerRepository(),
+                viewModelCImpl.flashTalkingPixelRepository(),
+                singletonCImpl.contextScope(),
+                ThrottleUtil(),
+                singletonCImpl.connectionTypeUtilProvider.get(),
+                viewModelCImpl.lockScreenOnboardingRepository(),
+                singletonCImpl.dynamicNotificationsUtilProvider.get(),
+                singletonCImpl.imageUtilProvider.get(),
+                singletonCImpl.notificationsChangeListenerProvider.get(),
+                singletonCImpl.uriUtilProvider.get(),
+                singletonCImpl.cmpCoreProvider.get(),
+                singletonCImpl.screenInteractionStoreProvider.get(),
+                singletonCImpl.firebasePerformanceTracesProvider.get(),
+                viewModelCImpl.chipsRepository(),
+                viewModelCImpl.chipsEventTracker(),
+                viewModelCImpl.inAppUpdateRepository(),
+                viewModelCImpl.inAppUpdateTracker(),
+                viewModelCImpl.inAppReviewLoveDialogTracker(),
+                viewModelCImpl.inAppReviewLoveDialogManager(),
+                singletonCImpl.appInfoUtilProvider.get(),
+                singletonCImpl.idGeneratorUtilProvider.get()) as T
+
+            1 -> return CustomLandingViewModel(
+                singletonCImpl.appLandingRepository(),
+                viewModelCImpl.appLandingEventsTracker(),
+                singletonCImpl.appInfoUtilProvider.get(),
+                singletonCImpl.lockScreenStateUtilProvider.get(),
+                singletonCImpl.networkMonitorProvider.get()) as T
+
+            // TopicsChangeUtil is created here with `new`, so each CustomizeContentViewModel gets
+            // its own instance. The same applies to ThrottleUtil in ids 0 and 3.
+            2 -> return CustomizeContentViewModel(
+                viewModelCImpl.savedStateHandle,
+                singletonCImpl.getTopicsUtilProvider.get(),
+                singletonCImpl.setTopicsUtilProvider.get(),
+                viewModelCImpl.customizeContentEventsTracker(),
+                singletonCImpl.connectionTypeUtilProvider.get(),
+                viewModelCImpl.snackBarMsgStateProvider(),
+                singletonCImpl.customizeScreenConfigRepositoryProvider.get(),
+                TopicsChangeUtil(),
+                singletonCImpl.lockScreenStateUtilProvider.get(),
+                singletonCImpl.appInfoUtilProvider.get()) as T
+
+            // `savedStateHandle` is read from this view-model-level component rather than the
+            // singleton. View models that take it are therefore tied to the ViewModelCImpl that
+            // built them.
+            3 -> return DefaultLockScreenViewModel(
+                viewModelCImpl.savedStateHandle,
+                singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
+                viewModelCImpl.flashTalkingPixelRepository(),
+                singletonCImpl.adFrequencyCapTrackerRepository(),
+                singletonCImpl.lockScreenEventsTracker(),
+                singletonCImpl.defaultContentMixProcessorProvider.get(),
+                viewModelCImpl.defaultContentLoader(),
+                singletonCImpl.networkMonitorProvider.get(),
+                viewModelCImpl.adLoadTimer(),
+                ThrottleUtil(),
+                singletonCImpl.lockScreenStateUtilProvider.get(),
+                singletonCImpl.appIntentHandlerUtil(),
+                singletonCImpl.bottomScreenActionsUtilProvider.get(),
+                singletonCImpl.contentRequestTokenRefresher(),
+                viewModelCImpl.lockScreenOnboardingRepository(),
+                singletonCImpl.uriUtilProvider.get(),
+                singletonCImpl.contextScope(),
+                singletonCImpl.dynamicNotificationsUtilProvider.get(),
+                singletonCImpl.notificationsChangeListenerProvider.get(),
+                singletonCImpl.cmpCoreProvider.get(),
+                singletonCImpl.firebasePerformanceTracesProvider.get(),
+                viewModelCImpl.chipsRepository(),
+                viewModelCImpl.chipsEventTracker(),
+                singletonCImpl.screenInteractionStoreProvider.get(),
+                singletonCImpl.appInfoUtilProvider.get()) as T
+
+            // A mix of `*Provider.get()` calls and direct method calls on the singleton. Changing
+            // one form to the other can change how often that dependency is created.
+            4 -> return DialogOnboardingViewModel(
+                viewModelCImpl.savedStateHandle,
+                viewModelCImpl.onboardingDialogRepository(),
+                singletonCImpl.cacheOnboardingPreferencesDataSource(),
+                viewModelCImpl.onboardingEventsTracker(),
+                singletonCImpl.permissionUtilProvider.get(),
+                singletonCImpl.changeAppEnablementUtilProvider.get(),
+                singletonCImpl.appIntentHandlerUtil(),
+                singletonCImpl.lockScreenErrorTrackerProvider.get(),
+                singletonCImpl.userCentricsProvider.get(),
+                singletonCImpl.firebaseUtilProvider.get(),
+                singletonCImpl.cmpCoreProvider.get(),
+                singletonCImpl.appInfoUtilProvider.get(),
+                singletonCImpl.webViewRequestInterceptorProvider.get()) as T
+
+            // The IO dispatcher is requested from the module's provider method on every
+            // construction. It is not read from a field.
+            5 -> return DisableSettingsViewModel(
+                viewModelCImpl.disableSettingsRepository(),
+                singletonCImpl.changeAppEnablementUtilProvider.get(),
+                viewModelCImpl.disablePageEventTracker(),
+                viewModelCImpl.savedStateHandle,
+                singletonCImpl.stringResolverProvider.get(),
+                CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(
+                    singletonCImpl.coroutineDispatchersModule),
+                singletonCImpl.appInfoUtilProvider.get()) as T
+
+            6 -> return GenericLandingViewModel(
+                singletonCImpl.appLandingRepository(),
+                singletonCImpl.changeAppEnablementUtilProvider.get(),
+                viewModelCImpl.appLandingEventsTracker(),
+                singletonCImpl.deviceInfoUtilProvider.get(),
+                singletonCImpl.lockScreenStateUtilProvider.get(),
+                viewModelCImpl.inAppUpdateTracker(),
+                singletonCImpl.appInfoUtilProvider.get(),
+                singletonCImpl.networkMonitorProvider.get()) as T
+
+            7 -> return InAppUpdateViewModel(
+                singletonCImpl.appUpdateManagerProvider.get(),
+                viewModelCImpl.inAppUpdateRepository(),
+                singletonCImpl.contextScope(),
+                viewModelCImpl.inAppUpdateTracker()) as T
+
+            // The default lock screen variant model is produced by calling the module method once
+            // per MainViewModel built.
+            8 -> return MainViewModel(
+                viewModelCImpl.mainConfigurationRepository(),
+                singletonCImpl.lockScreenStateUtilProvider.get(),
+                viewModelCImpl.notificationEventsTracker(),
+                singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
+                singletonCImpl.configPropertyLogger(),
+                singletonCImpl.defaultVariantModelsModule.provideDefaultLockScreenVariantModel()) as T
+
+            9 -> return PrivacySettingsViewModel(
+                viewModelCImpl.savedStateHandle,
+                viewModelCImpl.settingsEventTracker(),
+                viewModelCImpl.privacySettingsRepository(),
+                viewModelCImpl.snackBarMsgStateProvider(),
+                singletonCImpl.userCentricsProvider.get(),
+                singletonCImpl.firebaseUtilProvider.get(),
+                singletonCImpl.webViewErrorTrackerProvider.get(),
+                singletonCImpl.webViewRequestInterceptorProvider.get(),
+                singletonCImpl.cmpCoreProvider.get(),
+                singletonCImpl.appInfoUtilProvider.get()) as T
+
+            10 -> return SettingsViewModel(
+                viewModelCImpl.savedStateHandle,
+                viewModelCImpl.settingsRepository(),
+                singletonCImpl.changeAppEnablementRepositoryProvider.get(),
+                viewModelCImpl.settingsEventTracker(),
+                viewModelCImpl.snackBarMsgStateProvider(),
+                singletonCImpl.appIntentHandlerUtil(),
+                singletonCImpl.lockScreenErrorTrackerProvider.get(),
+                singletonCImpl.webViewErrorTrackerProvider.get(),
+                singletonCImpl.appInfoUtilProvider.get(),
+                singletonCImpl.cmpCoreProvider.get(),
+                singletonCImpl.adMobInspectorProvider.get()) as T
+
+            // Id 11 returns a factory built around this provider instead of a view model. Through
+            // that factory, requests for the other ids reach this same `get()`.
+            11 -> return SwitchingProviderFactory(this) as T
+
+            else -> throw AssertionError(id)
+          }
+        }
+
+        companion object {
+
+            /**
+             * Exposes the private singleton reference to static callers that hold only the
+             * provider.
+             */
+            @JvmStatic
+            fun getSingletonCImpl(provider: SwitchingProvider<*>): SingletonCImpl = provider.singletonCImpl
+        }
+    }
+
+    /**
+     * Each string in the companion must equal the fully qualified name of its imported class.
+     * LazyClassKeyMap matches lookups by name, so a typo makes that ViewModel silently absent
+     * rather than failing to compile.
+     */
+    @IdentifierNameString
+    class LazyClassKeyProvider {
+      /**
+       * Each typed field sits beside its string and refers to the same class. Removing one drops
+       * the only typed reference the provider has to that class.
+       */
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_activities_MainViewModel2: MainViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_customizeContent_viewmodel_CustomizeContentViewModel2: CustomizeContentViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_landing_viewmodel_customLanding_CustomLandingViewModel2: CustomLandingViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_landing_viewmodel_genericLanding_GenericLandingViewModel2: GenericLandingViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel2: CarouselLockScreenViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_lockscreen_defaultType_viewmodel_DefaultLockScreenViewModel2: DefaultLockScreenViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_onboarding_dialog_viewmodel_DialogOnboardingViewModel2: DialogOnboardingViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel2: SettingsViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_settings_viewmodel_disable_DisableSettingsViewModel2: DisableSettingsViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel2: PrivacySettingsViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_inappupdate_viewmodel_InAppUpdateViewModel2: InAppUpdateViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel2: InAppReviewViewModel? = null
+
+      companion object {
+        @JvmField
+        internal var com_lanvora_headlines_v2_activities_MainViewModel: String = "com.lanvora.headlines.v2.activities.MainViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_customizeContent_viewmodel_CustomizeContentViewModel: String = "com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_landing_viewmodel_customLanding_CustomLandingViewModel: String = "com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_landing_viewmodel_genericLanding_GenericLandingViewModel: String = "com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel: String = "com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_lockscreen_defaultType_viewmodel_DefaultLockScreenViewModel: String = "com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_onboarding_dialog_viewmodel_DialogOnboardingViewModel: String = "com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel: String = "com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_settings_viewmodel_disable_DisableSettingsViewModel: String = "com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel: String = "com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_inappupdate_viewmodel_InAppUpdateViewModel: String = "com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel"
+
+        @JvmField
+        internal var com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel: String = "com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel"
+      }
+    }
+
+    companion object {
+      // Returns the SavedStateHandle this component was constructed with. There is one handle per
+      // ViewModelCImpl, shared by everything built here that asks for it.
+      @JvmStatic
+      fun getSavedStateHandle(impl: ViewModelCImpl): SavedStateHandle = impl.savedStateHandle
+
+      @JvmStatic
+      fun createAdLoadTimer(impl: ViewModelCImpl): AdLoadTimer =
+          AdLoadTimer(impl.singletonCImpl.createHeadlinesRemoteConfig())
+
+      @JvmStatic
+      fun createAppLandingEventsTracker(impl: ViewModelCImpl): AppLandingEventsTracker =
+          AppLandingEventsTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+
+      @JvmStatic
+      fun createCarouselContentLoader(impl: ViewModelCImpl): CarouselContentLoader =
+          CarouselContentLoader(impl.getContentDirectivesProcessor(),
+              CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.getCoroutineDispatchersModule(impl.singletonCImpl)))
+
+      @JvmStatic
+      fun createCarouselContentMixProcessor(impl: ViewModelCImpl): CarouselContentMixProcessor {
+        // The locals are created in a different order than the constructor takes them, with
+        // configFactory first in the call. Match arguments by name, not by position, when editing.
+        val contentRefresher: ContentRefresher = impl.singletonCImpl.createContentRefresher()
+        val configFactory: ContentProcessorConfigFactory = impl.singletonCImpl.createContentProcessorConfigFactory()
+        val tokenRefresher: ContentRequestTokenRefresher = impl.singletonCImpl.createContentRequestTokenRefresher()
+        val contentMixRepository: ContentMixRepository =
+            SingletonCImpl.getContentMixRepositoryProvider(impl.singletonCImpl).get() as ContentMixRepository
+        return CarouselContentMixProcessor(configFactory, contentRefresher, tokenRefresher, contentMixRepository)
+      }
+
+      @JvmStatic
+      fun createChipsRepository(impl: ViewModelCImpl): ChipsRepository =
+          ChipsRepository(SingletonCImpl.getRemoteChipsDataSourceProvider(impl.singletonCImpl).get() as RemoteChipsDataSource,
+              CacheChipsDataSource(SingletonCImpl.getChipsDaoProvider(impl.singletonCImpl).get() as ChipsDao),
+              SingletonCImpl.getChipsCacheSchedulerProvider(impl.singletonCImpl).get() as ChipsCacheScheduler,
+              SingletonCImpl.getCacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource,
+              impl.getChipsEventTracker())
+
+      @JvmStatic
+      fun createCustomizeContentEventsTracker(impl: ViewModelCImpl): CustomizeContentEventsTracker =
+          CustomizeContentEventsTracker(SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
+              SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+
+      @JvmStatic
+      fun createDefaultContentLoader(impl: ViewModelCImpl): DefaultContentLoader =
+          DefaultContentLoader(impl.getContentDirectivesProcessor(),
+              CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.getCoroutineDispatchersModule(impl.singletonCImpl)))
+
+      @JvmStatic
+      fun createDisablePageEventTracker(impl: ViewModelCImpl): DisablePageEventTracker =
+          DisablePageEventTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
+              SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+
+      @JvmStatic
+      fun createDisableSettingsRepository(impl: ViewModelCImpl): DisableSettingsRepository =
+          DisableSettingsRepository(CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl)
+              .get() as SettingsConfigurationDao), SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get() as StringResolver,
+              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil)
+
+      @JvmStatic
+      fun createFlashTalkingPixelRepository(impl: ViewModelCImpl): FlashTalkingPixelRepository =
+          FlashTalkingPixelRepository(RemoteFlashTalkingDataSource(SingletonCImpl.createFlashTalkingNetworkClient(impl.singletonCImpl)),
+              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
+              SingletonCImpl.getDeviceInfoUtilProvider(impl.singletonCImpl).get() as DeviceInfoUtil)
+
+      @JvmStatic
+      fun createInAppReviewLoveDialogManager(impl: ViewModelCImpl): InAppReviewLoveDialogManager =
+          InAppReviewLoveDialogManager(InAppReviewRepository(impl.singletonCImpl.createHeadlinesRemoteConfig(),
+              SingletonCImpl.getCacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource),
+              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
+              SingletonCImpl.getTimeUtilProvider(impl.singletonCImpl).get() as TimeUtil,
+              SingletonCImpl.getInAppReviewLibManagerProvider(impl.singletonCImpl).get() as InAppReviewLibManager)
+
+      @JvmStatic
+      fun createInAppReviewLoveDialogTracker(impl: ViewModelCImpl): InAppReviewLoveDialogTracker =
+          InAppReviewLoveDialogTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+
+      @JvmStatic
+      fun createInAppUpdateRepository(impl: ViewModelCImpl): InAppUpdateRepository =
+          InAppUpdateRepository(CacheInAppUpdateDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(impl.singletonCImpl))),
+              impl.singletonCImpl.createCacheSettingsPreferencesDataSource(), impl.singletonCImpl.createHeadlinesRemoteConfig(),
+              SingletonCImpl.getAppUpdateManagerProvider(impl.singletonCImpl).get() as AppUpdateManager)
+
+      @JvmStatic
+      fun createInAppUpdateTracker(impl: ViewModelCImpl): InAppUpdateTracker =
+          InAppUpdateTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+
+      @JvmStatic
+      fun createMainConfigurationRepository(impl: ViewModelCImpl): MainConfigurationRepository =
+          MainConfigurationRepository(SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl),
+              impl.singletonCImpl.createCacheSettingsPreferencesDataSource())
+
+      @JvmStatic
+      fun createNotificationEventsTracker(impl: ViewModelCImpl): NotificationEventsTracker =
+          NotificationEventsTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+
+      @JvmStatic
+      fun createOnboardingDialogRepository(impl: ViewModelCImpl): OnboardingDialogRepository {
+        // preferencesDataSource and flowPreferencesDataSource come from two separate create calls.
+        // The repository and FlowConfigFactory each hold the result of their own call, not a
+        // shared reference.
+        val preferencesDataSource: CacheOnboardingPreferencesDataSource =
+            SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl)
+        val configurationDataSource: CacheOnboardingConfigurationDataSource =
+            SingletonCImpl.createCacheOnboardingConfigurationDataSource(impl.singletonCImpl)
+        val flowPreferencesDataSource: CacheOnboardingPreferencesDataSource =
+            SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl)
+        val upgradeInfoUtil: UpgradeInfoUtil = SingletonCImpl.getUpgradeInfoUtilProvider(impl.singletonCImpl).get() as UpgradeInfoUtil
+        val permissionUtil: PermissionUtil = SingletonCImpl.getPermissionUtilProvider(impl.singletonCImpl).get() as PermissionUtil
+        val cmpCore: CMPCore = SingletonCImpl.getCMPCoreProvider(impl.singletonCImpl).get() as CMPCore
+        val flowConfigFactory = FlowConfigFactory(flowPreferencesDataSource, upgradeInfoUtil, permissionUtil, cmpCore)
+        // The module method is called directly, with no provider in between, so it runs once for
+        // every repository created.
+        val welcomeDialogVariant =
+            SingletonCImpl.getDefaultVariantModelsModule(impl.singletonCImpl).provideDefaultWelcomeDialogVariant()
+        val onboardingRepository: OnboardingRepository =
+            SingletonCImpl.getOnboardingRepositoryProvider(impl.singletonCImpl).get() as OnboardingRepository
+        val timeUtil: TimeUtil = SingletonCImpl.getTimeUtilProvider(impl.singletonCImpl).get() as TimeUtil
+        // The argument order must match the OnboardingDialogRepository constructor. The two
+        // onboarding preference sources share a type, so a swap would still compile.
+        return OnboardingDialogRepository(preferencesDataSource, configurationDataSource, flowConfigFactory,
+            welcomeDialogVariant, onboardingRepository, timeUtil)
+      }
+
+
+      @JvmStatic
+      fun onboardingEventsTracker(impl: ViewModelCImpl): OnboardingEventsTracker =
+          OnboardingEventsTracker(
+              SingletonCImpl.getOnboardingVariantProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getCMPEventsTrackerProvider(impl.singletonCImpl).get(),
+          )
+
+      // Each call wraps a newly created onboarding preferences data source from the
+      // singleton component.
+      @JvmStatic
+      fun onboardingRepository(impl: ViewModelCImpl): com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository =
+          com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository(
+              SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl),
+          )
+
+      // Creates its own CacheSettingsConfigurationDataSource around the DAO, separate from
+      // the one that settingsRepository creates. The two repositories share only what the
+      // DAO provider returns.
+      @JvmStatic
+      fun privacySettingsRepository(impl: ViewModelCImpl): PrivacySettingsRepository =
+          PrivacySettingsRepository(
+              CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get()),
+              SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get(),
+          )
+
+      @JvmStatic
+      fun settingsEventTracker(impl: ViewModelCImpl): SettingsEventTracker =
+          SettingsEventTracker(
+              SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getCMPEventsTrackerProvider(impl.singletonCImpl).get(),
+          )
+
+      // Builds a new repository and data sources on every call. The API service stub
+      // provider is read twice, once for RemoteSettingsDataSource and once for
+      // NetworkCallAuthenticator. createAppContextFactory is also called twice, so the
+      // authenticator and the remote data source each receive the result of a separate call.
+      // The off-boarding variant comes straight from the module method rather than from a
+      // provider.
+      @JvmStatic
+      fun settingsRepository(impl: ViewModelCImpl): SettingsRepository =
+          SettingsRepository(
+              CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get()),
+              impl.singletonCImpl.createCacheSettingsPreferencesDataSource(),
+              RemoteSettingsDataSource(
+                  SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get(),
+                  NetworkCallAuthenticator(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get(), impl.singletonCImpl.createAppContextFactory()),
+                  impl.singletonCImpl.createAppContextFactory(),
+              ),
+              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getCacheSessionDataSourceProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getDefaultVariantModelsModule(impl.singletonCImpl).provideDefaultOffBoardingVariant(),
+              impl.singletonCImpl.createCacheLockscreenConfigurationDataSource(),
+              SingletonCImpl.getCMPCoreProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getDeviceInfoUtilProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getPermissionUtilProvider(impl.singletonCImpl).get(),
+          )
+
+      // Builds a new state provider on every call, backed by the connection-type utility
+      // from the singleton component.
+      @JvmStatic
+      fun snackBarMsgStateProvider(impl: ViewModelCImpl): SnackBarMsgStateProvider =
+          SnackBarMsgStateProvider(SingletonCImpl.getConnectionTypeUtilProvider(impl.singletonCImpl).get())
+
+    }
+  }
+
+  /**
+   * Activity-level component. It pulls shared objects from singletonCImpl and hands itself to the
+   * view and fragment builders.
+   */
+  class ActivityCImpl(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+  ) : MainApp_HiltComponents.ActivityC() {
+    /**
+     * Passed to child builders so every view or fragment component made here shares this activity
+     * instance.
+     */
+    private val activityCImpl: ActivityCImpl = this
+
+    /**
+     * Each call builds a new key map and a new ViewModelCBuilder; nothing is cached on the
+     * activity component.
+     */
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+      val map = getViewModelKeys()
+      // Only the singleton and retained components are passed in, so ViewModels built here cannot
+      // receive activity-scoped objects.
+      val builder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+      return DefaultViewModelFactories.InternalFactoryFactory(map, builder)
+    }
+
+    /**
+     * Returns the set of ViewModel classes the factory handles, keyed by class name. Keeping the
+     * keys as strings means no ViewModel class is loaded just to build this map.
+     */
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
+      // Twelve matches the number of put calls below. It is only a sizing hint, so a wrong count
+      // still works.
+      val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(12)
+      val com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel = LazyClassKeyProvider.com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel
+      // Every entry maps to the same true value, so the map acts as a set of names.
+      val value = true
+      builder.put(com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_landing_viewmodel_customLanding_CustomLandingViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_customizeContent_viewmodel_CustomizeContentViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_lockscreen_defaultType_viewmodel_DefaultLockScreenViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_onboarding_dialog_viewmodel_DialogOnboardingViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_disable_DisableSettingsViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_landing_viewmodel_genericLanding_GenericLandingViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_inappupdate_viewmodel_InAppUpdateViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_activities_MainViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel, value)
+      builder.put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel, value)
+      // buildOrThrow throws IllegalArgumentException if any name is put twice. A duplicated line
+      // here fails at runtime on first use, not at build time.
+      val map = builder.buildOrThrow()
+      // Lets callers look up by Class<*> while the stored keys stay strings; a class is matched
+      // through its name.
+      return LazyClassKeyMap.of(map)
+    }
+
+    /**
+     * Fills every injected field of MainActivity from the singleton component. None of these
+     * assignments reads another field, so their order carries no meaning.
+     */
+    override fun injectMainActivity(activity: MainActivity) {
+      activity.navigatorFactory = singletonCImpl.appNavigationFactoryProvider.get()
+      activity.transitionsManager = singletonCImpl.transitionsManagerProvider.get()
+      activity.deviceUnlocker = singletonCImpl.deviceUnlockerProvider.get()
+      activity.stringResolver = singletonCImpl.stringResolverProvider.get()
+      activity.deviceInfoUtil = singletonCImpl.deviceInfoUtilProvider.get()
+      // Obtained by calling a method on the singleton component rather than through a provider's
+      // get().
+      activity.fullScreenNotificationManager = singletonCImpl.fullScreenNotificationManager()
+      activity.userCentrics = singletonCImpl.userCentricsProvider.get()
+      activity.screenInteractionStore = singletonCImpl.screenInteractionStoreProvider.get()
+      activity.appInfoUtil = singletonCImpl.appInfoUtilProvider.get()
+      // Taken straight from the module instance held by the singleton component, with no provider
+      // in between.
+      activity.landingPageVariantModel = singletonCImpl.defaultVariantModelsModule.provideLandingPageVariant()
+      // The dispatcher comes from the module through its static factory method on every injection.
+      activity.ioDispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.coroutineDispatchersModule)
+      // Obtained by calling a method on the singleton component, like
+      // fullScreenNotificationManager above.
+      activity.remoteConfig = singletonCImpl.headlinesRemoteConfig()
+    }
+
+    /**
+     * The view component gets this activity component plus its parents, so views can reach
+     * activity-level objects.
+     */
+    override fun viewComponentBuilder(): ViewComponentBuilder {
+      return ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
+    }
+
+    /**
+     * Same parents as the factory path above; the activity component is left out here as well.
+     */
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder {
+      return ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+    }
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder {
+      // Fragments get this activity component, so one activity's fragments share its scope.
+      return FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
+    }
+
+    /**
+     * Holds the twelve class names used as keys by getViewModelKeys. Inside ActivityCImpl, the
+     * unqualified LazyClassKeyProvider refers to this nested class, not the one in ViewModelCImpl.
+     */
+    @IdentifierNameString
+    class LazyClassKeyProvider {
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_activities_MainViewModel2: MainViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_customizeContent_viewmodel_CustomizeContentViewModel2: CustomizeContentViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_landing_viewmodel_customLanding_CustomLandingViewModel2: CustomLandingViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_landing_viewmodel_genericLanding_GenericLandingViewModel2: GenericLandingViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel2: CarouselLockScreenViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_lockscreen_defaultType_viewmodel_DefaultLockScreenViewModel2: DefaultLockScreenViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_onboarding_dialog_viewmodel_DialogOnboardingViewModel2: DialogOnboardingViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel2: SettingsViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_settings_viewmodel_disable_DisableSettingsViewModel2: DisableSettingsViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel2: PrivacySettingsViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_headlines_v2_inappupdate_viewmodel_InAppUpdateViewModel2: InAppUpdateViewModel? = null
+
+      @KeepFieldType
+      internal var com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel2: InAppReviewViewModel? = null
+
+      companion object {
+        @JvmField
+        internal var com_lanvora_headlines_v2_activities_MainViewModel: String = "com.lanvora.headlines.v2.activities.MainViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_customizeContent_viewmodel_CustomizeContentViewModel: String = "com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_landing_viewmodel_customLanding_CustomLandingViewModel: String = "com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_landing_viewmodel_genericLanding_GenericLandingViewModel: String = "com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel: String = "com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_lockscreen_defaultType_viewmodel_DefaultLockScreenViewModel: String = "com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_onboarding_dialog_viewmodel_DialogOnboardingViewModel: String = "com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel: String = "com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_settings_viewmodel_disable_DisableSettingsViewModel: String = "com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel: String = "com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel"
+
+        @JvmField
+        internal var com_lanvora_headlines_v2_inappupdate_viewmodel_InAppUpdateViewModel: String = "com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel"
+
+        @JvmField
+        internal var com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel: String = "com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel"
+      }
+    }
+  }
+
+  /**
+   * A view component keeps references to all three enclosing scopes and adds no bindings of its
+   * own.
+   */
+  class ViewCImpl(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+  ) : MainApp_HiltComponents.ViewC() {
+    private val viewCImpl: ViewCImpl = this
+  }
+
+  class FragmentCImpl(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+  ) : MainApp_HiltComponents.FragmentC() {
+    private val fragmentCImpl: FragmentCImpl = this
+
+    /**
+     * Views created under a fragment also receive that fragment's component, one level deeper than
+     * ViewCImpl.
+     */
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder {
+      return ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl)
+    }
+  }
+
+  class ViewWithFragmentCImpl(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+    private val fragmentCImpl: FragmentCImpl,
+  ) : MainApp_HiltComponents.ViewWithFragmentC() {
+    private val viewWithFragmentCImpl: ViewWithFragmentCImpl = this
+  }
+
 }
