@@ -14,15 +14,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.PreferenceManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.zzb
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.common.collect.ImmutableMap
-import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -519,7 +518,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // The application context module is never created in this method. It must come from the
       // setter above, or the `!!` on applicationContextModule at the constructor call fails with a
       // NullPointerException.
-      Preconditions.a(ApplicationContextModule::class.java, applicationContextModule)
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
       if (backendAnalyticsModule == null) {
         this.backendAnalyticsModule = BackendAnalyticsModule()
       }
@@ -984,163 +983,163 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // The assignment order follows neither id order nor field order. The id passed to
       // SwitchingProvider, not the line position, decides which binding a field gets. So lines can
       // be reordered only while nothing in this block calls get().
-      cacheSessionDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 0))
+      cacheSessionDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 0))
       // SingleCheck.provider keeps the first result it gets. Unlike a double-checked lock, it may
       // call the delegate more than once when several threads make the first request together, and
       // only one of those results is retained. Bindings wrapped this way must tolerate an extra
       // construction.
       provideSSLConnectionsFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 2))
-      provideBackendInterceptorProvider = DoubleCheck.b(SwitchingProvider(this, 3))
-      provideAPIServiceStubProvider = DoubleCheck.b(SwitchingProvider(this, 1))
-      provideKeyguardManagerProvider = DoubleCheck.b(SwitchingProvider(this, 5))
+      provideBackendInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 3))
+      provideAPIServiceStubProvider = DoubleCheck.provider(SwitchingProvider(this, 1))
+      provideKeyguardManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 5))
       // This uses the same SingleCheck behaviour as the SSL provider: the result is kept, but a
       // race on the first call can build it twice.
       androidVersionUtilProvider = SingleCheck.provider(SwitchingProvider(this, 6))
-      provideDeviceInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 4))
-      provideConnectivityManagerProvider = DoubleCheck.b(SwitchingProvider(this, 8))
-      provideTelephonyManagerProvider = DoubleCheck.b(SwitchingProvider(this, 9))
-      providePermissionUtilProvider = DoubleCheck.b(SwitchingProvider(this, 10))
-      provideConnectionTypeUtilProvider = DoubleCheck.b(SwitchingProvider(this, 7))
-      provideSubscriptionManagerProvider = DoubleCheck.b(SwitchingProvider(this, 12))
-      provideNotificationManagerProvider = DoubleCheck.b(SwitchingProvider(this, 14))
-      provideAppInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 13))
-      provideTelephonyUtilProvider = DoubleCheck.b(SwitchingProvider(this, 11))
-      provideAdvertisingInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 15))
-      provideFirebaseUtilProvider = DoubleCheck.b(SwitchingProvider(this, 16))
-      provideStringResolverProvider = DoubleCheck.b(SwitchingProvider(this, 18))
-      provideNetworkMonitorProvider = DoubleCheck.b(SwitchingProvider(this, 19))
-      provideUserCentricsProvider = DoubleCheck.b(SwitchingProvider(this, 17))
-      provideUserInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 20))
-      cacheLegacyDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 21))
+      provideDeviceInfoUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 4))
+      provideConnectivityManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 8))
+      provideTelephonyManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 9))
+      providePermissionUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 10))
+      provideConnectionTypeUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 7))
+      provideSubscriptionManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 12))
+      provideNotificationManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 14))
+      provideAppInfoUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
+      provideTelephonyUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
+      provideAdvertisingInfoUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
+      provideFirebaseUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 16))
+      provideStringResolverProvider = DoubleCheck.provider(SwitchingProvider(this, 18))
+      provideNetworkMonitorProvider = DoubleCheck.provider(SwitchingProvider(this, 19))
+      provideUserCentricsProvider = DoubleCheck.provider(SwitchingProvider(this, 17))
+      provideUserInfoUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 20))
+      cacheLegacyDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
       // Id 24 is assigned before id 23, the app-level remote config on the next line.
-      provideFirebaseRemoteConfigProvider = DoubleCheck.b(SwitchingProvider(this, 24))
-      firebaseRemoteConfigProvider = DoubleCheck.b(SwitchingProvider(this, 23))
-      providesWorkManagerProvider = DoubleCheck.b(SwitchingProvider(this, 25))
-      provideChangeAppEnablementSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 26))
-      provideFirebaseAnalyticsClientProvider = DoubleCheck.b(SwitchingProvider(this, 28))
-      provideFirebasePropertiesLoggerProvider = DoubleCheck.b(SwitchingProvider(this, 27))
-      provideChangeAppEnablementUtilProvider = DoubleCheck.b(SwitchingProvider(this, 22))
-      providesSyncDeviceActiveSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 29))
-      providesEssentialConfigSyncSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 30))
-      providesWifiDurationLogSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 31))
-      providesForegroundServiceCheckWorkerSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 32))
-      provideDisabledEventsSharedPreferencesProvider = DoubleCheck.b(SwitchingProvider(this, 37))
-      provideDisabledEventDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 36))
-      provideFirebaseAnalyticsProvider = DoubleCheck.b(SwitchingProvider(this, 35))
-      provideDatabaseProvider = DoubleCheck.b(SwitchingProvider(this, 41))
-      provideEventTimeUtilProvider = DoubleCheck.b(SwitchingProvider(this, 42))
+      provideFirebaseRemoteConfigProvider = DoubleCheck.provider(SwitchingProvider(this, 24))
+      firebaseRemoteConfigProvider = DoubleCheck.provider(SwitchingProvider(this, 23))
+      providesWorkManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
+      provideChangeAppEnablementSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 26))
+      provideFirebaseAnalyticsClientProvider = DoubleCheck.provider(SwitchingProvider(this, 28))
+      provideFirebasePropertiesLoggerProvider = DoubleCheck.provider(SwitchingProvider(this, 27))
+      provideChangeAppEnablementUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
+      providesSyncDeviceActiveSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 29))
+      providesEssentialConfigSyncSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 30))
+      providesWifiDurationLogSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
+      providesForegroundServiceCheckWorkerSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 32))
+      provideDisabledEventsSharedPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 37))
+      provideDisabledEventDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 36))
+      provideFirebaseAnalyticsProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
+      provideDatabaseProvider = DoubleCheck.provider(SwitchingProvider(this, 41))
+      provideEventTimeUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 42))
       // These are separate fields with their own ids (44 and 43), not aliases of the SSL and stub
       // providers set from ids 2 and 1. Changing one pair does not affect the other.
       provideSSLConnectionsFactoryProvider2 = SingleCheck.provider(SwitchingProvider(this, 44))
-      provideAPIServiceStubProvider2 = DoubleCheck.b(SwitchingProvider(this, 43))
-      provideBackendAnalyticsContextUtilProvider = DoubleCheck.b(SwitchingProvider(this, 45))
-      provideBackendEventSourceProvider = DoubleCheck.b(SwitchingProvider(this, 40))
-      provideBackendAnalyticsProvider = DoubleCheck.b(SwitchingProvider(this, 39))
-      provideCombinedAnalyticsStrategyProvider = DoubleCheck.b(SwitchingProvider(this, 38))
-      provideOkHttpClientForRetrofitProvider = DoubleCheck.b(SwitchingProvider(this, 46))
-      remoteLockscreenConfigurationDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 48))
-      provideDatabaseProvider2 = DoubleCheck.b(SwitchingProvider(this, 50))
-      provideLockscreenConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 49))
-      provideImageUtilProvider = DoubleCheck.b(SwitchingProvider(this, 51))
-      lockscreenConfigurationRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 47))
+      provideAPIServiceStubProvider2 = DoubleCheck.provider(SwitchingProvider(this, 43))
+      provideBackendAnalyticsContextUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 45))
+      provideBackendEventSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 40))
+      provideBackendAnalyticsProvider = DoubleCheck.provider(SwitchingProvider(this, 39))
+      provideCombinedAnalyticsStrategyProvider = DoubleCheck.provider(SwitchingProvider(this, 38))
+      provideOkHttpClientForRetrofitProvider = DoubleCheck.provider(SwitchingProvider(this, 46))
+      remoteLockscreenConfigurationDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 48))
+      provideDatabaseProvider2 = DoubleCheck.provider(SwitchingProvider(this, 50))
+      provideLockscreenConfigurationDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 49))
+      provideImageUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 51))
+      lockscreenConfigurationRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 47))
       // uriUtil is among the few non-factory bindings wrapped with SingleCheck.provider rather
       // than DoubleCheck.b.
       uriUtilProvider = SingleCheck.provider(SwitchingProvider(this, 52))
-      provideLockScreenErrorTrackerProvider = DoubleCheck.b(SwitchingProvider(this, 53))
-      provideWebViewErrorTrackerProvider = DoubleCheck.b(SwitchingProvider(this, 54))
-      backendAnalyticsStrategyProvider = DoubleCheck.b(SwitchingProvider(this, 55))
-      providesLockScreenStateUtilProvider = DoubleCheck.b(SwitchingProvider(this, 56))
-      remoteContentMixDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 59))
-      provideContentMixDaoProvider = DoubleCheck.b(SwitchingProvider(this, 60))
-      provideTimeUtilProvider = DoubleCheck.b(SwitchingProvider(this, 61))
-      contentMixRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 58))
-      provideContentItemsDaoProvider = DoubleCheck.b(SwitchingProvider(this, 63))
-      contentItemsRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 62))
-      contentCacheSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 57))
-      provideFirebasePerformanceProvider = DoubleCheck.b(SwitchingProvider(this, 65))
-      provideFirebasePerformanceTracesProvider = DoubleCheck.b(SwitchingProvider(this, 64))
-      provideOnboardingConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 67))
-      onboardingRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 66))
-      lockScreenStartHandlerProvider = DoubleCheck.b(SwitchingProvider(this, 34))
-      lockScreenStartReceiverProvider = DoubleCheck.b(SwitchingProvider(this, 33))
-      provideWifiManagerProvider = DoubleCheck.b(SwitchingProvider(this, 69))
-      adMobInspectorProvider = DoubleCheck.b(SwitchingProvider(this, 71))
-      deviceUnlockerProvider = DoubleCheck.b(SwitchingProvider(this, 70))
-      inAppMsgClickEventListenerProvider = DoubleCheck.b(SwitchingProvider(this, 68))
-      inAppMsgDismissEventListenerProvider = DoubleCheck.b(SwitchingProvider(this, 72))
-      inAppMsgImpressionEventListenerProvider = DoubleCheck.b(SwitchingProvider(this, 73))
-      screenDimensionUserPropertyFactoryProvider = DoubleCheck.b(SwitchingProvider(this, 75))
-      provideCommonFirebaseUserPropertiesFactoryProvider = DoubleCheck.b(SwitchingProvider(this, 74))
-      provideFirebaseUserPropertiesFactoryProvider = DoubleCheck.b(SwitchingProvider(this, 76))
-      providesPeriodicEventsRecoverySchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 77))
-      googleNativeUtilsProvider = DoubleCheck.b(SwitchingProvider(this, 79))
-      remotePrivacyConfigurationDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 82))
-      providePrivacyConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 83))
-      privacyConfigurationRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 81))
-      provideSharedPreferencesProvider = DoubleCheck.b(SwitchingProvider(this, 84))
+      provideLockScreenErrorTrackerProvider = DoubleCheck.provider(SwitchingProvider(this, 53))
+      provideWebViewErrorTrackerProvider = DoubleCheck.provider(SwitchingProvider(this, 54))
+      backendAnalyticsStrategyProvider = DoubleCheck.provider(SwitchingProvider(this, 55))
+      providesLockScreenStateUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 56))
+      remoteContentMixDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 59))
+      provideContentMixDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 60))
+      provideTimeUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 61))
+      contentMixRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 58))
+      provideContentItemsDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 63))
+      contentItemsRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 62))
+      contentCacheSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 57))
+      provideFirebasePerformanceProvider = DoubleCheck.provider(SwitchingProvider(this, 65))
+      provideFirebasePerformanceTracesProvider = DoubleCheck.provider(SwitchingProvider(this, 64))
+      provideOnboardingConfigurationDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 67))
+      onboardingRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 66))
+      lockScreenStartHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
+      lockScreenStartReceiverProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
+      provideWifiManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 69))
+      adMobInspectorProvider = DoubleCheck.provider(SwitchingProvider(this, 71))
+      deviceUnlockerProvider = DoubleCheck.provider(SwitchingProvider(this, 70))
+      inAppMsgClickEventListenerProvider = DoubleCheck.provider(SwitchingProvider(this, 68))
+      inAppMsgDismissEventListenerProvider = DoubleCheck.provider(SwitchingProvider(this, 72))
+      inAppMsgImpressionEventListenerProvider = DoubleCheck.provider(SwitchingProvider(this, 73))
+      screenDimensionUserPropertyFactoryProvider = DoubleCheck.provider(SwitchingProvider(this, 75))
+      provideCommonFirebaseUserPropertiesFactoryProvider = DoubleCheck.provider(SwitchingProvider(this, 74))
+      provideFirebaseUserPropertiesFactoryProvider = DoubleCheck.provider(SwitchingProvider(this, 76))
+      providesPeriodicEventsRecoverySchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 77))
+      googleNativeUtilsProvider = DoubleCheck.provider(SwitchingProvider(this, 79))
+      remotePrivacyConfigurationDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 82))
+      providePrivacyConfigurationDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 83))
+      privacyConfigurationRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 81))
+      provideSharedPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 84))
       // The unwrapped SwitchingProvider is kept in its own field, and bindCMPCoreProvider wraps
       // that same object. A get() on cmpCoreImplProvider goes around the DoubleCheck.b wrapper, so
       // the two fields are not interchangeable for callers.
       cmpCoreImplProvider = SwitchingProvider(this, 80)
-      bindCMPCoreProvider = DoubleCheck.b(cmpCoreImplProvider)
-      admobNativeRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 78))
-      gAMNativeRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 85))
-      provideAdFrequenceyCapTrackerDaoProvider = DoubleCheck.b(SwitchingProvider(this, 86))
-      changeAppEnablementRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 88))
+      bindCMPCoreProvider = DoubleCheck.provider(cmpCoreImplProvider)
+      admobNativeRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 78))
+      gAMNativeRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 85))
+      provideAdFrequenceyCapTrackerDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 86))
+      changeAppEnablementRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 88))
       // Every *_AssistedFactoryProvider in this block is wrapped with SingleCheck.provider. A
       // concurrent first request may therefore build the factory more than once before one
       // instance is kept.
       changeAppEnablementWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 87))
-      provideLandingPageConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 90))
-      remoteLandingPageConfigurationDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 91))
+      provideLandingPageConfigurationDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 90))
+      remoteLandingPageConfigurationDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 91))
       dailyWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 89))
-      provideTopicsDaoProvider = DoubleCheck.b(SwitchingProvider(this, 94))
-      getTopicsRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 93))
-      providePersonalizeConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 96))
-      customizeScreenConfigRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 95))
+      provideTopicsDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 94))
+      getTopicsRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 93))
+      providePersonalizeConfigurationDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 96))
+      customizeScreenConfigRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 95))
       essentialConfigSyncWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 92))
       foregroundServiceCheckWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 97))
       periodicEventsRecoveryWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 98))
-      providesSetTopicsWorkerSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 101))
-      setTopicsRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 100))
+      providesSetTopicsWorkerSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 101))
+      setTopicsRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 100))
       setTopicsWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 99))
       wifiDurationLogWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 102))
-      mraidAppConfigHolderProvider = DoubleCheck.b(SwitchingProvider(this, 104))
-      mraidSdkProvider = DoubleCheck.b(SwitchingProvider(this, 103))
+      mraidAppConfigHolderProvider = DoubleCheck.provider(SwitchingProvider(this, 104))
+      mraidSdkProvider = DoubleCheck.provider(SwitchingProvider(this, 103))
       // This follows the same raw-then-wrapped pattern as the CMP core provider. Only
       // bindNavigationFactoryProvider passes through DoubleCheck.b, and
       // composeNavigationFactoryProvider stays unwrapped.
       composeNavigationFactoryProvider = SwitchingProvider(this, 105)
-      bindNavigationFactoryProvider = DoubleCheck.b(composeNavigationFactoryProvider)
-      transitionsManagerProvider = DoubleCheck.b(SwitchingProvider(this, 106))
-      screenInteractionStoreImplProvider = DoubleCheck.b(SwitchingProvider(this, 107))
-      provideBottomScreenActionsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 108))
-      valuationEngineRepositoryProvider = DoubleCheck.b(SwitchingProvider(this, 109))
-      provideDrawableResolverProvider = DoubleCheck.b(SwitchingProvider(this, 111))
-      provideNotificationsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 110))
-      provideNotificationsChangeListenerProvider = DoubleCheck.b(SwitchingProvider(this, 112))
-      remoteChipsDataSourceProvider = DoubleCheck.b(SwitchingProvider(this, 113))
-      provideChipsDaoProvider = DoubleCheck.b(SwitchingProvider(this, 114))
-      chipsCacheSchedulerProvider = DoubleCheck.b(SwitchingProvider(this, 115))
-      providesAppUpdateManagerProvider = DoubleCheck.b(SwitchingProvider(this, 116))
+      bindNavigationFactoryProvider = DoubleCheck.provider(composeNavigationFactoryProvider)
+      transitionsManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 106))
+      screenInteractionStoreImplProvider = DoubleCheck.provider(SwitchingProvider(this, 107))
+      provideBottomScreenActionsUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 108))
+      valuationEngineRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 109))
+      provideDrawableResolverProvider = DoubleCheck.provider(SwitchingProvider(this, 111))
+      provideNotificationsUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 110))
+      provideNotificationsChangeListenerProvider = DoubleCheck.provider(SwitchingProvider(this, 112))
+      remoteChipsDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 113))
+      provideChipsDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 114))
+      chipsCacheSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 115))
+      providesAppUpdateManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 116))
       // This follows the same raw-then-wrapped pattern. Calls through
       // inAppReviewLibManagerImplProvider skip the wrapper that bindInAppReviewManagerProvider
       // adds.
       inAppReviewLibManagerImplProvider = SwitchingProvider(this, 117)
-      bindInAppReviewManagerProvider = DoubleCheck.b(inAppReviewLibManagerImplProvider)
-      provideIdGeneratorUtilProvider = DoubleCheck.b(SwitchingProvider(this, 118))
-      provideGetTopicsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 119))
-      provideSetTopicsUtilProvider = DoubleCheck.b(SwitchingProvider(this, 120))
-      defaultContentMixProcessorProvider = DoubleCheck.b(SwitchingProvider(this, 121))
-      provideUpgradeInfoUtilProvider = DoubleCheck.b(SwitchingProvider(this, 122))
-      onboardingVariantProvider = DoubleCheck.b(SwitchingProvider(this, 123))
-      provideCMPEventsTrackerProvider = DoubleCheck.b(SwitchingProvider(this, 124))
+      bindInAppReviewManagerProvider = DoubleCheck.provider(inAppReviewLibManagerImplProvider)
+      provideIdGeneratorUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 118))
+      provideGetTopicsUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 119))
+      provideSetTopicsUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 120))
+      defaultContentMixProcessorProvider = DoubleCheck.provider(SwitchingProvider(this, 121))
+      provideUpgradeInfoUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 122))
+      onboardingVariantProvider = DoubleCheck.provider(SwitchingProvider(this, 123))
+      provideCMPEventsTrackerProvider = DoubleCheck.provider(SwitchingProvider(this, 124))
       // This follows the same raw-then-wrapped pattern. tMobileRequestInterceptorProvider is
       // unwrapped, and bindWebViewRequestInterceptorProvider is the DoubleCheck.b-wrapped view of
       // the same SwitchingProvider.
       tMobileRequestInterceptorProvider = SwitchingProvider(this, 125)
-      bindWebViewRequestInterceptorProvider = DoubleCheck.b(tMobileRequestInterceptorProvider)
-      provideSettingsConfigurationDaoProvider = DoubleCheck.b(SwitchingProvider(this, 126))
+      bindWebViewRequestInterceptorProvider = DoubleCheck.provider(tMobileRequestInterceptorProvider)
+      provideSettingsConfigurationDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 126))
     }
 
     fun createTelephonyAttributesRepository(): TelephonyAttributesRepository =
@@ -1157,14 +1156,14 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     fun createUrlEventTracker(): UrlEventTracker {
         val urlEventTrackerModule = this.urlEventTrackerModule
         val config = UrlEventTrackerConfig()
-        val context: Context = ApplicationContextModule_ProvideContextFactory.a(applicationContextModule)
+        val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
         val client: UrlEventTrackerClient =
                 UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory.provideUrlEventTrackerClient(
                         urlEventTrackerModule, config, RetrofitClientInterceptor(context))
         val source = UrlEventRemoteTrackerDataSource(client)
         val repository = UrlEventTrackerRepository(source)
-        val dispatcher: CoroutineDispatcher = Dispatchers.b()
-        Preconditions.c(dispatcher)
+        val dispatcher: CoroutineDispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         // The dispatcher carries no Job, so CoroutineScope adds one. Nothing in this method
         // cancels that scope; it lives as long as the returned tracker holds it.
         val scope = CoroutineScope(dispatcher)
@@ -1209,7 +1208,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
         mainApp.lockscreenStartReceiver = lockScreenStartReceiverProvider.get()
         mainApp.lockScreenServiceUtil = createLockScreenServiceUtil()
         mainApp.appInfoUtil = provideAppInfoUtilProvider.get()
-        mainApp.nimbusSdk = NimbusSdk(ApplicationContextModule_ProvideContextFactory.a(applicationContextModule),
+        mainApp.nimbusSdk = NimbusSdk(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
                 provideStringResolverProvider.get(), provideAppInfoUtilProvider.get(),
                 provideDeviceInfoUtilProvider.get())
         mainApp.inAppMsgListener =
@@ -1256,7 +1255,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each worker class name to the provider of its assisted factory.
     @Suppress("UNCHECKED_CAST")
-    override fun hiltWorkerFactory(): HiltWorkerFactory {
+    override fun getWorkerFactory(): HiltWorkerFactory {
         // The size hint matches the seven entries below, so add or remove a worker here and in the
         // hint together. Keys are fully qualified worker class names, and WorkManager asks for a
         // worker by that name. A worker that is renamed or moved must be renamed here too, or its
@@ -1278,7 +1277,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
         // This cast is unchecked because the values were stored as Any. A value that is not a
         // provider of a WorkerAssistedFactory is not caught here and only fails when that worker
         // is created.
-        return HiltWorkerFactory(builder.a()
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(builder.buildOrThrow()
                 as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
     }
 
@@ -1360,7 +1359,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      * Passing this component lets activity-retained components reach the same provider-backed
      * instances.
      */
-    override fun newActivityRetainedComponentBuilder(): ActivityRetainedComponentBuilder =
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
             ActivityRetainedCBuilder(singletonCImpl)
 
     /**
@@ -1493,7 +1492,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         // binding therefore yields that same single object. The module is read
                         // only through `javaClass`; the value returned does not depend on it.
                         o = SetTopicsWorker.Scheduler
-                        Preconditions.c(o)
+                        Preconditions.checkNotNullFromProvides(o)
                     }
 
                     // The value bound to id 102 is the SwitchingProvider7 object itself,
@@ -1579,7 +1578,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         // database provider. Each DAO works on that database's connection
                         // rather than opening its own.
                         o = database.chipsDao()
-                        Preconditions.c(o)
+                        Preconditions.checkNotNullFromProvides(o)
                     }
 
                     115 -> {
@@ -1595,7 +1594,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         val module = getInAppUpdatesModule(singletonCImpl)
                         val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                         module.javaClass
-                        o = zzb.a(context).zza()
+                        o = AppUpdateManagerFactory.create(context)
                     }
 
                     117 -> {
@@ -1687,7 +1686,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         val scope = singletonCImpl.createIoScope()
                         o = TMobileRequestInterceptor(
                             cmpCore = core,
-                            appScope = scope
+                            coroutineIo = scope
                         )
                     }
 
@@ -1698,7 +1697,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         // Like the other DAO bindings, this reads from the shared
                         // HeadlinesDatabase.
                         o = database.settingsConfigurationDao()
-                        Preconditions.c(o)
+                        Preconditions.checkNotNullFromProvides(o)
                     }
 
                     else -> {
@@ -1977,14 +1976,14 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     // This returns WorkManager's process-wide instance rather than creating
                     // one, so every consumer of this binding schedules on the same
                     // WorkManager.
-                    o = WorkManagerImpl.getInstance(context)
+                    o = WorkManager.getInstance(context)
                     return o as T
                 }
 
                 26 -> {
                     getWorkerModule(singletonCImpl).javaClass
                     o = ChangeAppEnablementWorker.Scheduler
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2006,28 +2005,28 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 29 -> {
                     getWorkerModule(singletonCImpl).javaClass
                     o = DailyWorker.Scheduler
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
                 30 -> {
                     getWorkerModule(singletonCImpl).javaClass
                     o = EssentialConfigSyncWorker.Scheduler
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
                 31 -> {
                     getWorkerModule(singletonCImpl).javaClass
                     o = WifiDurationLogWorker.Scheduler
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
                 32 -> {
                     getWorkerModule(singletonCImpl).javaClass
                     o = ForegroundServiceCheckWorker.Scheduler
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2053,27 +2052,27 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val launcher = createLockScreenLauncher(singletonCImpl)
                     val scheduler = getContentCacheSchedulerProvider(singletonCImpl).get() as ContentCacheScheduler
                     getCoroutineDispatchersModule(singletonCImpl).javaClass
-                    // LockScreenStartHandler's `defaultDispatcher` parameter is given
+                    // LockScreenStartHandler's `mainDispatcher` parameter is given
                     // `Dispatchers.Main`, not a background dispatcher. Work it runs on that
                     // dispatcher executes on the main thread.
                     val dispatchers = Dispatchers
                     val dispatcher = dispatchers.Main
-                    Preconditions.c(dispatcher)
+                    Preconditions.checkNotNullFromProvides(dispatcher)
                     val scope = singletonCImpl.createIoScope()
                     val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
                     val lockScreenStateUtil = getLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
                     val repository = getOnboardingRepositoryProvider(singletonCImpl).get() as OnboardingRepository
                     return LockScreenStartHandler(
-                        settings = settingsSource,
-                        sessionDataSource = cacheSessionSource,
-                        lockScreenEventsTracker = tracker,
+                        settingsPrefs = settingsSource,
+                        sessionPrefs = cacheSessionSource,
+                        eventsTracker = tracker,
                         workersUtil = workersUtil,
-                        configuration = config,
-                        lockScreenLauncher = launcher,
+                        remoteConfig = config,
+                        lockscreenLauncher = launcher,
                         contentCacheScheduler = scheduler,
-                        defaultDispatcher = dispatcher,
-                        appScope = scope,
-                        firebasePerformanceTraces = traces,
+                        mainDispatcher = dispatcher,
+                        coroutineScope = scope,
+                        performanceTrace = traces,
                         lockScreenStateUtil = lockScreenStateUtil,
                         onboardingRepository = repository
                     ) as T
@@ -2084,8 +2083,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val analytics = getFirebaseAnalyticsClientProvider(singletonCImpl).get() as FirebaseAnalytics
                     val impl = createGlobalEventPropertiesFactoryImpl(singletonCImpl)
                     getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
-                    val dispatcher = Dispatchers.b()
-                    Preconditions.c(dispatcher)
+                    val dispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(dispatcher)
                     return AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(
                         module,
                         analytics,
@@ -2134,8 +2133,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val module = getBackendAnalyticsModule(singletonCImpl)
                     val source = getBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
                     getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
-                    val dispatcher = Dispatchers.b()
-                    Preconditions.c(dispatcher)
+                    val dispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(dispatcher)
                     val impl = createBackendGlobalParamsFactory(singletonCImpl)
                     module.javaClass
                     // Id 55 builds the same BackendAnalyticsStrategy from the same kinds of
@@ -2253,7 +2252,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.lockscreenConfigurationDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2291,8 +2290,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 55 -> {
                     val source = getBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
                     getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
-                    val dispatcher = Dispatchers.b()
-                    Preconditions.c(dispatcher)
+                    val dispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(dispatcher)
                     val impl = createBackendGlobalParamsFactory(singletonCImpl)
                     // This matches id 39 except that the backend analytics module is not read.
                     // The global-params factory is created afresh on every call to this
@@ -2365,7 +2364,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.contentMixDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2398,7 +2397,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.contentItemsDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2417,9 +2416,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     getAnalyticsModule(singletonCImpl).javaClass
                     val traceNameLimit = FirebasePerformance.MAX_TRACE_NAME_LENGTH
                     // FirebasePerformance is taken from the default FirebaseApp's component
-                    // registry. `FirebaseApp.getInstance()` throws IllegalStateException if
-                    // the default app has not been initialised.
-                    o = FirebaseApp.getInstance().get(FirebasePerformance::class.java) as FirebasePerformance
+                    // registry, which throws IllegalStateException if the default app has
+                    // not been initialised.
+                    o = FirebasePerformance.getInstance()
                     return o as T
                 }
 
@@ -2443,7 +2442,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.onboardingConfigurationDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2542,7 +2541,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 77 -> {
                     getEventsRecoveryWorkerModule(singletonCImpl).javaClass
                     o = PeriodicEventsRecoveryWorker.Scheduler
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2637,7 +2636,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.privacyConfigurationDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2645,9 +2644,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val module = getSharedPreferencesModule(singletonCImpl)
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     module.javaClass
-                    // Mode 0 is Context.MODE_PRIVATE. This file is kept apart from the named
+                    // The default preferences file, private to the app. It is kept apart from the named
                     // "DISABLED_EVENTS_PREFERENCES" file used by id 37.
-                    o = context.getSharedPreferences(PreferenceManager.b(context), 0)
+                    o = PreferenceManager.getDefaultSharedPreferences(context)
                     return o as T
                 }
 
@@ -2684,7 +2683,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.adFrequencyCapTrackerDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2722,7 +2721,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.landingPageConfigurationDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2757,7 +2756,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.topicsDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2777,7 +2776,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
                     module.javaClass
                     o = database.personalizeScreenConfigurationDao()
-                    Preconditions.c(o)
+                    Preconditions.checkNotNullFromProvides(o)
                     return o as T
                 }
 
@@ -2921,9 +2920,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // has none, so cancelling one returned scope never cancels another.
       @JvmStatic
       fun contextScope(impl: SingletonCImpl): CoroutineScope {
-        val dispatcher: CoroutineDispatcher = Dispatchers.a()
-        // The dispatcher passes through Preconditions.c before the scope is created from it.
-        Preconditions.c(dispatcher)
+        val dispatcher: CoroutineDispatcher = Dispatchers.Default
+        // The dispatcher passes through Preconditions.checkNotNullFromProvides before the scope is created from it.
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return CoroutineScope(dispatcher)
       }
 
@@ -3560,7 +3559,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ServiceComponent {
-      Preconditions.a(Service::class.java, service)
+      Preconditions.checkBuilderRequirement(service, Service::class.java)
       return ServiceCImpl(singletonCImpl)
     }
   }
@@ -3580,7 +3579,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ActivityRetainedComponent {
-      Preconditions.a(SavedStateHandleHolder::class.java, savedStateHandleHolder)
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
       return ActivityRetainedCImpl(singletonCImpl)
     }
   }
@@ -3613,8 +3612,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ViewModelComponent {
-      Preconditions.a(SavedStateHandle::class.java, savedStateHandle)
-      Preconditions.a(ViewModelLifecycle::class.java, viewModelLifecycle)
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
       // The !! throws NullPointerException if savedStateHandle was never set or was set to null.
       // Both Preconditions.a calls above run before it.
       return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!)
@@ -3633,7 +3632,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ActivityComponent {
-      Preconditions.a(Activity::class.java, activity)
+      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }
@@ -3651,7 +3650,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ViewComponent {
-      Preconditions.a(View::class.java, view)
+      Preconditions.checkBuilderRequirement(view, View::class.java)
       return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
     }
   }
@@ -3669,7 +3668,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): FragmentComponent {
-      Preconditions.a(Fragment::class.java, fragment)
+      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
       return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
     }
   }
@@ -3692,7 +3691,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ViewWithFragmentComponent {
-      Preconditions.a(View::class.java, view)
+      Preconditions.checkBuilderRequirement(view, View::class.java)
       return ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
           fragmentCImpl)
     }
@@ -3853,8 +3852,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
             .put(LazyClassKeyProvider.com_lanvora_headlines_v2_activities_MainViewModel, mainViewModelProvider)
             .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel, privacySettingsViewModelProvider)
             .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel, settingsViewModelProvider)
-            .b(true)
-            .let(::LazyClassKeyMap)
+            .buildOrThrow()
+            .let { LazyClassKeyMap.of(it) }
 
     /**
      * Unlike the map above, this calls factoryProvider.get() while the map is being built. The
@@ -3864,7 +3863,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     override fun getHiltViewModelAssistedMap(): LazyClassKeyMap<*> =
         ImmutableMap
             .of(LazyClassKeyProvider.com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel, factoryProvider.get())
-            .let(::LazyClassKeyMap)
+            .let { LazyClassKeyMap.of(it) }
 
     /**
      * Builds a new tracker on every call. Its analytics, URI, URL-tracking and time
