@@ -358,6 +358,7 @@ import com.lanvora.sharedlibs.inappreview.InAppReviewLibManager
 import com.lanvora.sharedlibs.inappreview.InAppReviewLibManagerImpl
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
 import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel
+import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
 import com.lanvora.sharedlibs.mraid.MraidSdk
 import com.lanvora.sharedlibs.mraid.bridge.MraidEnvInjector
 import com.lanvora.sharedlibs.mraid.config.MraidAppConfigHolder
@@ -637,11 +638,11 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     private val cacheModule2: com.lanvora.headlines.v2.data.cache.di.modules.CacheModule,
     private val commonModule: CommonModule,
     private val coroutineDispatchersModule2: CoroutineDispatchersModule,
-    private val coroutineDispatchersModule: com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule,
+    internal val coroutineDispatchersModule: com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule,
     private val coroutineDispatchersModule3: com.lanvora.sharelibs.core.di.module.CoroutineDispatchersModule,
     private val coroutineScopesModule: CoroutineScopesModule,
     private val coroutineScopesModule2: com.lanvora.sharelibs.core.di.module.CoroutineScopesModule,
-    private val defaultVariantModelsModule: DefaultVariantModelsModule,
+    internal val defaultVariantModelsModule: DefaultVariantModelsModule,
     private val disableEventsModule: DisableEventsModule,
     private val eventServiceAPIModule: EventServiceAPIModule,
     private val eventServiceBackendModule: EventServiceBackendModule,
@@ -663,7 +664,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     // Each lateinit provider below throws UninitializedPropertyAccessException if it is read
     // before it is assigned. Nothing in this constructor assigns them.
-    private lateinit var cacheSessionDataSourceProvider: Provider<CacheSessionDataSource>
+    internal lateinit var cacheSessionDataSourceProvider: Provider<CacheSessionDataSource>
 
     // This and provideSSLConnectionsFactoryProvider2 have the same type, Provider<SSLContext>.
     // Only the field name tells them apart, so swapping them still compiles.
@@ -679,33 +680,33 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var androidVersionUtilProvider: Provider<AndroidVersionUtil>
 
-    private lateinit var provideDeviceInfoUtilProvider: Provider<DeviceInfoUtil>
+    internal lateinit var provideDeviceInfoUtilProvider: Provider<DeviceInfoUtil>
 
     private lateinit var provideConnectivityManagerProvider: Provider<ConnectivityManager>
 
     private lateinit var provideTelephonyManagerProvider: Provider<TelephonyManager>
 
-    private lateinit var providePermissionUtilProvider: Provider<PermissionUtil>
+    internal lateinit var providePermissionUtilProvider: Provider<PermissionUtil>
 
-    private lateinit var provideConnectionTypeUtilProvider: Provider<ConnectionTypeUtil>
+    internal lateinit var provideConnectionTypeUtilProvider: Provider<ConnectionTypeUtil>
 
     private lateinit var provideSubscriptionManagerProvider: Provider<SubscriptionManager>
 
-    private lateinit var provideNotificationManagerProvider: Provider<NotificationManager>
+    internal lateinit var provideNotificationManagerProvider: Provider<NotificationManager>
 
-    private lateinit var provideAppInfoUtilProvider: Provider<AppInfoUtil>
+    internal lateinit var provideAppInfoUtilProvider: Provider<AppInfoUtil>
 
     private lateinit var provideTelephonyUtilProvider: Provider<TelephonyInfoUtil>
 
     private lateinit var provideAdvertisingInfoUtilProvider: Provider<AdvertisingInfoUtil>
 
-    private lateinit var provideFirebaseUtilProvider: Provider<FirebaseUtil>
+    internal lateinit var provideFirebaseUtilProvider: Provider<FirebaseUtil>
 
-    private lateinit var provideStringResolverProvider: Provider<StringResolver>
+    internal lateinit var provideStringResolverProvider: Provider<StringResolver>
 
-    private lateinit var provideNetworkMonitorProvider: Provider<NetworkMonitor>
+    internal lateinit var provideNetworkMonitorProvider: Provider<NetworkMonitor>
 
-    private lateinit var provideUserCentricsProvider: Provider<UserCentrics>
+    internal lateinit var provideUserCentricsProvider: Provider<UserCentrics>
 
     private lateinit var provideUserInfoUtilProvider: Provider<UserInfoUtil>
 
@@ -726,7 +727,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var provideFirebasePropertiesLoggerProvider: Provider<FirebaseUserPropertiesLogger>
 
-    private lateinit var provideChangeAppEnablementUtilProvider: Provider<ChangeAppEnablementUtil>
+    internal lateinit var provideChangeAppEnablementUtilProvider: Provider<ChangeAppEnablementUtil>
 
     private lateinit var providesSyncDeviceActiveSchedulerProvider: Provider<DailyWorker.Scheduler>
 
@@ -774,15 +775,15 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var provideLockscreenConfigurationDaoProvider: Provider<LockscreenConfigurationDao>
 
-    private lateinit var provideImageUtilProvider: Provider<ImageUtil>
+    internal lateinit var provideImageUtilProvider: Provider<ImageUtil>
 
-    private lateinit var lockscreenConfigurationRepositoryProvider: Provider<LockscreenConfigurationRepository>
+    internal lateinit var lockscreenConfigurationRepositoryProvider: Provider<LockscreenConfigurationRepository>
 
-    private lateinit var uriUtilProvider: Provider<UriUtil>
+    internal lateinit var uriUtilProvider: Provider<UriUtil>
 
-    private lateinit var provideLockScreenErrorTrackerProvider: Provider<LockScreenErrorTracker>
+    internal lateinit var provideLockScreenErrorTrackerProvider: Provider<LockScreenErrorTracker>
 
-    private lateinit var provideWebViewErrorTrackerProvider: Provider<WebViewErrorTracker>
+    internal lateinit var provideWebViewErrorTrackerProvider: Provider<WebViewErrorTracker>
 
     // Typed as the concrete BackendAnalyticsStrategy, this is separate from
     // provideBackendAnalyticsProvider, which is typed as the AnalyticsStrategy interface.
@@ -794,7 +795,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      * be set before the first binding is requested from this component. The types are non-null, so
      * an unassigned field fails at the first read rather than passing null on to a consumer.
      */
-    private lateinit var providesLockScreenStateUtilProvider: Provider<LockScreenStateUtil>
+    internal lateinit var providesLockScreenStateUtilProvider: Provider<LockScreenStateUtil>
 
     private lateinit var remoteContentMixDataSourceProvider: Provider<RemoteContentMixDataSource>
 
@@ -802,17 +803,17 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var provideTimeUtilProvider: Provider<TimeUtil>
 
-    private lateinit var contentMixRepositoryProvider: Provider<ContentMixRepository>
+    internal lateinit var contentMixRepositoryProvider: Provider<ContentMixRepository>
 
     private lateinit var provideContentItemsDaoProvider: Provider<ContentItemsDao>
 
-    private lateinit var contentItemsRepositoryProvider: Provider<ContentItemsRepository>
+    internal lateinit var contentItemsRepositoryProvider: Provider<ContentItemsRepository>
 
     private lateinit var contentCacheSchedulerProvider: Provider<ContentCacheScheduler>
 
     private lateinit var provideFirebasePerformanceProvider: Provider<FirebasePerformance>
 
-    private lateinit var provideFirebasePerformanceTracesProvider: Provider<FirebasePerformanceTraces>
+    internal lateinit var provideFirebasePerformanceTracesProvider: Provider<FirebasePerformanceTraces>
 
     private lateinit var provideOnboardingConfigurationDaoProvider: Provider<OnboardingConfigurationDao>
 
@@ -828,9 +829,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      */
     private lateinit var provideWifiManagerProvider: Provider<WifiManager>
 
-    private lateinit var adMobInspectorProvider: Provider<AdMobInspector>
+    internal lateinit var adMobInspectorProvider: Provider<AdMobInspector>
 
-    private lateinit var deviceUnlockerProvider: Provider<DeviceUnlocker>
+    internal lateinit var deviceUnlockerProvider: Provider<DeviceUnlocker>
 
     private lateinit var inAppMsgClickEventListenerProvider: Provider<InAppMsgClickEventListener>
 
@@ -863,7 +864,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      */
     private lateinit var cmpCoreImplProvider: Provider<CmpCoreImpl>
 
-    private lateinit var bindCMPCoreProvider: Provider<CMPCore>
+    internal lateinit var bindCMPCoreProvider: Provider<CMPCore>
 
     private lateinit var admobNativeRepositoryProvider: Provider<AdmobNativeRepository>
 
@@ -871,7 +872,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var provideAdFrequenceyCapTrackerDaoProvider: Provider<AdFrequencyCapTrackerDao>
 
-    private lateinit var changeAppEnablementRepositoryProvider: Provider<ChangeAppEnablementRepository>
+    internal lateinit var changeAppEnablementRepositoryProvider: Provider<ChangeAppEnablementRepository>
 
     /**
      * Hilt assisted factories for WorkManager workers. Each one builds a worker from the runtime
@@ -893,7 +894,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var providePersonalizeConfigurationDaoProvider: Provider<PersonalizeScreenConfigurationDao>
 
-    private lateinit var customizeScreenConfigRepositoryProvider: Provider<CustomizeScreenConfigRepository>
+    internal lateinit var customizeScreenConfigRepositoryProvider: Provider<CustomizeScreenConfigRepository>
 
     private lateinit var essentialConfigSyncWorker_AssistedFactoryProvider: Provider<EssentialConfigSyncWorker_AssistedFactory>
 
@@ -920,29 +921,29 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      */
     private lateinit var composeNavigationFactoryProvider: Provider<ComposeNavigationFactory>
 
-    private lateinit var bindNavigationFactoryProvider: Provider<AppNavigationFactory>
+    internal lateinit var bindNavigationFactoryProvider: Provider<AppNavigationFactory>
 
-    private lateinit var transitionsManagerProvider: Provider<TransitionsManager>
+    internal lateinit var transitionsManagerProvider: Provider<TransitionsManager>
 
-    private lateinit var screenInteractionStoreImplProvider: Provider<ScreenInteractionStoreImpl>
+    internal lateinit var screenInteractionStoreImplProvider: Provider<ScreenInteractionStoreImpl>
 
-    private lateinit var provideBottomScreenActionsUtilProvider: Provider<BottomScreenActionsUtil>
+    internal lateinit var provideBottomScreenActionsUtilProvider: Provider<BottomScreenActionsUtil>
 
     private lateinit var valuationEngineRepositoryProvider: Provider<ValuationEngineRepository>
 
     private lateinit var provideDrawableResolverProvider: Provider<DrawableResolver>
 
-    private lateinit var provideNotificationsUtilProvider: Provider<DynamicNotificationsUtil>
+    internal lateinit var provideNotificationsUtilProvider: Provider<DynamicNotificationsUtil>
 
-    private lateinit var provideNotificationsChangeListenerProvider: Provider<NotificationsChangeListener>
+    internal lateinit var provideNotificationsChangeListenerProvider: Provider<NotificationsChangeListener>
 
     private lateinit var remoteChipsDataSourceProvider: Provider<RemoteChipsDataSource>
 
     private lateinit var provideChipsDaoProvider: Provider<ChipsDao>
 
-    private lateinit var chipsCacheSchedulerProvider: Provider<ChipsCacheScheduler>
+    internal lateinit var chipsCacheSchedulerProvider: Provider<ChipsCacheScheduler>
 
-    private lateinit var providesAppUpdateManagerProvider: Provider<AppUpdateManager>
+    internal lateinit var providesAppUpdateManagerProvider: Provider<AppUpdateManager>
 
     /**
      * The same pairing as the CMP fields above: InAppReviewLibManagerImpl is held here and the
@@ -951,15 +952,15 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      */
     private lateinit var inAppReviewLibManagerImplProvider: Provider<InAppReviewLibManagerImpl>
 
-    private lateinit var bindInAppReviewManagerProvider: Provider<InAppReviewLibManager>
+    internal lateinit var bindInAppReviewManagerProvider: Provider<InAppReviewLibManager>
 
-    private lateinit var provideIdGeneratorUtilProvider: Provider<IdGeneratorUtil>
+    internal lateinit var provideIdGeneratorUtilProvider: Provider<IdGeneratorUtil>
 
-    private lateinit var provideGetTopicsUtilProvider: Provider<GetTopicsUtil>
+    internal lateinit var provideGetTopicsUtilProvider: Provider<GetTopicsUtil>
 
-    private lateinit var provideSetTopicsUtilProvider: Provider<SetTopicsUtil>
+    internal lateinit var provideSetTopicsUtilProvider: Provider<SetTopicsUtil>
 
-    private lateinit var defaultContentMixProcessorProvider: Provider<DefaultContentMixProcessor>
+    internal lateinit var defaultContentMixProcessorProvider: Provider<DefaultContentMixProcessor>
 
     private lateinit var provideUpgradeInfoUtilProvider: Provider<UpgradeInfoUtil>
 
@@ -974,7 +975,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      */
     private lateinit var tMobileRequestInterceptorProvider: Provider<TMobileRequestInterceptor>
 
-    private lateinit var bindWebViewRequestInterceptorProvider: Provider<WebViewRequestInterceptor>
+    internal lateinit var bindWebViewRequestInterceptorProvider: Provider<WebViewRequestInterceptor>
 
     private lateinit var provideSettingsConfigurationDaoProvider: Provider<SettingsConfigurationDao>
 
@@ -1469,9 +1470,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     // values come from their `get()` calls, and the `create…` values are built
                     // anew on each call to this branch.
                     100 -> {
-                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                         val remoteSetTopicsSource = createRemoteSetTopicsDataSource(singletonCImpl)
-                        val cacheTopicsSource = createCacheTopicsDataSource(singletonCImpl)
+                        val cacheTopicsSource = cacheTopicsDataSource(singletonCImpl)
                         val scheduler = singletonCImpl.createOneTimeWorkerScheduler()
                         val setTopicsScheduler = getSetTopicsWorkerSchedulerProvider(singletonCImpl).get() as SetTopicsWorker.Scheduler
                         o = SetTopicsRepository(
@@ -1512,19 +1513,19 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     106 -> o = TransitionsManager()
                     107 -> o = ScreenInteractionStoreImpl()
                     108 -> {
-                        val module = getCoreUtilsModule(singletonCImpl)
+                        val module = singletonCImpl.utilsModule3
                         val util = createAppIntentHandlerUtil(singletonCImpl)
                         module.javaClass
                         o = BottomScreenActionsUtilImpl(util)
                     }
 
                     109 -> {
-                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                         val remoteAdsSource = createRemoteAdsDataSource(singletonCImpl)
-                        val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                        val connectionTypeUtil = getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
                         val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
                         val config = singletonCImpl.createHeadlinesRemoteConfig()
-                        val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                        val traces = singletonCImpl.provideFirebasePerformanceTracesProvider.get() as FirebasePerformanceTraces
                         o = ValuationEngineRepository(
                             cacheSessionDataSource = cacheSessionSource,
                             remoteAdsDataSource = remoteAdsSource,
@@ -1536,9 +1537,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     }
 
                     110 -> {
-                        val module = getCoreUtilsModule(singletonCImpl)
+                        val module = singletonCImpl.utilsModule3
                         val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
-                        val resolver = getDrawableResolverProvider(singletonCImpl).get() as DrawableResolver
+                        val resolver = getProvideDrawableResolverProvider(singletonCImpl).get() as DrawableResolver
                         module.javaClass
                         o = DynamicNotificationsUtilImpl(
                             context = context,
@@ -1553,7 +1554,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     }
 
                     112 -> {
-                        val module = getCoreUtilsModule(singletonCImpl)
+                        val module = singletonCImpl.utilsModule3
                         val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                         module.javaClass
                         o = NotificationsChangeListenerImpl(context = context)
@@ -1571,8 +1572,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     }
 
                     114 -> {
-                        val module = getDataCacheModule(singletonCImpl)
-                        val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                        val module = singletonCImpl.cacheModule2
+                        val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                         module.javaClass
                         // DAOs are taken from the HeadlinesDatabase instance returned by the
                         // database provider. Each DAO works on that database's connection
@@ -1582,7 +1583,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     }
 
                     115 -> {
-                        val scope = createCoroutineScope(singletonCImpl)
+                        val scope = contextScope(singletonCImpl)
                         val repository = getLockscreenConfigurationRepositoryProvider(singletonCImpl).get() as LockscreenConfigurationRepository
                         o = ChipsCacheScheduler(
                             scope = scope,
@@ -1599,7 +1600,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                     117 -> {
                         val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
-                        val tracker = createInAppReviewEventTracker(singletonCImpl)
+                        val tracker = inAppReviewEventTracker(singletonCImpl)
                         o = InAppReviewLibManagerImpl(
                             context = context,
                             analyticsTracker = tracker
@@ -1613,10 +1614,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     }
 
                     119 -> {
-                        val module = getCoreUtilsModule(singletonCImpl)
-                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        val module = singletonCImpl.utilsModule3
+                        val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                         val remoteGetTopicsSource = createRemoteGetTopicsDataSource(singletonCImpl)
-                        val cacheTopicsSource = createCacheTopicsDataSource(singletonCImpl)
+                        val cacheTopicsSource = cacheTopicsDataSource(singletonCImpl)
                         module.javaClass
                         // The same GetTopicsRepository is built at id 93 from the same three
                         // sources. This branch additionally reads the core utils module.
@@ -1631,10 +1632,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     // goes through the module's `provideSetTopicsUtil`. The two bindings can
                     // therefore differ in type while sharing their sources.
                     120 -> o = UtilsModule_ProvideSetTopicsUtilFactory.provideSetTopicsUtil(
-                        getCoreUtilsModule(singletonCImpl),
-                        getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
+                        singletonCImpl.utilsModule3,
+                        singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource,
                         createRemoteSetTopicsDataSource(singletonCImpl),
-                        createCacheTopicsDataSource(singletonCImpl),
+                        cacheTopicsDataSource(singletonCImpl),
                         singletonCImpl.createOneTimeWorkerScheduler(),
                         getSetTopicsWorkerSchedulerProvider(singletonCImpl).get() as SetTopicsWorker.Scheduler
                     )
@@ -1643,7 +1644,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         val factory = singletonCImpl.createContentProcessorConfigFactory()
                         val tokenRefresher = singletonCImpl.createContentRequestTokenRefresher()
                         val contentRefresher = singletonCImpl.createContentRefresher()
-                        val repository = getContentMixRepositoryProvider(singletonCImpl).get() as ContentMixRepository
+                        val repository = singletonCImpl.contentMixRepositoryProvider.get() as ContentMixRepository
                         o = DefaultContentMixProcessor(
                             contentProcessorConfigFactory = factory,
                             contentRefresher = contentRefresher,
@@ -1661,8 +1662,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                     123 -> {
                         val upgradeInfoUtil = getUpgradeInfoUtilProvider(singletonCImpl).get() as UpgradeInfoUtil
-                        val permissionUtil = getPermissionUtilProvider(singletonCImpl).get() as PermissionUtil
-                        val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                        val permissionUtil = singletonCImpl.providePermissionUtilProvider.get() as PermissionUtil
+                        val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                         o = OnboardingVariant(
                             upgradeInfoUtil = upgradeInfoUtil,
                             permissionUtil = permissionUtil,
@@ -1672,8 +1673,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                     124 -> {
                         val module = getCMPProviderModule(singletonCImpl)
-                        val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
-                        val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
+                        val strategy = getProvideFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                        val core = singletonCImpl.bindCMPCoreProvider.get() as CMPCore
                         module.javaClass
                         o = CMPEventsTrackerImpl(
                             firebaseStrategy = strategy,
@@ -1682,7 +1683,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     }
 
                     125 -> {
-                        val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
+                        val core = singletonCImpl.bindCMPCoreProvider.get() as CMPCore
                         val scope = singletonCImpl.createIoScope()
                         o = TMobileRequestInterceptor(
                             cmpCore = core,
@@ -1691,8 +1692,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     }
 
                     126 -> {
-                        val module = getDataCacheModule(singletonCImpl)
-                        val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                        val module = singletonCImpl.cacheModule2
+                        val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                         module.javaClass
                         // Like the other DAO bindings, this reads from the shared
                         // HeadlinesDatabase.
@@ -1737,7 +1738,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val module = getApiServiceModule(singletonCImpl)
                     // The SSLContext given to the API stub comes from the SSL provider, the
                     // one id 2 builds, not from a new `getInstance` call.
-                    val sslContext = getSSLConnectionsFactoryProvider(singletonCImpl).get() as SSLContext
+                    val sslContext = singletonCImpl.provideSSLConnectionsFactoryProvider.get() as SSLContext
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     getBuildConfigModule(singletonCImpl).javaClass
                     // The host is made by substituting the two placeholders. The third
@@ -1751,7 +1752,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         sslContext,
                         context,
                         BackendConfig(serviceHost),
-                        getBackendInterceptorProvider(singletonCImpl).get() as ClientInterceptor?
+                        getProvideBackendInterceptorProvider(singletonCImpl).get() as ClientInterceptor?
                     ) as T
                 }
 
@@ -1775,7 +1776,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 4 -> {
                     val module = getUtilsModule(singletonCImpl)
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
-                    val manager = getKeyguardManagerProvider(singletonCImpl).get() as KeyguardManager
+                    val manager = singletonCImpl.provideKeyguardManagerProvider.get() as KeyguardManager
                     val util = getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
                     module.javaClass
                     return DeviceInfoUtilImpl(
@@ -1798,11 +1799,11 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 6 -> return AndroidVersionUtil() as T
                 7 -> return UtilsModule_ProvideConnectionTypeUtilFactory.provideConnectionTypeUtil(
-                    getNetworkUtilsModule(singletonCImpl),
-                    getConnectivityManagerProvider(singletonCImpl).get() as ConnectivityManager,
+                    singletonCImpl.utilsModule2,
+                    getProvideConnectivityManagerProvider(singletonCImpl).get() as ConnectivityManager,
                     getTelephonyManagerProvider(singletonCImpl).get() as TelephonyManager,
                     getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil,
-                    getPermissionUtilProvider(singletonCImpl).get() as PermissionUtil
+                    singletonCImpl.providePermissionUtilProvider.get() as PermissionUtil
                 ) as T
 
                 8 -> {
@@ -1826,7 +1827,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 10 -> {
-                    val module = getCoreUtilsModule(singletonCImpl)
+                    val module = singletonCImpl.utilsModule3
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     val util = getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
                     module.javaClass
@@ -1839,8 +1840,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 11 -> {
                     val module = getUtilsModule(singletonCImpl)
                     val repository = singletonCImpl.createTelephonyAttributesRepository()
-                    val permissionUtil = getPermissionUtilProvider(singletonCImpl).get() as PermissionUtil
-                    val appInfoUtil = getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                    val permissionUtil = singletonCImpl.providePermissionUtilProvider.get() as PermissionUtil
+                    val appInfoUtil = getProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
                     module.javaClass
                     return TelephonyUtilImpl(
                         telephonyAttributesRepository = repository,
@@ -1862,10 +1863,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 13 -> return UtilsModule_ProvideAppInfoUtilFactory.provideAppInfoUtil(
-                    getCoreUtilsModule(singletonCImpl),
+                    singletonCImpl.utilsModule3,
                     ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                    getNotificationManagerProvider(singletonCImpl).get() as NotificationManager,
-                    getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
+                    singletonCImpl.provideNotificationManagerProvider.get() as NotificationManager,
+                    singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource,
                     singletonCImpl.createCacheSettingsPreferencesDataSource()
                 ) as T
 
@@ -1880,7 +1881,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 15 -> {
-                    val module = getNetworkUtilsModule(singletonCImpl)
+                    val module = singletonCImpl.utilsModule2
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     module.javaClass
                     return AdvertisingInfoUtilImpl(
@@ -1891,7 +1892,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 16 -> {
                     val module = getUtilsModule(singletonCImpl)
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
-                    val util = getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                    val util = getProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
                     module.javaClass
                     return FirebaseUtilImpl(context = context, deviceInfoUtil = util) as T
                 }
@@ -1903,8 +1904,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                     getStringResolverProvider(singletonCImpl).get() as StringResolver,
                     singletonCImpl.createIoScope(),
-                    getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
-                    getNetworkMonitorProvider(singletonCImpl).get() as NetworkMonitor
+                    singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource,
+                    singletonCImpl.provideNetworkMonitorProvider.get() as NetworkMonitor
                 ) as T
 
                 18 -> {
@@ -1915,9 +1916,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 19 -> {
-                    val module = getNetworkUtilsModule(singletonCImpl)
-                    val factory = createConnectivityStrategyFactory(singletonCImpl)
-                    val util = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val module = singletonCImpl.utilsModule2
+                    val factory = connectivityStrategyFactory(singletonCImpl)
+                    val util = getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
                     module.javaClass
                     return NetworkMonitorImpl(
                         connectivityStrategyFactory = factory,
@@ -1927,7 +1928,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 20 -> {
                     val module = getUtilsModule(singletonCImpl)
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
                     module.javaClass
                     return UserInfoUtilImpl(
@@ -1944,20 +1945,20 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // list exactly. Several of the arguments have the same type, so a swap would
                 // still compile.
                 22 -> return UtilsModule_ProvideChangeAppEnablementUtilFactory.provideChangeAppEnablementUtil(
-                    getCoreUtilsModule(singletonCImpl),
+                    singletonCImpl.utilsModule3,
                     singletonCImpl.createCacheSettingsPreferencesDataSource(),
                     createRemoteSetAppEnablementDataSource(singletonCImpl),
-                    getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource,
+                    singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource,
                     singletonCImpl.createLockScreenServiceUtil(),
                     singletonCImpl.createIoScope(),
-                    getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil,
+                    getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil,
                     singletonCImpl.createOneTimeWorkerScheduler(),
-                    getChangeAppEnablementSchedulerProvider(singletonCImpl).get() as ChangeAppEnablementWorker.Scheduler,
-                    getFirebasePropertiesLoggerProvider(singletonCImpl).get() as FirebaseUserPropertiesLogger
+                    getProvideChangeAppEnablementSchedulerProvider(singletonCImpl).get() as ChangeAppEnablementWorker.Scheduler,
+                    singletonCImpl.provideFirebasePropertiesLoggerProvider.get() as FirebaseUserPropertiesLogger
                 ) as T
 
                 23 -> {
-                    val config = getFirebaseRemoteConfigProvider(singletonCImpl).get() as FirebaseRemoteConfig
+                    val config = singletonCImpl.provideFirebaseRemoteConfigProvider.get() as FirebaseRemoteConfig
                     // The name is fully qualified because two classes share the simple name
                     // FirebaseRemoteConfig here. The imported one is the Firebase SDK class,
                     // read from the provider on the line above. This one is the app's wrapper,
@@ -1989,7 +1990,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 27 -> {
                     val module = getAnalyticsStrategyModule(singletonCImpl)
-                    val analytics = getFirebaseAnalyticsClientProvider(singletonCImpl).get() as FirebaseAnalytics
+                    val analytics = getProvideFirebaseAnalyticsClientProvider(singletonCImpl).get() as FirebaseAnalytics
                     module.javaClass
                     return FirebaseUserPropertiesLoggerImpl(firebaseAnalytics = analytics) as T
                 }
@@ -2045,13 +2046,13 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 34 -> {
                     val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
-                    val tracker = createLockScreenEventsTracker(singletonCImpl)
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
+                    val tracker = lockScreenEventsTracker(singletonCImpl)
                     val workersUtil = singletonCImpl.createWorkersUtil()
                     val config = singletonCImpl.createHeadlinesRemoteConfig()
                     val launcher = createLockScreenLauncher(singletonCImpl)
-                    val scheduler = getContentCacheSchedulerProvider(singletonCImpl).get() as ContentCacheScheduler
-                    getCoroutineDispatchersModule(singletonCImpl).javaClass
+                    val scheduler = singletonCImpl.contentCacheSchedulerProvider.get() as ContentCacheScheduler
+                    singletonCImpl.coroutineDispatchersModule.javaClass
                     // LockScreenStartHandler's `mainDispatcher` parameter is given
                     // `Dispatchers.Main`, not a background dispatcher. Work it runs on that
                     // dispatcher executes on the main thread.
@@ -2059,7 +2060,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val dispatcher = dispatchers.Main
                     Preconditions.checkNotNullFromProvides(dispatcher)
                     val scope = singletonCImpl.createIoScope()
-                    val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                    val traces = singletonCImpl.provideFirebasePerformanceTracesProvider.get() as FirebasePerformanceTraces
                     val lockScreenStateUtil = getLockScreenStateUtilProvider(singletonCImpl).get() as LockScreenStateUtil
                     val repository = getOnboardingRepositoryProvider(singletonCImpl).get() as OnboardingRepository
                     return LockScreenStartHandler(
@@ -2080,9 +2081,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 35 -> {
                     val module = getAnalyticsStrategyModule(singletonCImpl)
-                    val analytics = getFirebaseAnalyticsClientProvider(singletonCImpl).get() as FirebaseAnalytics
-                    val impl = createGlobalEventPropertiesFactoryImpl(singletonCImpl)
-                    getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
+                    val analytics = getProvideFirebaseAnalyticsClientProvider(singletonCImpl).get() as FirebaseAnalytics
+                    val impl = globalEventPropertiesFactoryImpl(singletonCImpl)
+                    singletonCImpl.coroutineDispatchersModule2.javaClass
                     val dispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(dispatcher)
                     return AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(
@@ -2090,13 +2091,13 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         analytics,
                         impl,
                         dispatcher,
-                        getDisabledEventDataSourceProvider(singletonCImpl).get() as DisableEventDataSource
+                        getProvideDisabledEventDataSourceProvider(singletonCImpl).get() as DisableEventDataSource
                     ) as T
                 }
 
                 36 -> {
-                    val module = getDisableEventsModule(singletonCImpl)
-                    val preferences = getDisabledEventsSharedPreferencesProvider(singletonCImpl).get() as SharedPreferences
+                    val module = singletonCImpl.disableEventsModule
+                    val preferences = getProvideDisabledEventsSharedPreferencesProvider(singletonCImpl).get() as SharedPreferences
                     module.javaClass
                     return DisableEventDataSourceImpl(
                         sharedPreferences = preferences
@@ -2104,7 +2105,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 37 -> {
-                    val module = getDisableEventsModule(singletonCImpl)
+                    val module = singletonCImpl.disableEventsModule
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     module.javaClass
                     // The string is the name of the preferences file on disk. Renaming it
@@ -2117,8 +2118,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 38 -> {
                     val module = getAnalyticsModule(singletonCImpl)
-                    val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
-                    val backendStrategy = getBackendAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    val strategy = getProvideFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    val backendStrategy = getProvideBackendAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
                     module.javaClass
                     // The Firebase strategy is passed as primary and the backend strategy as
                     // secondary. Swapping the two arguments swaps their roles inside
@@ -2131,8 +2132,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 39 -> {
                     val module = getBackendAnalyticsModule(singletonCImpl)
-                    val source = getBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
-                    getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
+                    val source = getProvideBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
+                    singletonCImpl.coroutineDispatchersModule2.javaClass
                     val dispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(dispatcher)
                     val impl = createBackendGlobalParamsFactory(singletonCImpl)
@@ -2153,10 +2154,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // on each call.
                 40 -> return EventsSourceModule_ProvideBackendEventSourceFactory.provideBackendEventSource(
                     getEventsSourceModule(singletonCImpl),
-                    createBackendEventsCache(singletonCImpl),
+                    createCacheEventDataSource(singletonCImpl),
                     createRemoteSendEventsDataSource(singletonCImpl),
                     createLostDataEventFactory(singletonCImpl),
-                    getEventTimeUtilProvider(singletonCImpl).get() as EventTimeUtil
+                    getProvideEventTimeUtilProvider(singletonCImpl).get() as EventTimeUtil
                 ) as T
 
                 // This builds the analytics backend's own database through that library's
@@ -2175,8 +2176,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // The config argument is built through `provideEventServiceConfig` on each
                 // call, not taken from a provider.
                 43 -> return EventServiceAPIModule_ProvideAPIServiceStubFactory.provideAPIServiceStub(
-                    getEventServiceAPIModule(singletonCImpl),
-                    getEventServiceSslContextProvider(singletonCImpl).get() as SSLContext,
+                    singletonCImpl.eventServiceAPIModule,
+                    singletonCImpl.provideSSLConnectionsFactoryProvider2.get() as SSLContext,
                     ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                     AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(getAnalyticsModule(singletonCImpl))
                 ) as T
@@ -2195,11 +2196,11 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // provider, so this binding reads whatever instances those providers return.
                 45 -> return AnalyticsModule_ProvideBackendAnalyticsContextUtilFactory.provideBackendAnalyticsContextUtil(
                     getAnalyticsModule(singletonCImpl),
-                    getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil,
-                    getFirebaseUtilProvider(singletonCImpl).get() as FirebaseUtil,
-                    getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil,
+                    getProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil,
+                    singletonCImpl.provideFirebaseUtilProvider.get() as FirebaseUtil,
+                    getProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil,
                     getAdvertisingInfoUtilProvider(singletonCImpl).get() as AdvertisingInfoUtil,
-                    getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil,
+                    getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil,
                     getTelephonyUtilProvider(singletonCImpl).get() as TelephonyInfoUtil,
                     getUserInfoUtilProvider(singletonCImpl).get() as UserInfoUtil
                 ) as T
@@ -2212,15 +2213,15 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 ) as T
 
                 47 -> {
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val remoteLockscreenConfigSource = getRemoteLockscreenConfigurationDataSourceProvider(singletonCImpl).get() as RemoteLockscreenConfigurationDataSource
-                    val changeAppEnablementUtil = getChangeAppEnablementUtilProvider(singletonCImpl).get() as ChangeAppEnablementUtil
+                    val changeAppEnablementUtil = getProvideChangeAppEnablementUtilProvider(singletonCImpl).get() as ChangeAppEnablementUtil
                     val cacheLockscreenConfigSource = singletonCImpl.createCacheLockscreenConfigurationDataSource()
                     val cacheSettingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
                     val resolver = getStringResolverProvider(singletonCImpl).get() as StringResolver
-                    val imageUtil = getImageUtilProvider(singletonCImpl).get() as ImageUtil
-                    val deviceInfoUtil = getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
-                    val disableEventSource = getDisabledEventDataSourceProvider(singletonCImpl).get() as DisableEventDataSource
+                    val imageUtil = singletonCImpl.provideImageUtilProvider.get() as ImageUtil
+                    val deviceInfoUtil = getProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                    val disableEventSource = getProvideDisabledEventDataSourceProvider(singletonCImpl).get() as DisableEventDataSource
                     val scope = singletonCImpl.createIoScope()
                     return LockscreenConfigurationRepository(
                         cacheSessionDataSource = cacheSessionSource,
@@ -2238,7 +2239,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 48 -> {
                     val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
-                    val authenticator = createLockscreenConfigurationNetworkCallAuthenticator(singletonCImpl)
+                    val authenticator = createNetworkCallAuthenticator2(singletonCImpl)
                     val factory = singletonCImpl.createAppContextFactory()
                     return RemoteLockscreenConfigurationDataSource(
                         stub = stub,
@@ -2248,8 +2249,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 49 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.lockscreenConfigurationDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2261,12 +2262,12 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // used by id 41. This one is the headlines data-cache factory. Dropping the
                 // package would silently bind the wrong factory.
                 50 -> return com.lanvora.headlines.v2.data.cache.di.modules.CacheModule_ProvideDatabaseFactory.provideDatabase(
-                    getDataCacheModule(singletonCImpl),
+                    singletonCImpl.cacheModule2,
                     ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                 ) as T
 
                 51 -> {
-                    val module = getCommonModule(singletonCImpl)
+                    val module = singletonCImpl.commonModule
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     module.javaClass
                     return ImageUtilImpl(context = context) as T
@@ -2274,22 +2275,22 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 52 -> return UriUtil() as T
                 53 -> {
-                    val module = getCoreUtilsModule(singletonCImpl)
-                    val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    val module = singletonCImpl.utilsModule3
+                    val strategy = getProvideFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
                     module.javaClass
                     return LockScreenErrorTrackerImpl(firebaseAnalyticsStrategy = strategy) as T
                 }
 
                 54 -> {
-                    val module = getCoreUtilsModule(singletonCImpl)
-                    val strategy = getFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
+                    val module = singletonCImpl.utilsModule3
+                    val strategy = getProvideFirebaseAnalyticsProvider(singletonCImpl).get() as AnalyticsStrategy
                     module.javaClass
                     return WebViewErrorTrackerImpl(firebaseAnalyticsStrategy = strategy) as T
                 }
 
                 55 -> {
-                    val source = getBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
-                    getSecondCoroutineDispatchersModule(singletonCImpl).javaClass
+                    val source = getProvideBackendEventSourceProvider(singletonCImpl).get() as BackendEventsSource
+                    singletonCImpl.coroutineDispatchersModule2.javaClass
                     val dispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(dispatcher)
                     val impl = createBackendGlobalParamsFactory(singletonCImpl)
@@ -2304,12 +2305,12 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 56 -> {
-                    getCoreUtilsModule(singletonCImpl).javaClass
+                    singletonCImpl.utilsModule3.javaClass
                     return LockScreenStateUtilImpl() as T
                 }
 
                 57 -> {
-                    val scope = createCoroutineScope(singletonCImpl)
+                    val scope = contextScope(singletonCImpl)
                     val singletonCImpl = this.singletonCImpl
                     val contentRefresher = singletonCImpl.createContentRefresher()
                     val factory = singletonCImpl.createContentProcessorConfigFactory()
@@ -2323,7 +2324,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         contentProcessorConfigFactory = factory,
                         contentRequestTokenRefresher = tokenRefresher
                     )
-                    val checker = createContentCacheTimeChecker(singletonCImpl)
+                    val checker = contentCacheTimeChecker(singletonCImpl)
                     val repository = getLockscreenConfigurationRepositoryProvider(singletonCImpl).get() as LockscreenConfigurationRepository
                     return ContentCacheScheduler(
                         scope = scope,
@@ -2334,10 +2335,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 58 -> {
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val remoteContentMixSource = getRemoteContentMixDataSourceProvider(singletonCImpl).get() as RemoteContentMixDataSource
                     val cacheContentMixSource = createCacheContentMixDataSource(singletonCImpl)
-                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val connectionTypeUtil = getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
                     val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
                     return ContentMixRepository(
                         cacheSessionDataSource = cacheSessionSource,
@@ -2350,7 +2351,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 59 -> {
                     val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
-                    val authenticator = createContentMixNetworkCallAuthenticator(singletonCImpl)
+                    val authenticator = createNetworkCallAuthenticator3(singletonCImpl)
                     val factory = singletonCImpl.createAppContextFactory()
                     return RemoteContentMixDataSource(
                         stub = stub,
@@ -2360,8 +2361,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 60 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.contentMixDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2374,11 +2375,11 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 62 -> {
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val remoteContentItemsSource = createRemoteContentItemsDataSource(singletonCImpl)
                     val cacheContentItemSource = createCacheContentItemDataSource(singletonCImpl)
                     val cacheContentMixSource = createCacheContentMixDataSource(singletonCImpl)
-                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val connectionTypeUtil = getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
                     val config = singletonCImpl.createHeadlinesRemoteConfig()
                     val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
                     return ContentItemsRepository(
@@ -2393,8 +2394,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 63 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.contentItemsDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2403,7 +2404,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 64 -> {
                     val module = getAnalyticsModule(singletonCImpl)
-                    val performance = getFirebasePerformanceProvider(singletonCImpl).get() as FirebasePerformance
+                    val performance = getProvideFirebasePerformanceProvider(singletonCImpl).get() as FirebasePerformance
                     val config = singletonCImpl.createHeadlinesRemoteConfig()
                     module.javaClass
                     return FirebasePerformanceTracesImpl(
@@ -2423,10 +2424,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 66 -> {
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val remoteOnboardingSource = createRemoteOnboardingConfigurationDataSource(singletonCImpl)
-                    val cacheOnboardingConfigSource = createCacheOnboardingConfigurationDataSource(singletonCImpl)
-                    val cacheOnboardingPreferencesSource = createCacheOnboardingPreferencesDataSource(singletonCImpl)
+                    val cacheOnboardingConfigSource = cacheOnboardingConfigurationDataSource(singletonCImpl)
+                    val cacheOnboardingPreferencesSource = cacheOnboardingPreferencesDataSource(singletonCImpl)
                     val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
                     return OnboardingRepository(
                         cacheSessionDataSource = cacheSessionSource,
@@ -2438,8 +2439,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 67 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.onboardingConfigurationDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2447,14 +2448,14 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 68 -> {
-                    val tracker = createInAppMsgEventTracker(singletonCImpl)
-                    val manager = createInAppCampaignManager(singletonCImpl)
+                    val tracker = inAppMsgEventTracker(singletonCImpl)
+                    val manager = inAppCampaignManager(singletonCImpl)
                     // The listener's `defaultDispatcher` parameter is filled with the
                     // dispatcher from `providesIoDispatcher`.
-                    val dispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(getCoroutineDispatchersModule(singletonCImpl))
-                    val unlocker = getDeviceUnlockerProvider(singletonCImpl).get() as DeviceUnlocker
+                    val dispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.coroutineDispatchersModule)
+                    val unlocker = singletonCImpl.deviceUnlockerProvider.get() as DeviceUnlocker
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
-                    val source = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val source = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     return InAppMsgClickEventListener(
                         eventTracker = tracker,
                         inAppCampaignManager = manager,
@@ -2477,7 +2478,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 70 -> {
-                    val manager = getKeyguardManagerProvider(singletonCImpl).get() as KeyguardManager
+                    val manager = singletonCImpl.provideKeyguardManagerProvider.get() as KeyguardManager
                     val util = getAndroidVersionUtilProvider(singletonCImpl).get() as AndroidVersionUtil
                     val inspector = getAdMobInspectorProvider(singletonCImpl).get() as AdMobInspector
                     return DeviceUnlocker(
@@ -2495,11 +2496,11 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 72 -> {
-                    val tracker = createInAppMsgEventTracker(singletonCImpl)
-                    val manager = createInAppCampaignManager(singletonCImpl)
+                    val tracker = inAppMsgEventTracker(singletonCImpl)
+                    val manager = inAppCampaignManager(singletonCImpl)
                     // As in id 68, `defaultDispatcher` receives the dispatcher from
                     // `providesIoDispatcher`.
-                    val dispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(getCoroutineDispatchersModule(singletonCImpl))
+                    val dispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.coroutineDispatchersModule)
                     return InAppMsgDismissEventListener(
                         eventTracker = tracker,
                         inAppCampaignManager = manager,
@@ -2508,7 +2509,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 73 -> {
-                    val tracker = createInAppMsgEventTracker(singletonCImpl)
+                    val tracker = inAppMsgEventTracker(singletonCImpl)
                     val scope = singletonCImpl.createIoScope()
                     return InAppMsgImpressionEventListener(
                         eventTracker = tracker,
@@ -2520,14 +2521,14 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // three inputs come from providers.
                 74 -> return AnalyticsModule_ProvideCommonFirebaseUserPropertiesFactoryFactory.provideCommonFirebaseUserPropertiesFactory(
                     getAnalyticsModule(singletonCImpl),
-                    getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil,
+                    getProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil,
                     singletonCImpl.createSystemAppUtil(),
-                    getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil,
+                    getProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil,
                     getScreenDimensionUserPropertyFactoryProvider(singletonCImpl).get() as ScreenDimensionUserPropertyFactory
                 ) as T
 
                 75 -> {
-                    val util = getDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
+                    val util = getProvideDeviceInfoUtilProvider(singletonCImpl).get() as DeviceInfoUtil
                     return ScreenDimensionUserPropertyFactory(deviceInfoUtil = util) as T
                 }
 
@@ -2557,10 +2558,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     // first result and the repository's `appScope` receives the second.
                     val scope = singletonCImpl.createIoScope()
                     val timer = GoogleNativeAdTimer(scope)
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val repositoryScope = singletonCImpl.createIoScope()
-                    val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
-                    val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                    val core = singletonCImpl.bindCMPCoreProvider.get() as CMPCore
+                    val traces = singletonCImpl.provideFirebasePerformanceTracesProvider.get() as FirebasePerformanceTraces
                     return AdmobNativeRepository(
                         remoteNativeDataSource = remoteNativeSource,
                         cacheNativeDataSource = cacheNativeSource,
@@ -2577,7 +2578,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // GoogleNativeUtils depends only on the connection-type and time utils. The
                 // AdMob and GAM repositories read it through the same provider.
                 79 -> {
-                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val connectionTypeUtil = getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
                     val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
                     return GoogleNativeUtils(
                         connectionTypeUtil = connectionTypeUtil,
@@ -2586,7 +2587,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 80 -> {
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val userCentrics = getUserCentricsProvider(singletonCImpl).get() as UserCentrics
                     val timeUtil = getTimeUtilProvider(singletonCImpl).get() as TimeUtil
                     // CmpCoreImpl depends on PrivacyConfigurationRepository and on
@@ -2594,8 +2595,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     // inline.
                     val privacyRepository = getPrivacyConfigurationRepositoryProvider(singletonCImpl).get() as PrivacyConfigurationRepository
                     val preferences = getSharedPreferencesProvider(singletonCImpl).get() as SharedPreferences
-                    val logger = getFirebasePropertiesLoggerProvider(singletonCImpl).get() as FirebaseUserPropertiesLogger
-                    val appInfoUtil = getAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
+                    val logger = singletonCImpl.provideFirebasePropertiesLoggerProvider.get() as FirebaseUserPropertiesLogger
+                    val appInfoUtil = getProvideAppInfoUtilProvider(singletonCImpl).get() as AppInfoUtil
                     return CmpCoreImpl(
                         cacheSessionDataSource = cacheSessionSource,
                         userCentrics = userCentrics,
@@ -2611,8 +2612,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // created here on each call.
                 81 -> {
                     val remotePrivacySource = getRemotePrivacyConfigurationDataSourceProvider(singletonCImpl).get() as RemotePrivacyConfigurationDataSource
-                    val cachePrivacySource = createCachePrivacyConfigurationDataSource(singletonCImpl)
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cachePrivacySource = cachePrivacyConfigurationDataSource(singletonCImpl)
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     return PrivacyConfigurationRepository(
                         remotePrivacyConfigurationDataSource = remotePrivacySource,
                         cachePrivacyConfigurationDataSource = cachePrivacySource,
@@ -2622,7 +2623,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 82 -> {
                     val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
-                    val authenticator = createPrivacyConfigurationNetworkCallAuthenticator(singletonCImpl)
+                    val authenticator = createNetworkCallAuthenticator4(singletonCImpl)
                     val factory = singletonCImpl.createAppContextFactory()
                     return RemotePrivacyConfigurationDataSource(
                         stub = stub,
@@ -2632,8 +2633,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 83 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.privacyConfigurationDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2661,10 +2662,10 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     // `createIoScope` call.
                     val scope = singletonCImpl.createIoScope()
                     val timer = GoogleNativeAdTimer(scope)
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val repositoryScope = singletonCImpl.createIoScope()
-                    val core = getCMPCoreProvider(singletonCImpl).get() as CMPCore
-                    val traces = getFirebasePerformanceTracesProvider(singletonCImpl).get() as FirebasePerformanceTraces
+                    val core = singletonCImpl.bindCMPCoreProvider.get() as CMPCore
+                    val traces = singletonCImpl.provideFirebasePerformanceTracesProvider.get() as FirebasePerformanceTraces
                     return GAMNativeRepository(
                         remoteNativeDataSource = remoteNativeSource,
                         cacheNativeDataSource = cacheNativeSource,
@@ -2679,8 +2680,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 86 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.adFrequencyCapTrackerDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2691,15 +2692,15 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 // provider.
                 87 -> return SwitchingProvider1(this) as T
                 88 -> {
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val settingsSource = singletonCImpl.createCacheSettingsPreferencesDataSource()
                     val remoteEnablementSource = createRemoteSetAppEnablementDataSource(singletonCImpl)
                     val lockScreenServiceUtil = singletonCImpl.createLockScreenServiceUtil()
                     val scope = singletonCImpl.createIoScope()
-                    val connectionTypeUtil = getConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
-                    val enablementScheduler = getChangeAppEnablementSchedulerProvider(singletonCImpl).get() as ChangeAppEnablementWorker.Scheduler
+                    val connectionTypeUtil = getProvideConnectionTypeUtilProvider(singletonCImpl).get() as ConnectionTypeUtil
+                    val enablementScheduler = getProvideChangeAppEnablementSchedulerProvider(singletonCImpl).get() as ChangeAppEnablementWorker.Scheduler
                     val oneTimeScheduler = singletonCImpl.createOneTimeWorkerScheduler()
-                    val logger = getFirebasePropertiesLoggerProvider(singletonCImpl).get() as FirebaseUserPropertiesLogger
+                    val logger = singletonCImpl.provideFirebasePropertiesLoggerProvider.get() as FirebaseUserPropertiesLogger
                     // These are named arguments, so the order here does not matter. The same
                     // inputs feed `provideChangeAppEnablementUtil` at id 22 positionally.
                     return ChangeAppEnablementRepository(
@@ -2717,8 +2718,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 89 -> return SwitchingProvider2(this) as T
                 90 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.landingPageConfigurationDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2727,7 +2728,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 91 -> {
                     val stub = getApiServiceStubProvider(singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub
-                    val authenticator = createLandingPageNetworkCallAuthenticator(singletonCImpl)
+                    val authenticator = createNetworkCallAuthenticator5(singletonCImpl)
                     val factory = singletonCImpl.createAppContextFactory()
                     return RemoteLandingPageConfigurationDataSource(
                         stub = stub,
@@ -2738,9 +2739,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
                 92 -> return SwitchingProvider3(this) as T
                 93 -> {
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     val remoteGetTopicsSource = createRemoteGetTopicsDataSource(singletonCImpl)
-                    val cacheTopicsSource = createCacheTopicsDataSource(singletonCImpl)
+                    val cacheTopicsSource = cacheTopicsDataSource(singletonCImpl)
                     // The arguments are positional: session source, remote topics source, then
                     // cache topics source. Reordering them needs the constructor's parameter
                     // order checked.
@@ -2752,8 +2753,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 94 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.topicsDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2761,9 +2762,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 95 -> {
-                    val cachePersonalizeSource = createCachePersonalizeScreenConfigurationDataSource(singletonCImpl)
+                    val cachePersonalizeSource = cachePersonalizeScreenConfigurationDataSource(singletonCImpl)
                     val remotePersonalizeSource = createRemotePersonalizeScreenConfigurationDataSource(singletonCImpl)
-                    val cacheSessionSource = getCacheSessionDataSourceProvider(singletonCImpl).get() as CacheSessionDataSource
+                    val cacheSessionSource = singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource
                     return CustomizeScreenConfigRepository(
                         cachePersonalizeScreenConfigurationDataSource = cachePersonalizeSource,
                         remotePersonalizeScreenConfigurationDataSource = remotePersonalizeSource,
@@ -2772,8 +2773,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 }
 
                 96 -> {
-                    val module = getDataCacheModule(singletonCImpl)
-                    val database = getDatabaseProvider(singletonCImpl).get() as HeadlinesDatabase
+                    val module = singletonCImpl.cacheModule2
+                    val database = singletonCImpl.provideDatabaseProvider2.get() as HeadlinesDatabase
                     module.javaClass
                     o = database.personalizeScreenConfigurationDao()
                     Preconditions.checkNotNullFromProvides(o)
@@ -2989,7 +2990,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                   impl.provideStringResolverProvider.get()),
               impl.createLifelineLogRepository(),
               LifelineEventTracker(
-                  impl.telephonyAttributesRepository(),
+                  impl.createTelephonyAttributesRepository(),
                   impl.provideBackendAnalyticsProvider.get(),
                   impl.androidVersionUtilProvider.get()))
 
@@ -3047,7 +3048,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
               impl.provideWebViewErrorTrackerProvider.get(),
               impl.provideFirebaseAnalyticsProvider.get(),
               impl.backendAnalyticsStrategyProvider.get(),
-              impl.urlEventTracker())
+              impl.createUrlEventTracker())
 
       // These helpers take the component as a parameter instead of being members. A companion
       // object can still read SingletonCImpl's private fields, so callers get module and provider
@@ -3706,7 +3707,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // The fields are assigned directly on the service instance. This must happen before the
       // service reads any of them.
       lockScreenService.notificationManager =
-          SingletonCImpl.getNotificationManagerProvider(singletonCImpl).get() as NotificationManager
+          singletonCImpl.provideNotificationManagerProvider.get() as NotificationManager
       // The application context is taken from the context module on every injection instead of
       // through a cached provider.
       lockScreenService.context =
@@ -3719,7 +3720,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectNotificationService(notificationService: NotificationService): Unit {
       notificationService.listener =
-          SingletonCImpl.getNotificationsChangeListenerProvider(singletonCImpl).get() as NotificationsChangeListener
+          singletonCImpl.provideNotificationsChangeListenerProvider.get() as NotificationsChangeListener
     }
   }
 
@@ -3871,9 +3872,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      */
     fun chipsEventTracker(): ChipsEventTracker =
         ChipsEventTracker(
-            SingletonCImpl.getFirebaseAnalyticsProvider(singletonCImpl).get(),
+            SingletonCImpl.getProvideFirebaseAnalyticsProvider(singletonCImpl).get(),
             SingletonCImpl.getUriUtilProvider(singletonCImpl).get(),
-            singletonCImpl.urlEventTracker(),
+            singletonCImpl.createUrlEventTracker(),
             SingletonCImpl.getTimeUtilProvider(singletonCImpl).get(),
         )
 
@@ -3887,7 +3888,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     fun contentDirectivesProcessor(): ContentDirectivesProcessor =
         ContentDirectivesProcessor(
             contentFetchStrategyFactory = ContentFetchStrategyFactory(
-                backendFetchStrategy = BackendFetchStrategy(SingletonCImpl.getContentItemsRepositoryProvider(singletonCImpl).get()),
+                backendFetchStrategy = BackendFetchStrategy(singletonCImpl.contentItemsRepositoryProvider.get()),
                 frontendFetchStrategy = FrontendFetchStrategy(
                     valuationEngineRepository = SingletonCImpl.getValuationEngineRepositoryProvider(singletonCImpl).get(),
                     admobNativeRepository = SingletonCImpl.getAdmobNativeRepositoryProvider(singletonCImpl).get(),
@@ -3901,7 +3902,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 timeUtil = SingletonCImpl.getTimeUtilProvider(singletonCImpl).get(),
                 ioScope = singletonCImpl.createIoScope(),
             ),
-            connectionTypeUtil = SingletonCImpl.getConnectionTypeUtilProvider(singletonCImpl).get(),
+            connectionTypeUtil = SingletonCImpl.getProvideConnectionTypeUtilProvider(singletonCImpl).get(),
             contentEventTracker = singletonCImpl.createContentEventTracker(),
         )
 
@@ -3927,55 +3928,55 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
             // a constructor means reordering its list here.
             0 -> return CarouselLockScreenViewModel(
                 singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
-                singletonCImpl.bottomScreenActionsUtilProvider.get(),
-                singletonCImpl.appIntentHandlerUtil(),
+                singletonCImpl.provideBottomScreenActionsUtilProvider.get(),
+                SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl),
                 singletonCImpl.lockScreenEventsTracker(),
-                singletonCImpl.lockScreenStateUtilProvider.get(),
-                viewModelCImpl.carouselContentMixProcessor(),
-                viewModelCImpl.carouselContentLoader(),
-                viewModelCImpl.adLoadTimer(),
-                singletonCImpl.adFrequencyCapTrackerRepository(),
-                viewModelCImpl.flashTalkingPixelRepository(),
+                singletonCImpl.providesLockScreenStateUtilProvider.get(),
+                createCarouselContentMixProcessor(viewModelCImpl),
+                createCarouselContentLoader(viewModelCImpl),
+                createAdLoadTimer(viewModelCImpl),
+                singletonCImpl.createAdFrequencyCapTrackerRepository(),
+                createFlashTalkingPixelRepository(viewModelCImpl),
                 singletonCImpl.contextScope(),
                 ThrottleUtil(),
-                singletonCImpl.connectionTypeUtilProvider.get(),
-                viewModelCImpl.lockScreenOnboardingRepository(),
-                singletonCImpl.dynamicNotificationsUtilProvider.get(),
-                singletonCImpl.imageUtilProvider.get(),
-                singletonCImpl.notificationsChangeListenerProvider.get(),
+                singletonCImpl.provideConnectionTypeUtilProvider.get(),
+                onboardingRepository(viewModelCImpl),
+                singletonCImpl.provideNotificationsUtilProvider.get(),
+                singletonCImpl.provideImageUtilProvider.get(),
+                singletonCImpl.provideNotificationsChangeListenerProvider.get(),
                 singletonCImpl.uriUtilProvider.get(),
-                singletonCImpl.cmpCoreProvider.get(),
-                singletonCImpl.screenInteractionStoreProvider.get(),
-                singletonCImpl.firebasePerformanceTracesProvider.get(),
-                viewModelCImpl.chipsRepository(),
+                singletonCImpl.bindCMPCoreProvider.get(),
+                singletonCImpl.screenInteractionStoreImplProvider.get(),
+                singletonCImpl.provideFirebasePerformanceTracesProvider.get(),
+                createChipsRepository(viewModelCImpl),
                 viewModelCImpl.chipsEventTracker(),
-                viewModelCImpl.inAppUpdateRepository(),
-                viewModelCImpl.inAppUpdateTracker(),
-                viewModelCImpl.inAppReviewLoveDialogTracker(),
-                viewModelCImpl.inAppReviewLoveDialogManager(),
-                singletonCImpl.appInfoUtilProvider.get(),
-                singletonCImpl.idGeneratorUtilProvider.get()) as T
+                createInAppUpdateRepository(viewModelCImpl),
+                createInAppUpdateTracker(viewModelCImpl),
+                createInAppReviewLoveDialogTracker(viewModelCImpl),
+                createInAppReviewLoveDialogManager(viewModelCImpl),
+                singletonCImpl.provideAppInfoUtilProvider.get(),
+                singletonCImpl.provideIdGeneratorUtilProvider.get()) as T
 
             1 -> return CustomLandingViewModel(
-                singletonCImpl.appLandingRepository(),
-                viewModelCImpl.appLandingEventsTracker(),
-                singletonCImpl.appInfoUtilProvider.get(),
-                singletonCImpl.lockScreenStateUtilProvider.get(),
-                singletonCImpl.networkMonitorProvider.get()) as T
+                SingletonCImpl.createAppLandingRepository(singletonCImpl),
+                createAppLandingEventsTracker(viewModelCImpl),
+                singletonCImpl.provideAppInfoUtilProvider.get(),
+                singletonCImpl.providesLockScreenStateUtilProvider.get(),
+                singletonCImpl.provideNetworkMonitorProvider.get()) as T
 
             // TopicsChangeUtil is created here with `new`, so each CustomizeContentViewModel gets
             // its own instance. The same applies to ThrottleUtil in ids 0 and 3.
             2 -> return CustomizeContentViewModel(
                 viewModelCImpl.savedStateHandle,
-                singletonCImpl.getTopicsUtilProvider.get(),
-                singletonCImpl.setTopicsUtilProvider.get(),
-                viewModelCImpl.customizeContentEventsTracker(),
-                singletonCImpl.connectionTypeUtilProvider.get(),
+                singletonCImpl.provideGetTopicsUtilProvider.get(),
+                singletonCImpl.provideSetTopicsUtilProvider.get(),
+                createCustomizeContentEventsTracker(viewModelCImpl),
+                singletonCImpl.provideConnectionTypeUtilProvider.get(),
                 viewModelCImpl.snackBarMsgStateProvider(),
                 singletonCImpl.customizeScreenConfigRepositoryProvider.get(),
                 TopicsChangeUtil(),
-                singletonCImpl.lockScreenStateUtilProvider.get(),
-                singletonCImpl.appInfoUtilProvider.get()) as T
+                singletonCImpl.providesLockScreenStateUtilProvider.get(),
+                singletonCImpl.provideAppInfoUtilProvider.get()) as T
 
             // `savedStateHandle` is read from this view-model-level component rather than the
             // singleton. View models that take it are therefore tied to the ViewModelCImpl that
@@ -3983,81 +3984,81 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
             3 -> return DefaultLockScreenViewModel(
                 viewModelCImpl.savedStateHandle,
                 singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
-                viewModelCImpl.flashTalkingPixelRepository(),
-                singletonCImpl.adFrequencyCapTrackerRepository(),
+                createFlashTalkingPixelRepository(viewModelCImpl),
+                singletonCImpl.createAdFrequencyCapTrackerRepository(),
                 singletonCImpl.lockScreenEventsTracker(),
                 singletonCImpl.defaultContentMixProcessorProvider.get(),
-                viewModelCImpl.defaultContentLoader(),
-                singletonCImpl.networkMonitorProvider.get(),
-                viewModelCImpl.adLoadTimer(),
+                createDefaultContentLoader(viewModelCImpl),
+                singletonCImpl.provideNetworkMonitorProvider.get(),
+                createAdLoadTimer(viewModelCImpl),
                 ThrottleUtil(),
-                singletonCImpl.lockScreenStateUtilProvider.get(),
-                singletonCImpl.appIntentHandlerUtil(),
-                singletonCImpl.bottomScreenActionsUtilProvider.get(),
-                singletonCImpl.contentRequestTokenRefresher(),
-                viewModelCImpl.lockScreenOnboardingRepository(),
+                singletonCImpl.providesLockScreenStateUtilProvider.get(),
+                SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl),
+                singletonCImpl.provideBottomScreenActionsUtilProvider.get(),
+                singletonCImpl.createContentRequestTokenRefresher(),
+                onboardingRepository(viewModelCImpl),
                 singletonCImpl.uriUtilProvider.get(),
                 singletonCImpl.contextScope(),
-                singletonCImpl.dynamicNotificationsUtilProvider.get(),
-                singletonCImpl.notificationsChangeListenerProvider.get(),
-                singletonCImpl.cmpCoreProvider.get(),
-                singletonCImpl.firebasePerformanceTracesProvider.get(),
-                viewModelCImpl.chipsRepository(),
+                singletonCImpl.provideNotificationsUtilProvider.get(),
+                singletonCImpl.provideNotificationsChangeListenerProvider.get(),
+                singletonCImpl.bindCMPCoreProvider.get(),
+                singletonCImpl.provideFirebasePerformanceTracesProvider.get(),
+                createChipsRepository(viewModelCImpl),
                 viewModelCImpl.chipsEventTracker(),
-                singletonCImpl.screenInteractionStoreProvider.get(),
-                singletonCImpl.appInfoUtilProvider.get()) as T
+                singletonCImpl.screenInteractionStoreImplProvider.get(),
+                singletonCImpl.provideAppInfoUtilProvider.get()) as T
 
             // A mix of `*Provider.get()` calls and direct method calls on the singleton. Changing
             // one form to the other can change how often that dependency is created.
             4 -> return DialogOnboardingViewModel(
                 viewModelCImpl.savedStateHandle,
-                viewModelCImpl.onboardingDialogRepository(),
+                createOnboardingDialogRepository(viewModelCImpl),
                 singletonCImpl.cacheOnboardingPreferencesDataSource(),
                 viewModelCImpl.onboardingEventsTracker(),
-                singletonCImpl.permissionUtilProvider.get(),
-                singletonCImpl.changeAppEnablementUtilProvider.get(),
-                singletonCImpl.appIntentHandlerUtil(),
-                singletonCImpl.lockScreenErrorTrackerProvider.get(),
-                singletonCImpl.userCentricsProvider.get(),
-                singletonCImpl.firebaseUtilProvider.get(),
-                singletonCImpl.cmpCoreProvider.get(),
-                singletonCImpl.appInfoUtilProvider.get(),
-                singletonCImpl.webViewRequestInterceptorProvider.get()) as T
+                singletonCImpl.providePermissionUtilProvider.get(),
+                singletonCImpl.provideChangeAppEnablementUtilProvider.get(),
+                SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl),
+                singletonCImpl.provideLockScreenErrorTrackerProvider.get(),
+                singletonCImpl.provideUserCentricsProvider.get(),
+                singletonCImpl.provideFirebaseUtilProvider.get(),
+                singletonCImpl.bindCMPCoreProvider.get(),
+                singletonCImpl.provideAppInfoUtilProvider.get(),
+                singletonCImpl.bindWebViewRequestInterceptorProvider.get()) as T
 
             // The IO dispatcher is requested from the module's provider method on every
             // construction. It is not read from a field.
             5 -> return DisableSettingsViewModel(
-                viewModelCImpl.disableSettingsRepository(),
-                singletonCImpl.changeAppEnablementUtilProvider.get(),
-                viewModelCImpl.disablePageEventTracker(),
+                createDisableSettingsRepository(viewModelCImpl),
+                singletonCImpl.provideChangeAppEnablementUtilProvider.get(),
+                createDisablePageEventTracker(viewModelCImpl),
                 viewModelCImpl.savedStateHandle,
-                singletonCImpl.stringResolverProvider.get(),
+                singletonCImpl.provideStringResolverProvider.get(),
                 CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(
                     singletonCImpl.coroutineDispatchersModule),
-                singletonCImpl.appInfoUtilProvider.get()) as T
+                singletonCImpl.provideAppInfoUtilProvider.get()) as T
 
             6 -> return GenericLandingViewModel(
-                singletonCImpl.appLandingRepository(),
-                singletonCImpl.changeAppEnablementUtilProvider.get(),
-                viewModelCImpl.appLandingEventsTracker(),
-                singletonCImpl.deviceInfoUtilProvider.get(),
-                singletonCImpl.lockScreenStateUtilProvider.get(),
-                viewModelCImpl.inAppUpdateTracker(),
-                singletonCImpl.appInfoUtilProvider.get(),
-                singletonCImpl.networkMonitorProvider.get()) as T
+                SingletonCImpl.createAppLandingRepository(singletonCImpl),
+                singletonCImpl.provideChangeAppEnablementUtilProvider.get(),
+                createAppLandingEventsTracker(viewModelCImpl),
+                singletonCImpl.provideDeviceInfoUtilProvider.get(),
+                singletonCImpl.providesLockScreenStateUtilProvider.get(),
+                createInAppUpdateTracker(viewModelCImpl),
+                singletonCImpl.provideAppInfoUtilProvider.get(),
+                singletonCImpl.provideNetworkMonitorProvider.get()) as T
 
             7 -> return InAppUpdateViewModel(
-                singletonCImpl.appUpdateManagerProvider.get(),
-                viewModelCImpl.inAppUpdateRepository(),
+                singletonCImpl.providesAppUpdateManagerProvider.get(),
+                createInAppUpdateRepository(viewModelCImpl),
                 singletonCImpl.contextScope(),
-                viewModelCImpl.inAppUpdateTracker()) as T
+                createInAppUpdateTracker(viewModelCImpl)) as T
 
             // The default lock screen variant model is produced by calling the module method once
             // per MainViewModel built.
             8 -> return MainViewModel(
-                viewModelCImpl.mainConfigurationRepository(),
-                singletonCImpl.lockScreenStateUtilProvider.get(),
-                viewModelCImpl.notificationEventsTracker(),
+                createMainConfigurationRepository(viewModelCImpl),
+                singletonCImpl.providesLockScreenStateUtilProvider.get(),
+                createNotificationEventsTracker(viewModelCImpl),
                 singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
                 singletonCImpl.configPropertyLogger(),
                 singletonCImpl.defaultVariantModelsModule.provideDefaultLockScreenVariantModel()) as T
@@ -4067,12 +4068,12 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 viewModelCImpl.settingsEventTracker(),
                 viewModelCImpl.privacySettingsRepository(),
                 viewModelCImpl.snackBarMsgStateProvider(),
-                singletonCImpl.userCentricsProvider.get(),
-                singletonCImpl.firebaseUtilProvider.get(),
-                singletonCImpl.webViewErrorTrackerProvider.get(),
-                singletonCImpl.webViewRequestInterceptorProvider.get(),
-                singletonCImpl.cmpCoreProvider.get(),
-                singletonCImpl.appInfoUtilProvider.get()) as T
+                singletonCImpl.provideUserCentricsProvider.get(),
+                singletonCImpl.provideFirebaseUtilProvider.get(),
+                singletonCImpl.provideWebViewErrorTrackerProvider.get(),
+                singletonCImpl.bindWebViewRequestInterceptorProvider.get(),
+                singletonCImpl.bindCMPCoreProvider.get(),
+                singletonCImpl.provideAppInfoUtilProvider.get()) as T
 
             10 -> return SettingsViewModel(
                 viewModelCImpl.savedStateHandle,
@@ -4080,11 +4081,11 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 singletonCImpl.changeAppEnablementRepositoryProvider.get(),
                 viewModelCImpl.settingsEventTracker(),
                 viewModelCImpl.snackBarMsgStateProvider(),
-                singletonCImpl.appIntentHandlerUtil(),
-                singletonCImpl.lockScreenErrorTrackerProvider.get(),
-                singletonCImpl.webViewErrorTrackerProvider.get(),
-                singletonCImpl.appInfoUtilProvider.get(),
-                singletonCImpl.cmpCoreProvider.get(),
+                SingletonCImpl.createAppIntentHandlerUtil(singletonCImpl),
+                singletonCImpl.provideLockScreenErrorTrackerProvider.get(),
+                singletonCImpl.provideWebViewErrorTrackerProvider.get(),
+                singletonCImpl.provideAppInfoUtilProvider.get(),
+                singletonCImpl.bindCMPCoreProvider.get(),
                 singletonCImpl.adMobInspectorProvider.get()) as T
 
             // Id 11 returns a factory built around this provider instead of a view model. Through
@@ -4104,6 +4105,17 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
             @JvmStatic
             fun getSingletonCImpl(provider: SwitchingProvider<*>): SingletonCImpl = provider.singletonCImpl
         }
+
+            /**
+             * The assisted factory id 11 returns: each create() makes a view model around the
+             * given dialog model with a new event tracker from the singleton component.
+             */
+            class SwitchingProviderFactory(
+                private val provider: SwitchingProvider<*>,
+            ) : InAppReviewViewModel.Factory {
+                override fun create(dialogModel: InAppReviewDialogModel): InAppReviewViewModel =
+                    InAppReviewViewModel(dialogModel, SingletonCImpl.inAppReviewEventTracker(getSingletonCImpl(provider)))
+            }
     }
 
     /**
@@ -4204,12 +4216,12 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
       @JvmStatic
       fun createAppLandingEventsTracker(impl: ViewModelCImpl): AppLandingEventsTracker =
-          AppLandingEventsTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          AppLandingEventsTracker(SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
       fun createCarouselContentLoader(impl: ViewModelCImpl): CarouselContentLoader =
-          CarouselContentLoader(impl.getContentDirectivesProcessor(),
-              CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.getCoroutineDispatchersModule(impl.singletonCImpl)))
+          CarouselContentLoader(impl.contentDirectivesProcessor(),
+              CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(impl.singletonCImpl.coroutineDispatchersModule))
 
       @JvmStatic
       fun createCarouselContentMixProcessor(impl: ViewModelCImpl): CarouselContentMixProcessor {
@@ -4219,56 +4231,56 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
         val configFactory: ContentProcessorConfigFactory = impl.singletonCImpl.createContentProcessorConfigFactory()
         val tokenRefresher: ContentRequestTokenRefresher = impl.singletonCImpl.createContentRequestTokenRefresher()
         val contentMixRepository: ContentMixRepository =
-            SingletonCImpl.getContentMixRepositoryProvider(impl.singletonCImpl).get() as ContentMixRepository
+            impl.singletonCImpl.contentMixRepositoryProvider.get() as ContentMixRepository
         return CarouselContentMixProcessor(configFactory, contentRefresher, tokenRefresher, contentMixRepository)
       }
 
       @JvmStatic
       fun createChipsRepository(impl: ViewModelCImpl): ChipsRepository =
           ChipsRepository(SingletonCImpl.getRemoteChipsDataSourceProvider(impl.singletonCImpl).get() as RemoteChipsDataSource,
-              CacheChipsDataSource(SingletonCImpl.getChipsDaoProvider(impl.singletonCImpl).get() as ChipsDao),
-              SingletonCImpl.getChipsCacheSchedulerProvider(impl.singletonCImpl).get() as ChipsCacheScheduler,
-              SingletonCImpl.getCacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource,
-              impl.getChipsEventTracker())
+              CacheChipsDataSource(SingletonCImpl.getProvideChipsDaoProvider(impl.singletonCImpl).get() as ChipsDao),
+              impl.singletonCImpl.chipsCacheSchedulerProvider.get() as ChipsCacheScheduler,
+              impl.singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource,
+              impl.chipsEventTracker())
 
       @JvmStatic
       fun createCustomizeContentEventsTracker(impl: ViewModelCImpl): CustomizeContentEventsTracker =
-          CustomizeContentEventsTracker(SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-              SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          CustomizeContentEventsTracker(SingletonCImpl.getProvideBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
+              SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
       fun createDefaultContentLoader(impl: ViewModelCImpl): DefaultContentLoader =
-          DefaultContentLoader(impl.getContentDirectivesProcessor(),
-              CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.getCoroutineDispatchersModule(impl.singletonCImpl)))
+          DefaultContentLoader(impl.contentDirectivesProcessor(),
+              CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(impl.singletonCImpl.coroutineDispatchersModule))
 
       @JvmStatic
       fun createDisablePageEventTracker(impl: ViewModelCImpl): DisablePageEventTracker =
-          DisablePageEventTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
-              SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          DisablePageEventTracker(SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy,
+              SingletonCImpl.getProvideBackendAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
       fun createDisableSettingsRepository(impl: ViewModelCImpl): DisableSettingsRepository =
           DisableSettingsRepository(CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl)
               .get() as SettingsConfigurationDao), SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get() as StringResolver,
-              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil)
+              SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil)
 
       @JvmStatic
       fun createFlashTalkingPixelRepository(impl: ViewModelCImpl): FlashTalkingPixelRepository =
-          FlashTalkingPixelRepository(RemoteFlashTalkingDataSource(SingletonCImpl.createFlashTalkingNetworkClient(impl.singletonCImpl)),
-              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
-              SingletonCImpl.getDeviceInfoUtilProvider(impl.singletonCImpl).get() as DeviceInfoUtil)
+          FlashTalkingPixelRepository(RemoteFlashTalkingDataSource(SingletonCImpl.flashTalkingNetworkClient(impl.singletonCImpl)),
+              SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
+              SingletonCImpl.getProvideDeviceInfoUtilProvider(impl.singletonCImpl).get() as DeviceInfoUtil)
 
       @JvmStatic
       fun createInAppReviewLoveDialogManager(impl: ViewModelCImpl): InAppReviewLoveDialogManager =
           InAppReviewLoveDialogManager(InAppReviewRepository(impl.singletonCImpl.createHeadlinesRemoteConfig(),
-              SingletonCImpl.getCacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource),
-              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
+              impl.singletonCImpl.cacheSessionDataSourceProvider.get() as CacheSessionDataSource),
+              SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil,
               SingletonCImpl.getTimeUtilProvider(impl.singletonCImpl).get() as TimeUtil,
-              SingletonCImpl.getInAppReviewLibManagerProvider(impl.singletonCImpl).get() as InAppReviewLibManager)
+              impl.singletonCImpl.bindInAppReviewManagerProvider.get() as InAppReviewLibManager)
 
       @JvmStatic
       fun createInAppReviewLoveDialogTracker(impl: ViewModelCImpl): InAppReviewLoveDialogTracker =
-          InAppReviewLoveDialogTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          InAppReviewLoveDialogTracker(SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
       fun createInAppUpdateRepository(impl: ViewModelCImpl): InAppUpdateRepository =
@@ -4278,16 +4290,16 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
       @JvmStatic
       fun createInAppUpdateTracker(impl: ViewModelCImpl): InAppUpdateTracker =
-          InAppUpdateTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          InAppUpdateTracker(SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
       fun createMainConfigurationRepository(impl: ViewModelCImpl): MainConfigurationRepository =
-          MainConfigurationRepository(SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl),
+          MainConfigurationRepository(SingletonCImpl.cacheOnboardingPreferencesDataSource(impl.singletonCImpl),
               impl.singletonCImpl.createCacheSettingsPreferencesDataSource())
 
       @JvmStatic
       fun createNotificationEventsTracker(impl: ViewModelCImpl): NotificationEventsTracker =
-          NotificationEventsTracker(SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
+          NotificationEventsTracker(SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
       fun createOnboardingDialogRepository(impl: ViewModelCImpl): OnboardingDialogRepository {
@@ -4295,19 +4307,19 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
         // The repository and FlowConfigFactory each hold the result of their own call, not a
         // shared reference.
         val preferencesDataSource: CacheOnboardingPreferencesDataSource =
-            SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl)
+            SingletonCImpl.cacheOnboardingPreferencesDataSource(impl.singletonCImpl)
         val configurationDataSource: CacheOnboardingConfigurationDataSource =
-            SingletonCImpl.createCacheOnboardingConfigurationDataSource(impl.singletonCImpl)
+            SingletonCImpl.cacheOnboardingConfigurationDataSource(impl.singletonCImpl)
         val flowPreferencesDataSource: CacheOnboardingPreferencesDataSource =
-            SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl)
+            SingletonCImpl.cacheOnboardingPreferencesDataSource(impl.singletonCImpl)
         val upgradeInfoUtil: UpgradeInfoUtil = SingletonCImpl.getUpgradeInfoUtilProvider(impl.singletonCImpl).get() as UpgradeInfoUtil
-        val permissionUtil: PermissionUtil = SingletonCImpl.getPermissionUtilProvider(impl.singletonCImpl).get() as PermissionUtil
-        val cmpCore: CMPCore = SingletonCImpl.getCMPCoreProvider(impl.singletonCImpl).get() as CMPCore
+        val permissionUtil: PermissionUtil = impl.singletonCImpl.providePermissionUtilProvider.get() as PermissionUtil
+        val cmpCore: CMPCore = impl.singletonCImpl.bindCMPCoreProvider.get() as CMPCore
         val flowConfigFactory = FlowConfigFactory(flowPreferencesDataSource, upgradeInfoUtil, permissionUtil, cmpCore)
         // The module method is called directly, with no provider in between, so it runs once for
         // every repository created.
         val welcomeDialogVariant =
-            SingletonCImpl.getDefaultVariantModelsModule(impl.singletonCImpl).provideDefaultWelcomeDialogVariant()
+            impl.singletonCImpl.defaultVariantModelsModule.provideDefaultWelcomeDialogVariant()
         val onboardingRepository: OnboardingRepository =
             SingletonCImpl.getOnboardingRepositoryProvider(impl.singletonCImpl).get() as OnboardingRepository
         val timeUtil: TimeUtil = SingletonCImpl.getTimeUtilProvider(impl.singletonCImpl).get() as TimeUtil
@@ -4322,9 +4334,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       fun onboardingEventsTracker(impl: ViewModelCImpl): OnboardingEventsTracker =
           OnboardingEventsTracker(
               SingletonCImpl.getOnboardingVariantProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getCMPEventsTrackerProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getProvideBackendAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getProvideCMPEventsTrackerProvider(impl.singletonCImpl).get(),
           )
 
       // Each call wraps a newly created onboarding preferences data source from the
@@ -4332,7 +4344,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       @JvmStatic
       fun onboardingRepository(impl: ViewModelCImpl): com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository =
           com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository(
-              SingletonCImpl.createCacheOnboardingPreferencesDataSource(impl.singletonCImpl),
+              SingletonCImpl.cacheOnboardingPreferencesDataSource(impl.singletonCImpl),
           )
 
       // Creates its own CacheSettingsConfigurationDataSource around the DAO, separate from
@@ -4348,9 +4360,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       @JvmStatic
       fun settingsEventTracker(impl: ViewModelCImpl): SettingsEventTracker =
           SettingsEventTracker(
-              SingletonCImpl.getFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getBackendAnalyticsProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getCMPEventsTrackerProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getProvideBackendAnalyticsProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getProvideCMPEventsTrackerProvider(impl.singletonCImpl).get(),
           )
 
       // Builds a new repository and data sources on every call. The API service stub
@@ -4369,21 +4381,21 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                   NetworkCallAuthenticator(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get(), impl.singletonCImpl.createAppContextFactory()),
                   impl.singletonCImpl.createAppContextFactory(),
               ),
-              SingletonCImpl.getAppInfoUtilProvider(impl.singletonCImpl).get(),
+              SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get(),
               SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getCacheSessionDataSourceProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getDefaultVariantModelsModule(impl.singletonCImpl).provideDefaultOffBoardingVariant(),
+              impl.singletonCImpl.cacheSessionDataSourceProvider.get(),
+              impl.singletonCImpl.defaultVariantModelsModule.provideDefaultOffBoardingVariant(),
               impl.singletonCImpl.createCacheLockscreenConfigurationDataSource(),
-              SingletonCImpl.getCMPCoreProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getDeviceInfoUtilProvider(impl.singletonCImpl).get(),
-              SingletonCImpl.getPermissionUtilProvider(impl.singletonCImpl).get(),
+              impl.singletonCImpl.bindCMPCoreProvider.get(),
+              SingletonCImpl.getProvideDeviceInfoUtilProvider(impl.singletonCImpl).get(),
+              impl.singletonCImpl.providePermissionUtilProvider.get(),
           )
 
       // Builds a new state provider on every call, backed by the connection-type utility
       // from the singleton component.
       @JvmStatic
       fun snackBarMsgStateProvider(impl: ViewModelCImpl): SnackBarMsgStateProvider =
-          SnackBarMsgStateProvider(SingletonCImpl.getConnectionTypeUtilProvider(impl.singletonCImpl).get())
+          SnackBarMsgStateProvider(SingletonCImpl.getProvideConnectionTypeUtilProvider(impl.singletonCImpl).get())
 
     }
   }
@@ -4450,17 +4462,17 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      * assignments reads another field, so their order carries no meaning.
      */
     override fun injectMainActivity(activity: MainActivity) {
-      activity.navigatorFactory = singletonCImpl.appNavigationFactoryProvider.get()
+      activity.navigatorFactory = singletonCImpl.bindNavigationFactoryProvider.get()
       activity.transitionsManager = singletonCImpl.transitionsManagerProvider.get()
       activity.deviceUnlocker = singletonCImpl.deviceUnlockerProvider.get()
-      activity.stringResolver = singletonCImpl.stringResolverProvider.get()
-      activity.deviceInfoUtil = singletonCImpl.deviceInfoUtilProvider.get()
+      activity.stringResolver = singletonCImpl.provideStringResolverProvider.get()
+      activity.deviceInfoUtil = singletonCImpl.provideDeviceInfoUtilProvider.get()
       // Obtained by calling a method on the singleton component rather than through a provider's
       // get().
-      activity.fullScreenNotificationManager = singletonCImpl.fullScreenNotificationManager()
-      activity.userCentrics = singletonCImpl.userCentricsProvider.get()
-      activity.screenInteractionStore = singletonCImpl.screenInteractionStoreProvider.get()
-      activity.appInfoUtil = singletonCImpl.appInfoUtilProvider.get()
+      activity.fullScreenNotificationManager = singletonCImpl.createFullScreenNotificationManager()
+      activity.userCentrics = singletonCImpl.provideUserCentricsProvider.get()
+      activity.screenInteractionStore = singletonCImpl.screenInteractionStoreImplProvider.get()
+      activity.appInfoUtil = singletonCImpl.provideAppInfoUtilProvider.get()
       // Taken straight from the module instance held by the singleton component, with no provider
       // in between.
       activity.landingPageVariantModel = singletonCImpl.defaultVariantModelsModule.provideLandingPageVariant()
@@ -4468,7 +4480,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       activity.ioDispatcher = CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.coroutineDispatchersModule)
       // Obtained by calling a method on the singleton component, like
       // fullScreenNotificationManager above.
-      activity.remoteConfig = singletonCImpl.headlinesRemoteConfig()
+      activity.remoteConfig = singletonCImpl.createHeadlinesRemoteConfig()
     }
 
     /**
