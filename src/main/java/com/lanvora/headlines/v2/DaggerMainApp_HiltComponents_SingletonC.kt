@@ -16,6 +16,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.preference.PreferenceManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -36,7 +37,6 @@ import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule
 import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule_ProvideDatabaseFactory
 import com.lanvora.analytics.backend.data.cache.room.EventsDatabase
 import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
-import com.lanvora.analytics.backend.data.network.factories.AppContextFactory
 import com.lanvora.analytics.backend.data.network.factories.EventDeviceInfoFactory
 import com.lanvora.analytics.backend.data.network.modules.EventServiceAPIModule
 import com.lanvora.analytics.backend.data.network.modules.EventServiceAPIModule_ProvideAPIServiceStubFactory
@@ -188,7 +188,6 @@ import com.lanvora.headlines.v2.data.network.utils.connectivity.ConnectivityStra
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitorImpl
 import com.lanvora.headlines.v2.data.network.wifi.WifiSwitchManager
-import com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.data.utils.DeviceInfoUtilImpl
 import com.lanvora.headlines.v2.data.utils.FirebaseUtilImpl
@@ -390,6 +389,7 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -519,7 +519,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // The application context module is never created in this method. It must come from the
       // setter above, or the `!!` on applicationContextModule at the constructor call fails with a
       // NullPointerException.
-      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
+      checkNotNull(applicationContextModule) { ApplicationContextModule::class.java.canonicalName + " must be set" }
       if (backendAnalyticsModule == null) {
         this.backendAnalyticsModule = BackendAnalyticsModule()
       }
@@ -1493,7 +1493,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         // binding therefore yields that same single object. The module is read
                         // only through `javaClass`; the value returned does not depend on it.
                         o = SetTopicsWorker.Scheduler
-                        Preconditions.checkNotNullFromProvides(o)
+                        Preconditions.checkNotNullFromProvides(o!!)
                     }
 
                     // The value bound to id 102 is the SwitchingProvider7 object itself,
@@ -1984,7 +1984,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 26 -> {
                     getWorkerModule(singletonCImpl).javaClass
                     o = ChangeAppEnablementWorker.Scheduler
-                    Preconditions.checkNotNullFromProvides(o)
+                    Preconditions.checkNotNullFromProvides(o!!)
                     return o as T
                 }
 
@@ -2542,7 +2542,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 77 -> {
                     getEventsRecoveryWorkerModule(singletonCImpl).javaClass
                     o = PeriodicEventsRecoveryWorker.Scheduler
-                    Preconditions.checkNotNullFromProvides(o)
+                    Preconditions.checkNotNullFromProvides(o!!)
                     return o as T
                 }
 
@@ -3241,7 +3241,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // would send events through the wrong service or context.
       fun createRemoteSendEventsDataSource(impl: SingletonCImpl): RemoteSendEventsDataSource =
           RemoteSendEventsDataSource(impl.provideAPIServiceStubProvider2.`get`(),
-          AppContextFactory(impl.provideBackendAnalyticsContextUtilProvider.`get`(),
+          com.lanvora.analytics.backend.data.network.factories.AppContextFactory(impl.provideBackendAnalyticsContextUtilProvider.`get`(),
           EventDeviceInfoFactory()))
 
       fun getApiServiceStubProvider(impl: SingletonCImpl): Provider<*> =
@@ -3540,7 +3540,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
        * returns a new CacheEventDataSource; only the database and the time util come from
        * the shared providers.
        */
-      fun createCacheEventDataSource(singletonCImpl: SingletonCImpl): CacheEventDataSource =
+      internal fun createCacheEventDataSource(singletonCImpl: SingletonCImpl): CacheEventDataSource =
               CacheEventDataSource(singletonCImpl.provideDatabaseProvider.get(),
                       singletonCImpl.provideEventTimeUtilProvider.get())
 
@@ -3560,7 +3560,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ServiceComponent {
-      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      checkNotNull(service) { Service::class.java.canonicalName + " must be set" }
       return ServiceCImpl(singletonCImpl)
     }
   }
@@ -3580,7 +3580,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ActivityRetainedComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      checkNotNull(savedStateHandleHolder) { SavedStateHandleHolder::class.java.canonicalName + " must be set" }
       return ActivityRetainedCImpl(singletonCImpl)
     }
   }
@@ -3603,18 +3603,18 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     /**
-     * Takes RetainedLifecycleImpl but stores it in a ViewModelLifecycle field, so the assignment
-     * relies on RetainedLifecycleImpl being a ViewModelLifecycle. Null is accepted here.
+     * Takes the view-model lifecycle Hilt passes in (a RetainedLifecycleImpl) and keeps it for
+     * build().
      */
-    override fun b(viewModelLifecycle: RetainedLifecycleImpl?):
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle):
         ViewModelComponentBuilder {
       this.viewModelLifecycle = viewModelLifecycle
       return this
     }
 
     override fun build(): ViewModelComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      checkNotNull(savedStateHandle) { SavedStateHandle::class.java.canonicalName + " must be set" }
+      checkNotNull(viewModelLifecycle) { ViewModelLifecycle::class.java.canonicalName + " must be set" }
       // The !! throws NullPointerException if savedStateHandle was never set or was set to null.
       // Both Preconditions.a calls above run before it.
       return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!)
@@ -3633,7 +3633,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ActivityComponent {
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { Activity::class.java.canonicalName + " must be set" }
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }
@@ -3651,7 +3651,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ViewComponent {
-      Preconditions.checkBuilderRequirement(view, View::class.java)
+      checkNotNull(view) { View::class.java.canonicalName + " must be set" }
       return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
     }
   }
@@ -3669,7 +3669,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): FragmentComponent {
-      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+      checkNotNull(fragment) { Fragment::class.java.canonicalName + " must be set" }
       return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
     }
   }
@@ -3692,7 +3692,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun build(): ViewWithFragmentComponent {
-      Preconditions.checkBuilderRequirement(view, View::class.java)
+      checkNotNull(view) { View::class.java.canonicalName + " must be set" }
       return ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
           fragmentCImpl)
     }
@@ -3739,7 +3739,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      * Without the wrapper, the SwitchingProvider below would return a new lifecycle on each get().
      */
     private val provideActivityRetainedLifecycleProvider: Provider<ActivityRetainedLifecycle> =
-        DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl,
+        DoubleCheck.provider(SwitchingProvider(singletonCImpl,
         activityRetainedCImpl))
 
     /**
@@ -3833,7 +3833,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      * calls; adding or removing a view model should keep the two in step. Keys are the string
      * constants from LazyClassKeyProvider rather than Class objects.
      */
-    override fun getHiltViewModelMap(): LazyClassKeyMap<*> =
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
         ImmutableMap
             .builderWithExpectedSize<String, Any>(11)
             .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_lockscreen_carouselType_viewmodel_CarouselLockScreenViewModel, carouselLockScreenViewModelProvider)
@@ -3854,14 +3855,14 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
             .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_privacy_PrivacySettingsViewModel, privacySettingsViewModelProvider)
             .put(LazyClassKeyProvider.com_lanvora_headlines_v2_features_settings_viewmodel_SettingsViewModel, settingsViewModelProvider)
             .buildOrThrow()
-            .let { LazyClassKeyMap.of(it) }
+            .let { LazyClassKeyMap.of(it) as Map<Class<*>, javax.inject.Provider<ViewModel>> }
 
     /**
      * Unlike the map above, this calls factoryProvider.get() while the map is being built. The
      * value stored is an InAppReviewViewModel.Factory instance, not a provider. Each call to
      * this method builds a new single-entry map and calls get() once.
      */
-    override fun getHiltViewModelAssistedMap(): LazyClassKeyMap<*> =
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> =
         ImmutableMap
             .of(LazyClassKeyProvider.com_lanvora_sharedlibs_inappreview_viewmodel_InAppReviewViewModel, factoryProvider.get())
             .let { LazyClassKeyMap.of(it) }
@@ -4353,7 +4354,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       @JvmStatic
       fun privacySettingsRepository(impl: ViewModelCImpl): PrivacySettingsRepository =
           PrivacySettingsRepository(
-              CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get()),
+              CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get() as SettingsConfigurationDao),
               SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get(),
           )
 
@@ -4374,11 +4375,11 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       @JvmStatic
       fun settingsRepository(impl: ViewModelCImpl): SettingsRepository =
           SettingsRepository(
-              CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get()),
+              CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get() as SettingsConfigurationDao),
               impl.singletonCImpl.createCacheSettingsPreferencesDataSource(),
               RemoteSettingsDataSource(
-                  SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get(),
-                  NetworkCallAuthenticator(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get(), impl.singletonCImpl.createAppContextFactory()),
+                  SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+                  NetworkCallAuthenticator(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub, impl.singletonCImpl.createAppContextFactory()),
                   impl.singletonCImpl.createAppContextFactory(),
               ),
               SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get(),
@@ -4423,7 +4424,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // Only the singleton and retained components are passed in, so ViewModels built here cannot
       // receive activity-scoped objects.
       val builder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(map, builder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(map, builder)
     }
 
     /**

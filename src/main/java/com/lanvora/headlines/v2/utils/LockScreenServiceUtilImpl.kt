@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Starts the lock-screen service on its scope; LockScreenServiceStarter picks the kind of start. */
-internal class LockScreenServiceUtilImpl(
+class LockScreenServiceUtilImpl(
     val context: Context,
     val lockscreenEnabledWrappers: CacheSettingsPreferencesDataSource,
     private val coroutineScope: CoroutineScope,
@@ -29,11 +29,11 @@ internal class LockScreenServiceUtilImpl(
     }
 
     /** The remote switch that takes the app off the doze whitelist path and forces a foreground start. */
-    internal class DozeModeManager(private val remoteConfig: HeadlinesRemoteConfig) {
+    class DozeModeManager(private val remoteConfig: HeadlinesRemoteConfig) {
         fun isDozeModeBlacklisted(): Boolean = remoteConfig.isForceForegroundService()
     }
 
-    internal class BatteryOptimizationUtil(private val context: Context) {
+    class BatteryOptimizationUtil(private val context: Context) {
         /** True when the user has exempted the app from battery optimisations. */
         fun isBatteryOptimizationsDisabledForLockscreen(): Boolean {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
