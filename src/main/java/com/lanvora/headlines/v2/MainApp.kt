@@ -166,9 +166,9 @@ class MainApp: Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
             MraidSdkManager.initializeSdk(
                 context = applicationContext,
                 appInfo = AppInfo(
-                    versionName = appInfoUtil.getVersionName(),
-                    buildVariant = appInfoUtil.getBuildType(),
-                    packageName = appInfoUtil.getPackageName(),
+                    appName = appInfoUtil.appName,
+                    appPackageName = appInfoUtil.packageName,
+                    appVersion = appInfoUtil.versionName,
                 )
             ) { status ->
                 when (status) {
@@ -203,7 +203,7 @@ class MainApp: Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
             Timber.e(it, "Error in enabling OMSDK via Nimbus")
         }
 
-        OpenMeasurementSdk.start(applicationContext, appInfoUtil.getVersionName())
+        OpenMeasurementSdk.start(applicationContext, appInfoUtil.versionName)
 
         coroutineScopeIo.launch {
             remoteConfig.resetConfig()

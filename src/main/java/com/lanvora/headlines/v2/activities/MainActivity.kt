@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-internal class MainActivity : BaseComposeActivity() {
+internal class MainActivity : Hilt_MainActivity() {
 
     val viewModel: MainViewModel by viewModels()
 
