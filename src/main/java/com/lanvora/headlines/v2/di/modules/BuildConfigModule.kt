@@ -1,7 +1,13 @@
 package com.lanvora.headlines.v2.di.modules
 
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 /**
- * Module of the build's values; [BuildConfigModule_ProvideBackendConfigFactory] makes the
- * backend's [com.lanvora.headlines.v2.data.network.BackendConfig] from the build's host template.
+ * Holds the build's backend settings. The component builds the backend configuration for the API
+ * stub itself (from the host setting), so this module provides nothing of its own.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class BuildConfigModule
