@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
@@ -100,7 +99,7 @@ class InAppReviewLibManagerImpl(
         val appContext = context.applicationContext ?: context
         // Each call replaces manager; reviewInfo from an earlier successful request stays until a
         // new one succeeds.
-        manager = zzd(zzi(appContext))
+        manager = ReviewManagerFactory.create(appContext)
         manager.requestReviewFlow().addOnCompleteListener(
             ReviewTaskListener(
                 this@InAppReviewLibManagerImpl,

@@ -7,7 +7,7 @@ import com.lanvora.sharedlibs.inappreview.model.InAppReviewStyleModel
 /**
  * All fields are val, so updating manualFeedBackText means building a new instance with copy().
  */
-internal data class InAppReviewState(
+data class InAppReviewState(
     val data: InAppReviewDataModel,
     val style: InAppReviewStyleModel,
     val callbacks: InAppReviewCallbacks,

@@ -33,8 +33,7 @@ fun DialogConfirmation(
     // While this dialog is composed, the system back press goes to onBackClicked instead of the
     // default back handling.
     BackHandler(onBack = { onBackClicked() })
-    // Only the first description is shown, and descriptions must not be empty: indexing [0] on an
-    // empty collection throws while composing.
+    // Only the first description is shown; with none, no description is drawn.
     DialogFrame(
             title = dialogConfig.title,
             image = {
@@ -44,20 +43,20 @@ fun DialogConfirmation(
                 DialogButton(
                         onClick = { leftActionButton() },
                         colorBackground = getLeftButtonColor(),
-                        text = dialogConfig.leftActionButtonConfig.text,
+                        text = dialogConfig.leftActionButtonConfig.label,
                         modifier = Modifier.testTag(LEFT_ACTION_BUTTON_TEST_TAG)
                 )
             },
             rightButton = {
                 DialogButton(
-                        onClick = { rightActionButton(dialogConfig.rightActionButtonConfig.value) },
+                        onClick = { rightActionButton(dialogConfig.rightActionButtonConfig.url) },
                         colorBackground = MaterialTheme.colors.primary,
-                        text = dialogConfig.rightActionButtonConfig.text,
+                        text = dialogConfig.rightActionButtonConfig.label,
                         modifier = Modifier.testTag(RIGHT_ACTION_BUTTON_TEST_TAG)
                 )
             },
             description = {
-                DialogDescription(dialogConfig.descriptions[0])
+                dialogConfig.descriptions.firstOrNull()?.let { DialogDescription(it) }
             }
     )
 }

@@ -43,6 +43,15 @@ class DisableSettingsViewModel @Inject constructor(
     private val _feedbackText: MutableStateFlow<String> = MutableStateFlow(value = "")
     val feedbackText: StateFlow<String> = _feedbackText.asStateFlow()
 
+    override val container: Container<DisablePageViewState, DisablePageSideEffects> = container(
+        initialState = DisablePageViewState(isCameraAvailable = appInfoUtil.isCameraAvailable)
+    ) {
+        intent(registerIdling = true) {
+            getViewData()
+            eventTracker.trackPageShown()
+        }
+    }
+
     init {
         // Persists the current settings model whenever the feedback text changes.
         viewModelScope.launch(context = ioDispatcher) {
@@ -52,15 +61,6 @@ class DisableSettingsViewModel @Inject constructor(
             feedbackText.collect {
                 saveDisableSettingsModelState()
             }
-        }
-    }
-
-    override val container: Container<DisablePageViewState, DisablePageSideEffects> = container(
-        initialState = DisablePageViewState(isCameraAvailable = appInfoUtil.isCameraAvailable)
-    ) {
-        intent(registerIdling = true) {
-            getViewData()
-            eventTracker.trackPageShown()
         }
     }
 
@@ -115,13 +115,13 @@ class DisableSettingsViewModel @Inject constructor(
         reduce { state.copy(isSaveEnabled = true) }
         state.disableSettingsModel?.let { viewConfigModel ->
             reduce {
-                val updatedOptions: List<FeedbackOption> = viewConfigModel.feedbackSection.feedbackOptions.map {
+                val updatedOptions: List<FeedbackOption> = viewConfigModel.autoFeedback.feedbackOptions.map {
                     // Only options equal to the given one end up selected; every other option is
                     // cleared.
                     it.copy(isSelected = it == feedbackOption)
                 }
-                val updatedFeedbackSection: AutoFeedbackModel = viewConfigModel.feedbackSection.copy(feedbackOptions = updatedOptions)
-                val updatedConfigModel: DisableSettingsModel = viewConfigModel.copy(feedbackSection = updatedFeedbackSection)
+                val updatedFeedbackSection: AutoFeedbackModel = viewConfigModel.autoFeedback.copy(feedbackOptions = updatedOptions)
+                val updatedConfigModel: DisableSettingsModel = viewConfigModel.copy(autoFeedback = updatedFeedbackSection)
                 saveDisableSettingsModelState()
                 return@reduce state.copy(disableSettingsModel = updatedConfigModel)
             }
@@ -134,11 +134,11 @@ class DisableSettingsViewModel @Inject constructor(
     fun onFeedbackValueChange(charLimit: Int, value: String) = intent(registerIdling = true) {
         state.disableSettingsModel?.let { viewConfigModel ->
             reduce {
-                val updatedFeedbackInputModel: ManualFeedbackModel = viewConfigModel.manualFeedbackModel.copy(
+                val updatedFeedbackInputModel: ManualFeedbackModel = viewConfigModel.manualFeedback.copy(
                     charLimitText = stringResolver.getString(R.string.settings_disable_action_char_limit, (charLimit - value.length).toString(), charLimit.toString()),
                     value = value
                 )
-                val updatedConfigModel: DisableSettingsModel = viewConfigModel.copy(manualFeedbackModel = updatedFeedbackInputModel)
+                val updatedConfigModel: DisableSettingsModel = viewConfigModel.copy(manualFeedback = updatedFeedbackInputModel)
                 return@reduce state.copy(disableSettingsModel = updatedConfigModel)
             }
             // Updated after the reduce; the collector in init then persists the new model.
