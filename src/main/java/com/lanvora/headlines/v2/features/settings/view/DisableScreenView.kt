@@ -17,6 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.lanvora.headlines.v2.features.common.composables.Divider
+import com.lanvora.headlines.v2.features.settings.view.components.DisableButton
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.utils.rememberNavigationBarController
@@ -161,13 +168,48 @@ private fun ShowDisableScreenPreview() {
 fun ShowDisableScreenView(
     disableSettingsModel: DisableSettingsModel,
 ) {
-    AppTheme {
-        DisablePageView(
-            viewState = DisablePageViewState(disableSettingsModel = disableSettingsModel),
-            onFeedbackOptionSelected = {},
-            onFeedbackValueChange = { _, _ -> },
-            onCancel = {},
-            onDisable = {},
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        val (divider, neverMindBtn, disableBtn) = createRefs()
+
+        TextButton(
+            onClick = noop,
+            modifier = Modifier.constrainAs(neverMindBtn) {
+                // A negative margin from the parent's bottom places this button's top 104 dp above
+                // the bottom edge.
+                top.linkTo(parent.bottom, margin = -104.dp)
+                start.linkTo(parent.start, margin = 16.dp)
+            },
+        ) {
+            Text(text = disableSettingsModel.actionItemConfig.cancel)
+        }
+
+        DisableButton(
+            Modifier
+                .padding(
+                    start = AppTheme.dimens.bottomPadding,
+                    end = AppTheme.dimens.bottomPadding,
+                    bottom = 10.dp
+                )
+                .constrainAs(disableBtn) {
+                    // The top sits 56 dp above the parent's bottom and the bottom sits 10 dp above
+                    // it, leaving a 46 dp band for the button.
+                    top.linkTo(parent.bottom, margin = -56.dp)
+                    bottom.linkTo(parent.bottom, margin = 10.dp)
+                    end.linkTo(parent.end, margin = 16.dp)
+                    width = Dimension.fillToConstraints
+                },
+            disableSettingsModel.actionItemConfig.disable,
+            false,
+            onClick = noop
         )
+
+        Divider(modifier = Modifier
+            .constrainAs(divider) {
+                // The divider's bottom sits 10 dp above the disable button's top, which is 66 dp
+                // above the parent's bottom (56 + 10).
+                bottom.linkTo(disableBtn.top, 10.dp)
+            })
     }
 }
+
+private val noop: () -> Unit = {}
