@@ -89,8 +89,10 @@ fun DisableScreenView(
     val statusBarController = rememberStatusBarController()
     val navigationBarController = rememberNavigationBarController()
 
-    // Runs after every successful recomposition. The state is read on each run, so every run
-    // applies the latest full-screen flag; the status bar stays transparent.
+    // Runs after every successful recomposition, so the status and navigation bar styles are
+    // reapplied each time the page recomposes.
+    // The state is read on each call, so every run applies the latest full-screen flag rather
+    // than the value held when this effect was built.
     SideEffect {
         val isFullScreen = viewState.value.isFullScreen
         updateStatusAndNavBarColors(

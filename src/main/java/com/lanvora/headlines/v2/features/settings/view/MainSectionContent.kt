@@ -194,8 +194,8 @@ private fun BottomSectionView(
                 },
                 modifier = Modifier.testTag(NEVER_MIND_BTN_TEST_TAG),
             ) {
-                // The same padding on both sides keeps the centered text centered in the row while
-                // holding it away from the screen edges.
+                // The same padding on both sides keeps the centered text centered in the row while holding
+                // it away from the screen edges.
                 val textModifier = Modifier.padding(
                     start = AppTheme.dimens.horizontalPadding,
                     end = AppTheme.dimens.horizontalPadding,

@@ -105,7 +105,8 @@ private fun PrivacySettingsBody(viewState: PrivacySettingsViewState, doAction: (
                 }
             }
         } else {
-            // The two fixed rows read their items from viewState only when clicked.
+            // The two fixed rows get new click handlers on every pass and read their items
+            // from viewState only when clicked.
             SettingsItemView(
                 model.privacyItem.title,
                 null,

@@ -71,6 +71,7 @@ fun SettingsScreenView(
     SettingsView(viewState = state.value, doAction = { action -> model.handleAction(action = action) })
 
     // A full-screen overlay that hosts the settings dialogs and is driven by dialogNavigation.
+    // Reading viewState.value inside composition means any state change recomposes this.
     val dialogNavigation = state.value.dialogNavigation ?: DialogNavigation.Nothing
     if (dialogNavigation != DialogNavigation.Nothing) {
         val settingsModel = state.value.settingsModel
@@ -89,7 +90,8 @@ fun SettingsScreenView(
                 label = "dialogTransitionSpec",
             ) { navigation ->
                 // Both dialogs share DialogConfirmation and differ only in their content and in the
-                // handlers bound to the view model. Any other value renders nothing.
+                // handlers bound to the view model.
+                // Any other navigation value renders nothing, so the overlay stays empty.
                 when (navigation) {
                     DialogNavigation.MoveToDisableDialog -> DialogConfirmation(
                         dialogConfig = settingsModel.disableDialogContent,
@@ -125,7 +127,8 @@ fun SettingsScreenView(
     }
 
     // Collected once while the screen is composed. Every side effect passes through
-    // delayed(500L) before it is handled; side effects not matched below are ignored.
+    // delayed(500L) before it is handled.
+    // Side effects not matched below are ignored.
     LaunchedEffect(null) {
         model.container.sideEffectFlow
             .onEach { delay(500L) }
@@ -139,8 +142,8 @@ fun SettingsScreenView(
                         urlToShow.value = value.url
                     }
 
-                    // Only hides the web view. urlToShow keeps its last value until the next
-                    // OpenLinkOnWebView replaces it.
+                    // Only hides the web view. urlToShow keeps its last value until the next OpenLinkOnWebView
+                    // replaces it.
                     CloseWebView -> showContentOnWebView.value = false
                     MoveToDisableSettings -> navigator.moveToDisableSettings()
                     is ShowAdInspector -> model.adMobInspector.showInspector()
