@@ -54,6 +54,7 @@ import io.grpc.ManagedChannel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -129,7 +130,8 @@ class AnalyticsTrackingTest {
         assertEquals(longError, sent.params.getFieldsOrThrow("error").stringValue)
         assertEquals("prod", sent.params.getFieldsOrThrow("environment").stringValue)
         assertEquals("wifi", sent.params.getFieldsOrThrow("connection_status").stringValue)
-        assertEquals("true", sent.params.getFieldsOrThrow("lockscreen_enabled").stringValue)
+        val lockScreenEnabled = runBlocking { CacheSettingsPreferencesDataSource(app).isLockScreenEnabled() }
+        assertEquals(lockScreenEnabled.toString(), sent.params.getFieldsOrThrow("lockscreen_enabled").stringValue)
     }
 
     @Test
