@@ -8,12 +8,12 @@ class LockScreenErrorTrackerImpl(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
 ) : LockScreenErrorTracker {
 
+    override fun logGenericError() = logError(null)
+
     /**
      * A null errorMessage is sent as an empty value, and these errors are tagged with screen
      * "home".
      */
-    override fun logGenericError() = logError(null)
-
     override fun logError(errorMessage: String?) {
         firebaseAnalyticsStrategy.track(
             AnalyticsEvent(
@@ -27,7 +27,7 @@ class LockScreenErrorTrackerImpl(
     }
 
     /**
-     * Shares the event name with trackError but has no "screen" property, so only the fixed
+     * Shares the event name with logError but has no "screen" property, so only the fixed
      * "error" text tells the two apart.
      */
     override fun trackIntentResolutionFailure() {
