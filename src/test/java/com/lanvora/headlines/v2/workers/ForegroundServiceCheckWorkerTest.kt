@@ -8,6 +8,7 @@ import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.lanvora.headlines.v2.initializeTestWorkManager
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.utils.LockScreenServiceUtil
@@ -38,11 +39,12 @@ class ForegroundServiceCheckWorkerTest {
         val factories = mapOf<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>(
             ForegroundServiceCheckWorker::class.java.name to Provider { assistedFactory },
         )
-        WorkManager.initialize(
+        initializeTestWorkManager(
             context,
             Configuration.Builder()
                 .setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories))
                 .setExecutor(Executors.newSingleThreadExecutor())
+                .setDefaultProcessName(context.packageName)
                 .build(),
         )
         val workManager = WorkManager.getInstance(context)
