@@ -159,31 +159,31 @@ abstract class GoogleNativeRepository(
                     sdkAdContentItem?.let {
                         emit(
                             AdContentEvent.OnAdClicked.Regular(
-                                adModel = it
+                                adContentItem = it
                             )
                         )
                     }
                 }
                 is GoogleNativeAdContentEvent.OnAdImpression -> {
                     sdkAdContentItem?.let {
-                        emit(AdContentEvent.OnAdImpression(adModel = it))
+                        emit(AdContentEvent.OnAdImpression(adContentItem = it))
                     }
                 }
                 is GoogleNativeAdContentEvent.OnAdLoaded -> {
-                    emit(AdContentEvent.OnAdLoaded(adModel = null))
+                    emit(AdContentEvent.OnAdLoaded(adContentItem = null))
                 }
                 is GoogleNativeAdContentEvent.OnAdFailedToLoad -> {
                     Timber.tag("GoogleNativeAd").d("Ad failed to load")
                     emit(
                         AdContentEvent.OnAdFailedToLoad(
-                        adModel = null,
+                        adContentItem = null,
                         errorMessage = event.errorMessage
                     )
                     )
                 }
                 is GoogleNativeAdContentEvent.OnAdRequest -> {
                     sdkAdContentItem?.let {
-                        emit(AdContentEvent.OnAdStartedLoading(adModel = it))
+                        emit(AdContentEvent.OnAdStartedLoading(adContentItem = it))
                     }
                 }
             }

@@ -1,0 +1,42 @@
+package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam
+
+import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
+import com.lanvora.headlines.v2.ads.google.GoogleNativeAdType
+import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
+import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
+import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
+import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeUtils
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.toNativeAdConfigModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/** The GAM native-ad cache; it follows the NativeGAM placements of the cached lock-screen configuration. */
+class GAMNativeRepository(
+    remoteNativeDataSource: RemoteNativeDataSource,
+    cacheNativeDataSource: CacheNativeDataSource,
+    cacheLockscreenConfigurationDataSource: CacheLockscreenConfigurationDataSource,
+    googleNativeUtils: GoogleNativeUtils,
+    googleNativeAdTimer: GoogleNativeAdTimer,
+    sessionDataSource: CacheSessionDataSource,
+    appScope: CoroutineScope,
+    cmpCore: CMPCore,
+    firebasePerformanceTraces: FirebasePerformanceTraces,
+) : GoogleNativeRepository(
+    remoteNativeDataSource, cacheNativeDataSource, googleNativeUtils, googleNativeAdTimer, sessionDataSource,
+    appScope, cmpCore, GoogleNativeAdType.GAM, firebasePerformanceTraces,
+) {
+    init {
+        appScope.launch {
+            cacheLockscreenConfigurationDataSource.observeConfiguration().filterNotNull().collect { configuration ->
+                setAdConfigList(ArrayList(configuration.nativeAdConfigList.map { it.toNativeAdConfigModel() }
+                    .filter { it.source == FrontendSourceModel.NativeGAM }))
+            }
+        }
+    }
+}
