@@ -47,6 +47,8 @@ class ContentMixRepositoryTest {
 
     @After
     fun close() {
+        // the session store outlives the test in this process: leave no content token behind
+        runBlocking { session.setContentRequestToken("") }
         db.close()
         backend.stop()
     }
