@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.view.composables
 
+import com.lanvora.headlines.v2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
