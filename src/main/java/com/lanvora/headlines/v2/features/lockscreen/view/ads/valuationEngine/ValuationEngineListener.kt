@@ -27,8 +27,8 @@ internal class ValuationEngineListener(
                 // message.
                 onMarkupAdEvent(
                     AdContentEvent.OnAdFailedToLoad(
-                        markupAdContentItem = markupAdContentItem,
-                        error = event.error?.message
+                        adContentItem = markupAdContentItem,
+                        errorMessage = event.error?.message
                     )
                 )
             }
