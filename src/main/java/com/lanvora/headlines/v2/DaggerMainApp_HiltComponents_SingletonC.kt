@@ -3621,7 +3621,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
   }
 
-  class ActivityCBuilder(
+  internal class ActivityCBuilder(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
   ) : MainApp_HiltComponents.ActivityC.Builder {
@@ -3638,7 +3638,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
   }
 
-  class ViewCBuilder(
+  internal class ViewCBuilder(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
     private val activityCImpl: ActivityCImpl,
@@ -3656,7 +3656,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
   }
 
-  class FragmentCBuilder(
+  internal class FragmentCBuilder(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
     private val activityCImpl: ActivityCImpl,
@@ -3678,7 +3678,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
    * Unlike ViewCBuilder, this also takes FragmentCImpl, so the built ViewWithFragmentCImpl
    * receives the fragment's component along with the activity chain.
    */
-  class ViewWithFragmentCBuilder(
+  internal class ViewWithFragmentCBuilder(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
     private val activityCImpl: ActivityCImpl,
@@ -4405,7 +4405,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
    * Activity-level component. It pulls shared objects from singletonCImpl and hands itself to the
    * view and fragment builders.
    */
-  class ActivityCImpl(
+  internal class ActivityCImpl(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
   ) : MainApp_HiltComponents.ActivityC() {
@@ -4590,7 +4590,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
    * A view component keeps references to all three enclosing scopes and adds no bindings of its
    * own.
    */
-  class ViewCImpl(
+  internal class ViewCImpl(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
     private val activityCImpl: ActivityCImpl,
@@ -4598,7 +4598,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     private val viewCImpl: ViewCImpl = this
   }
 
-  class FragmentCImpl(
+  internal class FragmentCImpl(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
     private val activityCImpl: ActivityCImpl,
@@ -4614,7 +4614,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     }
   }
 
-  class ViewWithFragmentCImpl(
+  internal class ViewWithFragmentCImpl(
     private val singletonCImpl: SingletonCImpl,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
     private val activityCImpl: ActivityCImpl,

@@ -71,7 +71,7 @@ class MainApp_HiltComponents private constructor() {
         interface Builder : ViewModelComponentBuilder
     }
 
-    abstract class ActivityC : MainActivity_GeneratedInjector,
+    internal abstract class ActivityC : MainActivity_GeneratedInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -8,6 +8,6 @@ import dagger.hilt.internal.GeneratedEntryPoint
 @OriginatingElement(topLevelClass = MainActivity::class)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent::class)
-interface MainActivity_GeneratedInjector {
+internal interface MainActivity_GeneratedInjector {
     fun injectMainActivity(activity: MainActivity)
 }
