@@ -23,16 +23,16 @@ internal class LockScreenStateUtilImpl : LockScreenStateUtil {
      */
     private val deviceScreenState = MutableStateFlow(DeviceScreenState.UNSPECIFIED)
 
-    override fun getLockScreenState(): StateFlow<DeviceScreenState> {
+    override val screenStateFlow: StateFlow<DeviceScreenState> get() {
         return deviceScreenState.asStateFlow()
     }
 
     override suspend fun setScreenLocked(isLocked: Boolean) {
-        Timber.Forest.a("setting lockscreen refresh state $isLocked")
+        Timber.d("setting lockscreen refresh state $isLocked")
         refreshState.update { isLocked }
     }
 
-    override fun isLockScreenShown(): Boolean {
+    override fun isKeyguardActive(): Boolean {
         return isLockScreenRunning
     }
 
@@ -43,11 +43,11 @@ internal class LockScreenStateUtilImpl : LockScreenStateUtil {
     private var isLockScreenRunning: Boolean = false
 
     override suspend fun updateScreenState(screenState: DeviceScreenState) {
-        Timber.Forest.a("setting device screen state $screenState")
+        Timber.d("setting device screen state $screenState")
         deviceScreenState.update { screenState }
     }
 
-    override fun getScreenStateFlow(): StateFlow<Boolean> = refreshState.asStateFlow()
+    override val lockScreenState: StateFlow<Boolean> get() = refreshState.asStateFlow()
 
     override fun setKeyguardActive(isActive: Boolean) {
         isLockScreenRunning = isActive

@@ -13,6 +13,6 @@ interface LockScreenStateUtil {
    * Keyguard state is set and read synchronously, unlike the suspending screen-state updates
    * behind the flows.
    */
-  fun setKeyguardActive(value: Boolean)
+  fun setKeyguardActive(isActive: Boolean)
   fun isKeyguardActive(): Boolean
 }

@@ -28,8 +28,8 @@ class ChangeAppEnablementRepository(
     private val setAppEnablementDataSource: RemoteSetAppEnablementDataSource,
     private val schedulerChangeAppEnablementWorker: ChangeAppEnablementWorker.Scheduler,
     private val appScope: CoroutineScope,
-) {
-    suspend fun changeAppEnablement(enableApp: Boolean, trigger: ChangeAppEnablementUtil.Trigger) {
+) : ChangeAppEnablementUtil {
+    override suspend fun changeAppEnablement(enableApp: Boolean, trigger: ChangeAppEnablementUtil.Trigger) {
         settingsPreferencesDataSource.setLockscreenEnabled(enableApp)
         if (enableApp) lockScreenServiceUtil.startService() else lockScreenServiceUtil.stopService()
         firebasePropertiesLogger.setUserProperty(LOCKSCREEN_ENABLED_PROPERTY, enableApp.toString())
