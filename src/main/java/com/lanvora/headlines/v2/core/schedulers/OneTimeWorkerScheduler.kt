@@ -26,6 +26,11 @@ class OneTimeWorkerScheduler(private val workManager: WorkManager) {
         workManager.enqueueUniqueWork(name, policy, request)
     }
 
+    /** Enqueues a request built by the worker's own scheduler (with its input data). */
+    fun schedule(name: String, request: OneTimeWorkRequest, policy: ExistingWorkPolicy = ExistingWorkPolicy.REPLACE) {
+        workManager.enqueueUniqueWork(name, policy, request)
+    }
+
     fun cancel(name: String) {
         workManager.cancelUniqueWork(name)
     }

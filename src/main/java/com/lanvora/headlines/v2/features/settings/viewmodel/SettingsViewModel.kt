@@ -124,7 +124,7 @@ class SettingsViewModel @Inject constructor(
     fun reportWebViewError(webViewData: WebViewData) {
         // This is called directly, outside any intent, so it is not queued behind pending intents
         // or registered for idling.
-        webViewErrorTracker.track(webViewData)
+        webViewErrorTracker.trackError(webViewData)
     }
 
     // Opens the link in an external browser when one can handle it, otherwise falls back to the in-app WebView.

@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEnablementDataSource
 import com.lanvora.headlines.v2.features.settings.model.workers.ChangeAppEnablementWorker
-import com.lanvora.headlines.v2.workers.OneTimeWorkerScheduler
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,8 @@ class ChangeAppEnablementRepository(
 ) : ChangeAppEnablementUtil {
     override suspend fun changeAppEnablement(enableApp: Boolean, trigger: ChangeAppEnablementUtil.Trigger) {
         settingsPreferencesDataSource.setLockscreenEnabled(enableApp)
-        if (enableApp) lockScreenServiceUtil.startService() else lockScreenServiceUtil.stopService()
+        // The service starts only while the flag says enabled; LockScreenStartHandler shows nothing while it is off.
+        if (enableApp) lockScreenServiceUtil.startLockScreenService()
         firebasePropertiesLogger.setUserProperty(LOCKSCREEN_ENABLED_PROPERTY, enableApp.toString())
         appScope.launch {
             val sent = connectionTypeUtil.isNetworkAvailable() &&
