@@ -1,4 +1,10 @@
 package com.lanvora.headlines.v2.data.cache.room.dao
 
-/** Table settings_configuration. The app reads and writes it through no call yet, so it declares no query. */
-interface SettingsConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity
+
+/** Table settings_configuration: the one settings configuration the backend last sent. */
+interface SettingsConfigurationDao {
+    suspend fun insert(entity: SettingsConfigurationEntity)
+
+    suspend fun getSettingsConfiguration(): SettingsConfigurationEntity?
+}

@@ -2,13 +2,9 @@ package com.lanvora.headlines.v2.features.settings.model.repository
 
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
-import com.lanvora.headlines.v2.data.cache.datasource.getSettingsConfiguration
-import com.lanvora.headlines.v2.data.cache.room.entities.settings.DialogConfigEntity
-import com.lanvora.headlines.v2.data.cache.room.entities.settings.LinkItemEntity
-import com.lanvora.headlines.v2.features.settings.model.models.ActionButtonConfig
-import com.lanvora.headlines.v2.features.settings.model.models.DialogConfig
 import com.lanvora.headlines.v2.features.settings.model.models.PrivacySettingsModel
-import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
+import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toDialogConfig
+import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toSettingsItem
 
 /** The privacy settings screen's model, from the cached settings configuration. */
 class PrivacySettingsRepository(
@@ -26,15 +22,4 @@ class PrivacySettingsRepository(
             deleteDataDialogConfig = privacy.deleteMyDataDialogConfig.toDialogConfig(),
         )
     }
-
-    private fun LinkItemEntity.toSettingsItem() = SettingsItem(key = id, title = displayLabel, description = description, url = linkUrl)
-
-    private fun DialogConfigEntity.toDialogConfig() = DialogConfig(
-        imageUrl = iconUrl,
-        title = title,
-        descriptions = descriptions,
-        leftActionButtonConfig = ActionButtonConfig(actionButtonLeft.label, actionButtonLeft.url),
-        rightActionButtonConfig = ActionButtonConfig(actionButtonRight.label, actionButtonRight.url),
-        checkboxLabel = checkboxDisplayLabel.orEmpty(),
-    )
 }

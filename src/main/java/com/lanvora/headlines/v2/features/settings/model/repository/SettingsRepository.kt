@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2.features.settings.model.repository
 
 import com.lanvora.headlines.proto.GetSettingsConfigurationResponse
-import com.lanvora.headlines.proto.LinkItem
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.cmp.CMPCore
 import com.lanvora.headlines.v2.core.network.NetworkResult
@@ -14,8 +13,12 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSettingsDataSource
+import com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity
+import com.lanvora.headlines.v2.features.settings.model.models.DialogConfig
 import com.lanvora.headlines.v2.features.settings.model.models.OffBoardingVariantModel
-import com.lanvora.headlines.v2.features.settings.model.models.SettingsItem
+import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toDialogConfig
+import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toEntity
+import com.lanvora.headlines.v2.features.settings.model.repository.mappers.toSettingsItem
 import com.lanvora.headlines.v2.features.settings.model.models.SettingsModel
 import com.lanvora.headlines.v2.features.settings.viewmodel.OnBoardingVisibilityState.VisibilityState
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsHeader
@@ -41,8 +44,6 @@ class SettingsRepository(
     private val deviceInfoUtil: DeviceInfoUtil,
     private val permissionUtil: PermissionUtil,
 ) {
-    private var configuration: GetSettingsConfigurationResponse? = null
-
     fun offBoardingVariant(): OffBoardingVariantModel.OffBoardingVariant = offBoardingVariantModel.offBoardingVariant
 
     /** Read once when the screen's state is built. */
@@ -56,27 +57,33 @@ class SettingsRepository(
     fun visibilityState(): Flow<VisibilityState> =
         cacheSettingsPreferencesDataSource.shouldShowHeadlinesToggleItem.map { show ->
             VisibilityState(
-                item = fetchConfiguration()?.takeIf { it.hasHeadlineToggleItem() }?.headlineToggleItem?.toSettingsItem(),
+                item = fetchConfiguration()?.headlineToggleItem?.toSettingsItem(),
                 isVisible = show,
                 isChecked = cacheSettingsPreferencesDataSource.isLockScreenEnabled(),
             )
         }
 
-    /** The link rows, the privacy row, the device's id and the app version; empty rows when the backend fails. */
+    /**
+     * The link rows, the privacy row, the dialogs of the headlines toggle, the device's id and the
+     * app version; empty rows when neither the backend nor the cache has a configuration.
+     */
     suspend fun getSettingsModel(): SettingsModel {
-        val response = fetchConfiguration()
+        val configuration = fetchConfiguration()
+        val toggleConfig = configuration?.headlinesToggleConfig
         return SettingsModel(
             userId = deviceInfoUtil.getDeviceId(),
             version = appInfoUtil.versionName,
-            linkItems = response?.linkItemsList.orEmpty().map { it.toSettingsItem() },
-            privacyItem = response?.takeIf { it.hasPrivacySettingsItem() }?.privacySettingsItem?.toSettingsItem(),
+            linkItems = configuration?.linkItems.orEmpty().map { it.toSettingsItem() },
+            privacyItem = configuration?.privacySettingsItem?.toSettingsItem(),
+            disableDialogContent = toggleConfig?.disableHeadlinesDialogConfig?.toDialogConfig() ?: DialogConfig(),
+            feedbackDialogContent = toggleConfig?.feedbackDialogConfig?.toDialogConfig() ?: DialogConfig(),
         )
     }
 
-    private suspend fun fetchConfiguration(): GetSettingsConfigurationResponse? =
-        configuration ?: (remoteSettingsDataSource.getConfiguration() as? NetworkResult.Success)
-            ?.data?.let { it as GetSettingsConfigurationResponse }
-            ?.also { configuration = it }
-
-    private fun LinkItem.toSettingsItem() = SettingsItem(key = id, title = displayLabel, description = description, url = linkUrl)
+    /** The backend's configuration, kept in the cache for the disable and privacy pages; the cached one when the backend fails. */
+    private suspend fun fetchConfiguration(): SettingsConfigurationEntity? {
+        val response = (remoteSettingsDataSource.getConfiguration() as? NetworkResult.Success)?.data as? GetSettingsConfigurationResponse
+            ?: return cacheSettingsConfigurationDataSource.getSettingsConfiguration()
+        return response.toEntity().also { cacheSettingsConfigurationDataSource.saveSettingsConfiguration(it) }
+    }
 }

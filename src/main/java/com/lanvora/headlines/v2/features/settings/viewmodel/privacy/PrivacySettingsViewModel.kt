@@ -80,6 +80,6 @@ class PrivacySettingsViewModel @Inject constructor(
     }
 
     fun reportWebViewError(webViewData: WebViewData) {
-        webViewErrorTracker.track(webViewData)
+        webViewErrorTracker.trackError(webViewData)
     }
 }
