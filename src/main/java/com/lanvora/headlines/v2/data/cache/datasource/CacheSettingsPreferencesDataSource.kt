@@ -25,6 +25,10 @@ class CacheSettingsPreferencesDataSource(context: Context) {
 
     suspend fun getLockscreenEnabled(): Boolean = isLockScreenEnabled()
 
+    /** The lock-screen flag and each of its later changes. */
+    val lockScreenEnabled: Flow<Boolean>
+        get() = dataStore.data.map { it[isLockscreenEnabledKey] ?: true }
+
     suspend fun setLockscreenEnabled(isEnabled: Boolean) {
         dataStore.edit(SetIsLockscreenEnabledEdit(isEnabled))
     }

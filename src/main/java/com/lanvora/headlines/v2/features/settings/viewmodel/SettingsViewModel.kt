@@ -224,7 +224,7 @@ class SettingsViewModel @Inject constructor(
 
     private suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.observeLockScreenEnableState() {
         settingsRepository.observeLockScreenEnabled().collect {
-            reduce { state.copy(lockScreenEnabled = it) }
+            reduce { state.copy(lockScreenEnabled = it, settingsModel = state.settingsModel.copy(toggleViewItem = state.settingsModel.toggleViewItem?.copy(isChecked = it))) }
         }
     }
 

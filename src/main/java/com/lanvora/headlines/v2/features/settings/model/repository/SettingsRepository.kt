@@ -23,7 +23,7 @@ import com.lanvora.headlines.v2.features.settings.model.models.SettingsModel
 import com.lanvora.headlines.v2.features.settings.viewmodel.OnBoardingVisibilityState.VisibilityState
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsHeader
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
@@ -49,13 +49,17 @@ class SettingsRepository(
     /** Read once when the screen's state is built. */
     fun getLockScreenEnabled(): Boolean = runBlocking { cacheSettingsPreferencesDataSource.isLockScreenEnabled() }
 
-    fun observeLockScreenEnabled(): Flow<Boolean> = flow { emit(cacheSettingsPreferencesDataSource.isLockScreenEnabled()) }
+    fun observeLockScreenEnabled(): Flow<Boolean> = cacheSettingsPreferencesDataSource.lockScreenEnabled.distinctUntilChanged()
 
     fun header(): SettingsHeader = SettingsHeader(title = stringResolver.string(R.string.settings_title))
 
-    /** The configured toggle item, shown while the preferences say so, checked while headlines are on. */
+    /**
+     * The configured toggle item, shown while the preferences say so, checked while headlines are
+     * on. It changes with the visibility flag only; the lock-screen flag's changes come through
+     * observeLockScreenEnabled.
+     */
     fun visibilityState(): Flow<VisibilityState> =
-        cacheSettingsPreferencesDataSource.shouldShowHeadlinesToggleItem.map { show ->
+        cacheSettingsPreferencesDataSource.shouldShowHeadlinesToggleItem.distinctUntilChanged().map { show ->
             VisibilityState(
                 item = fetchConfiguration()?.headlineToggleItem?.toSettingsItem(),
                 isVisible = show,
