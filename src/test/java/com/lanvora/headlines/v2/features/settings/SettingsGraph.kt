@@ -135,13 +135,7 @@ class SettingsGraph(val backend: StubBackend) {
 
     fun settingsViewModel(offBoardingVariant: OffBoardingVariantModel.OffBoardingVariant) = SettingsViewModel(
         SavedStateHandle(),
-        SettingsRepository(
-            cacheSettingsConfiguration(), settingsPreferences,
-            RemoteSettingsDataSource(backend.stub, backend.createAuthenticator(), backend.createAppContextFactory()),
-            appInfoUtil, stringResolver, session, OffBoardingVariantModel(offBoardingVariant),
-            CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao(), context), cmpCore,
-            DeviceInfoUtilImpl(context, keyguardManager, AndroidVersionUtil()), nothing<PermissionUtil>(),
-        ),
+        settingsRepository(offBoardingVariant),
         changeAppEnablementRepository,
         settingsEventTracker,
         SnackBarMsgStateProvider(online),
@@ -152,6 +146,16 @@ class SettingsGraph(val backend: StubBackend) {
         cmpCore,
         AdMobInspector(context),
     )
+
+    /** The settings screen's repository; reading its model caches the server's configuration. */
+    fun settingsRepository(offBoardingVariant: OffBoardingVariantModel.OffBoardingVariant = OffBoardingVariantModel.OffBoardingVariant.DIALOG) =
+        SettingsRepository(
+            cacheSettingsConfiguration(), settingsPreferences,
+            RemoteSettingsDataSource(backend.stub, backend.createAuthenticator(), backend.createAppContextFactory()),
+            appInfoUtil, stringResolver, session, OffBoardingVariantModel(offBoardingVariant),
+            CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao(), context), cmpCore,
+            DeviceInfoUtilImpl(context, keyguardManager, AndroidVersionUtil()), nothing<PermissionUtil>(),
+        )
 
     fun disableSettingsViewModel() = DisableSettingsViewModel(
         DisableSettingsRepository(cacheSettingsConfiguration(), stringResolver, appInfoUtil),
