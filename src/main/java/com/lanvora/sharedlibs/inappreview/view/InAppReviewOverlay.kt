@@ -22,11 +22,11 @@ import com.lanvora.sharedlibs.inappreview.viewmodel.ShowToast
 fun InAppReviewOverlay(
     dialogModel: InAppReviewDialogModel,
     onDismiss: () -> Unit = {},
-) {
-    val viewModel = hiltViewModel<InAppReviewViewModel, InAppReviewViewModel.Factory>(
+    viewModel: InAppReviewViewModel = hiltViewModel<InAppReviewViewModel, InAppReviewViewModel.Factory>(
         key = dialogModel.toString(),
         creationCallback = { factory -> factory.create(dialogModel) },
-    )
+    ),
+) {
     val state by viewModel.container.stateFlow.collectAsState()
     val context = LocalContext.current
     val statusBarController = rememberStatusBarController()

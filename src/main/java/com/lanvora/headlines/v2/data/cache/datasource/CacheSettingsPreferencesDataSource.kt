@@ -23,11 +23,9 @@ class CacheSettingsPreferencesDataSource(context: Context) {
     /** The lock screen shows unless the user turned it off. */
     suspend fun isLockScreenEnabled(): Boolean = flag(isLockscreenEnabledKey, true)
 
-    suspend fun getLockscreenEnabled(): Boolean = isLockScreenEnabled()
+    fun observeLockScreenEnabled(): Flow<Boolean> = dataStore.data.map { it[isLockscreenEnabledKey] ?: true }
 
-    /** The lock-screen flag and each of its later changes. */
-    val lockScreenEnabled: Flow<Boolean>
-        get() = dataStore.data.map { it[isLockscreenEnabledKey] ?: true }
+    suspend fun getLockscreenEnabled(): Boolean = isLockScreenEnabled()
 
     suspend fun setLockscreenEnabled(isEnabled: Boolean) {
         dataStore.edit(SetIsLockscreenEnabledEdit(isEnabled))

@@ -49,7 +49,7 @@ class SettingsRepository(
     /** Read once when the screen's state is built. */
     fun getLockScreenEnabled(): Boolean = runBlocking { cacheSettingsPreferencesDataSource.isLockScreenEnabled() }
 
-    fun observeLockScreenEnabled(): Flow<Boolean> = cacheSettingsPreferencesDataSource.lockScreenEnabled.distinctUntilChanged()
+    fun observeLockScreenEnabled(): Flow<Boolean> = cacheSettingsPreferencesDataSource.observeLockScreenEnabled().distinctUntilChanged()
 
     fun header(): SettingsHeader = SettingsHeader(title = stringResolver.string(R.string.settings_title))
 
