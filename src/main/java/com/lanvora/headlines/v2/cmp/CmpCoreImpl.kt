@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * The consent core. The US privacy string (IAB CCPA format "1" + notice + opt-out + LSPA, kept in
  * the default preferences under the IAB key) is what ads and web pages are told. The backend's
- * privacy state sets the opt-out until it expires; a choice the user made wins over it. The CMP
+ * privacy state sets the opt-out while the user has made no choice of their own. The CMP
  * counts as initialized once the consent platform is ready and the privacy state has been read.
  */
 class CmpCoreImpl(
@@ -28,7 +28,7 @@ class CmpCoreImpl(
     private val firebasePropertiesLogger: FirebaseUserPropertiesLogger,
     private val appInfoUtil: AppInfoUtil,
 ) : CMPCore {
-    @Volatile private var initialized = false
+    @Volatile private var privacyStateRead = false
     @Volatile private var region = ""
     private var timer: Timer? = null
 
@@ -41,7 +41,8 @@ class CmpCoreImpl(
     /** The backend placed the user in a region whose privacy rules apply. */
     override fun isEnabled(): Boolean = region.isNotEmpty()
 
-    override fun isCmpInitialized(): Boolean = initialized
+    /** The privacy state has been read and the consent platform is ready (it has the user's id). */
+    override fun isCmpInitialized(): Boolean = privacyStateRead && runBlocking { userCentrics.getControlId() }.isNotEmpty()
 
     override suspend fun setDoNotSell(doNotSell: Boolean, fromUser: Boolean) {
         val noticeGiven = fromUser || sharedPreferences.getBoolean(USER_CHOICE_KEY, false)
@@ -68,14 +69,12 @@ class CmpCoreImpl(
             Timber.d("Privacy configuration not available")
         } else {
             region = suppression.region
-            val expired = timeUtil.currentTimeMillis >= sharedPreferences.getLong(STATE_EXPIRY_KEY, 0L)
-            // The backend's state is taken while the user has made no choice, or when it expired.
-            if (!sharedPreferences.getBoolean(USER_CHOICE_KEY, false) || expired) {
+            // The user's own choice wins; until there is one the backend's state is taken.
+            if (!sharedPreferences.getBoolean(USER_CHOICE_KEY, false)) {
                 setDoNotSell(suppression.doNotSellData, false)
-                sharedPreferences.edit().putLong(STATE_EXPIRY_KEY, timeUtil.currentTimeMillis + suppression.expiryTimeInMillis).apply()
             }
+            privacyStateRead = true
         }
-        initialized = suppression != null && userCentrics.getControlId().isNotEmpty()
     }
 
     private fun Boolean.flag() = if (this) 'Y' else 'N'
@@ -84,7 +83,6 @@ class CmpCoreImpl(
         const val US_PRIVACY_KEY = "IABUSPrivacy_String"
         const val US_PRIVACY_NOT_APPLICABLE = "1---"
         const val USER_CHOICE_KEY = "cmp_do_not_sell_user_choice"
-        const val STATE_EXPIRY_KEY = "cmp_state_suppression_expiry"
         const val DO_NOT_SELL_PROPERTY = "do_not_sell"
         const val REFRESH_PERIOD_MILLIS = 60 * 60 * 1000L
     }

@@ -38,7 +38,7 @@ class DisableAndPrivacyScreensTest {
     fun cacheTheConfiguration() = runBlocking { graph.settingsRepository().getSettingsModel(); Unit }
 
     @After
-    fun stop() = graph.backend.stop()
+    fun stop() = graph.close()
 
     private fun awaitText(text: String) = composeRule.waitUntil(5_000) {
         composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

@@ -61,6 +61,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import com.usercentrics.sdk.Usercentrics
 
 /**
  * The settings screens' objects built as the Dagger component builds them, against the stand-in
@@ -122,6 +124,13 @@ class SettingsGraph(val backend: StubBackend) {
             RemoteSetAppEnablementDataSource(backend.stub, backend.createAuthenticator(), backend.createAppContextFactory()),
             ChangeAppEnablementWorker.Scheduler, ioScope,
         )
+    }
+
+    /** Stops the server and puts back what the tests share through statics (the settings store, the consent SDK). */
+    fun close() {
+        backend.stop()
+        Usercentrics.reset()
+        runBlocking { settingsPreferences.setLockscreenEnabled(true) }
     }
 
     private fun cacheSettingsConfiguration() = CacheSettingsConfigurationDataSource(db.settingsConfigurationDao())

@@ -23,7 +23,6 @@ import com.lanvora.headlines.v2.features.settings.model.models.OffBoardingVarian
 import com.lanvora.headlines.v2.features.settings.view.SettingsScreenView
 import com.lanvora.headlines.v2.features.settings.view.TOGGLE_ROW_TEST_TAG
 import com.lanvora.headlines.v2.features.settings.view.components.INFO_ITEM_VERSION_TEST_TAG
-import com.usercentrics.sdk.Usercentrics
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +41,7 @@ class SettingsScreenTest {
     private val graph = SettingsGraph(StubBackend())
 
     @After
-    fun stop() {
-        Usercentrics.reset()
-        graph.backend.stop()
-    }
+    fun stop() = graph.close()
 
     private fun showSettings(variant: OffBoardingVariant = OffBoardingVariant.DIALOG) {
         val viewModel = graph.settingsViewModel(variant)

@@ -63,6 +63,13 @@ class CacheSessionDataSource(
 
     suspend fun isAdsAllowed(): Boolean = read(ADS_ALLOWED) ?: true
 
+    /** When the in-app review dialog was last answered; 0 when never. */
+    suspend fun getInAppReviewDialogTime(): Long = read(IN_APP_REVIEW_DIALOG_TIME) ?: 0L
+
+    suspend fun setInAppReviewDialogTime(time: Long) {
+        dataStore.edit { it[IN_APP_REVIEW_DIALOG_TIME] = time }
+    }
+
     /** The essential configurations were loaded and the session has not expired. */
     suspend fun isSessionActive(): Boolean =
         EssentialConfigsFlow(dataStore.data).first() &&
@@ -98,6 +105,7 @@ class CacheSessionDataSource(
         private val SESSION_INFO = stringPreferencesKey("session_info")
         private val SESSION_STATE = stringPreferencesKey("session_state")
         private val ADS_ALLOWED = booleanPreferencesKey("ads_allowed")
+        private val IN_APP_REVIEW_DIALOG_TIME = longPreferencesKey("in_app_review_dialog_time")
 
         fun authTokenKey(): Preferences.Key<String> = AUTH_TOKEN
 
