@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.settings
 
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -108,6 +109,8 @@ class SettingsScreenTest {
         composeRule.onNodeWithText("Copy").performClick()
 
         awaitText("Copied to clipboard")
+        val clip = graph.context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("device-1\n3.1.0\n", clip.getItemAt(0).text.toString())
     }
 
     @Test

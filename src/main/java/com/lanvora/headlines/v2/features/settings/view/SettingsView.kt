@@ -1,5 +1,8 @@
 package com.lanvora.headlines.v2.features.settings.view
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -144,7 +147,8 @@ private fun SettingsContent(
     if (versionClickCount.intValue >= 3) {
       val onClose = onOutsideClick
       val links = viewState.links
-      val onDismiss = remember { { onAction(OnCopyInfoClicked) } }
+      val context = LocalContext.current
+      val onDismiss = remember { { copyToClipboard(context, "info copied", links.joinToString("\n")); onAction(OnCopyInfoClicked) } }
       SettingsInfoDialog(onClose, links, onDismiss)
     }
 }
@@ -157,6 +161,7 @@ private fun SettingsOptions(
     versionClickCount: MutableIntState
 ) = ConstraintLayout(modifier = Modifier.fillMaxSize()) {
     val (content, infoItemRow) = createRefs()
+    val context = LocalContext.current
 
     Scrollable(
         enabled = viewState.isScrollable,
@@ -199,7 +204,7 @@ private fun SettingsOptions(
 
     InfoItemRow(
         viewState = viewState,
-        onCopyInfoClick = { doAction(UserIdClick) },
+        onCopyInfoClick = { copyToClipboard(context, "id copied", viewState.settingsModel.userId); doAction(UserIdClick) },
         onVersionClick = { versionClickCount.intValue += 1 },
         modifier = Modifier.constrainAs(infoItemRow) {
             bottom.linkTo(parent.bottom)
@@ -295,4 +300,9 @@ private fun SettingsInfoDialog(onClose: () -> Unit, links: List<String>, onCopyI
             }
         },
     )
+}
+
+/** Puts [text] on the clipboard; the snackbar then says it was copied. */
+private fun copyToClipboard(context: Context, label: String, text: String) {
+    context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(label, text))
 }
