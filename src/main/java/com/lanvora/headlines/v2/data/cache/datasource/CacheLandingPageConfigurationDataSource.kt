@@ -16,4 +16,6 @@ class CacheLandingPageConfigurationDataSource(private val landingPageConfigurati
   suspend fun saveLandingPage(entity: LandingPageEntity) {
     landingPageConfigurationDao.insert(entity)
   }
+
+  suspend fun getLandingPage(): LandingPageEntity? = landingPageConfigurationDao.getLandingPage()
 }

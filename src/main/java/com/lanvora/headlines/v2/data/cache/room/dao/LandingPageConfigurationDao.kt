@@ -7,4 +7,6 @@ interface LandingPageConfigurationDao {
     suspend fun clearAll()
 
     suspend fun insert(entity: LandingPageEntity)
+
+    suspend fun getLandingPage(): LandingPageEntity?
 }

@@ -1,9 +1,14 @@
 package com.lanvora.headlines.v2.data.cache.room.dao
 
+import android.database.Cursor
+import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.landing.LandingPageEntity
@@ -73,4 +78,45 @@ public class LandingPageConfigurationDao_Impl(
       }
     }
   })
+
+  /** The stored page, or null; the text animation is null when both its columns are. */
+  public override suspend fun getLandingPage(): LandingPageEntity? {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM landing_configuration LIMIT 1", 0)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LandingPageEntity?> {
+      public override fun call(): LandingPageEntity? {
+        val _cursor: Cursor = query(__db, _statement, false, null)
+        try {
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfHeaderDescription: Int = getColumnIndexOrThrow(_cursor, "header_description")
+          val _cursorIndexOfHeaderImageUrl: Int = getColumnIndexOrThrow(_cursor, "welcome_image_url")
+          val _cursorIndexOfItems: Int = getColumnIndexOrThrow(_cursor, "list_item")
+          val _cursorIndexOfVideoUrl: Int = getColumnIndexOrThrow(_cursor, "video_url")
+          val _cursorIndexOfBackgroundAnimationUrl: Int = getColumnIndexOrThrow(_cursor, "background_animation_url")
+          val _cursorIndexOfForegroundAnimationUrl: Int = getColumnIndexOrThrow(_cursor, "foreground_animation_url")
+          val _cursorIndexOfFooterDescription: Int = getColumnIndexOrThrow(_cursor, "footer_description")
+          val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "text_animation_url")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text_animation_text")
+          if (!_cursor.moveToFirst()) return null
+          val _tmpTextAnimation: TextAnimationEntity? =
+              if (_cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfText)) null
+              else TextAnimationEntity(_cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfText))
+          return LandingPageEntity(
+            _cursor.getInt(_cursorIndexOfId),
+            _cursor.getString(_cursorIndexOfHeaderDescription),
+            _cursor.getString(_cursorIndexOfHeaderImageUrl),
+            __dBTypeConverters.stringToListItems(_cursor.getString(_cursorIndexOfItems)),
+            _cursor.getString(_cursorIndexOfVideoUrl),
+            _cursor.getString(_cursorIndexOfBackgroundAnimationUrl),
+            _cursor.getString(_cursorIndexOfForegroundAnimationUrl),
+            _tmpTextAnimation,
+            _cursor.getString(_cursorIndexOfFooterDescription),
+          )
+        } finally {
+          _cursor.close()
+          _statement.release()
+        }
+      }
+    })
+  }
 }

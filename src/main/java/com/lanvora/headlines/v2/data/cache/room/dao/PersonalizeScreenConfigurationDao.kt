@@ -1,4 +1,10 @@
 package com.lanvora.headlines.v2.data.cache.room.dao
 
-/** Table personalize_screen_configuration. The app reads and writes it through no call yet, so it declares no query. */
-interface PersonalizeScreenConfigurationDao
+import com.lanvora.headlines.v2.data.cache.room.entities.personalize.PersonalizeScreenConfigurationEntity
+
+/** The customize-topics screen's configuration, one row of personalize_screen_configuration. */
+interface PersonalizeScreenConfigurationDao {
+    suspend fun insert(entity: PersonalizeScreenConfigurationEntity)
+
+    suspend fun getConfiguration(): PersonalizeScreenConfigurationEntity?
+}
