@@ -57,13 +57,13 @@ class FeatureCachesTest {
             OffboardingConfigEntity("off", "Why?", "Tell us", "Cancel", "Disable",
                 AdditionalCommentsInputEntity("Comments", "Type here", "optional", 250), listOf("Too many ads", "Other")))
         val withoutPrivacy = SettingsConfigurationEntity(1, link("toggle"), null, listOf(link("terms"), link("help")), toggle, null)
-        cache.saveConfiguration(withoutPrivacy)
+        cache.saveSettingsConfiguration(withoutPrivacy)
         assertEquals(withoutPrivacy, cache.getSettingsConfiguration())
 
         val withPrivacy = withoutPrivacy.copy(privacySettingsItem = link("privacy"),
             privacySettingsConfig = PrivacySettingsConfigEntity(link("sell"), link("delete"), dialog("confirm", null), null))
-        cache.saveConfiguration(withPrivacy)
-        assertEquals(withPrivacy, cache.observeSettingsConfiguration().first())
+        cache.saveSettingsConfiguration(withPrivacy)
+        assertEquals(withPrivacy, cache.getSettingsConfiguration())
     }
 
     @Test

@@ -1,15 +1,10 @@
 package com.lanvora.headlines.v2.data.cache.room.dao
 
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.SettingsConfigurationEntity
-import kotlinx.coroutines.flow.Flow
 
-/** The settings configuration, one row of settings_configuration. */
+/** Table settings_configuration: the one settings configuration the backend last sent. */
 interface SettingsConfigurationDao {
-    suspend fun insert(settingsConfiguration: SettingsConfigurationEntity)
+    suspend fun insert(entity: SettingsConfigurationEntity)
 
-    suspend fun getConfiguration(): SettingsConfigurationEntity?
-
-    fun observeConfiguration(): Flow<SettingsConfigurationEntity?>
-
-    suspend fun clearAll()
+    suspend fun getSettingsConfiguration(): SettingsConfigurationEntity?
 }

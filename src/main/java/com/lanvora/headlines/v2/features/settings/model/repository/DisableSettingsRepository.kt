@@ -5,6 +5,7 @@ import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.getSettingsConfiguration
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.OffboardingConfigEntity
 import com.lanvora.headlines.v2.features.settings.model.models.ActionItemConfig
 import com.lanvora.headlines.v2.features.settings.model.models.AutoFeedbackModel

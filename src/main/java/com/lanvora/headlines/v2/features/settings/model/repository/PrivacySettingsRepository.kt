@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.settings.model.repository
 
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.getSettingsConfiguration
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.DialogConfigEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.LinkItemEntity
 import com.lanvora.headlines.v2.features.settings.model.models.ActionButtonConfig
