@@ -22,13 +22,16 @@ private val Context.onboardingDataStore: DataStore<Preferences> by preferencesDa
 class CacheOnboardingPreferencesDataSource(context: Context) {
     private val dataStore: DataStore<Preferences> = context.applicationContext.onboardingDataStore
 
-    suspend fun isOnboardingCompleted(): Boolean = isOnboardingCompletedFlow().first()
-
-    fun isOnboardingCompletedFlow(): Flow<Boolean> =
+    fun observeOnboardingCompleted(): Flow<Boolean> =
         dataStore.data.map { it[ONBOARDING_COMPLETED] ?: false }.distinctUntilChanged()
 
-    suspend fun setOnboardingCompleted(isCompleted: Boolean) {
-        dataStore.edit { it[ONBOARDING_COMPLETED] = isCompleted }
+    /** The same flow, under the name the lock-screen repositories read it by. */
+    fun isOnboardingCompletedFlow(): Flow<Boolean> = observeOnboardingCompleted()
+
+    suspend fun isOnboardingCompleted(): Boolean = observeOnboardingCompleted().first()
+
+    suspend fun setOnboardingCompleted(completed: Boolean) {
+        dataStore.edit { it[ONBOARDING_COMPLETED] = completed }
     }
 
     /** [dialogId] names one onboarding dialog (prominent disclosure, CCPA, welcome, ...). */
