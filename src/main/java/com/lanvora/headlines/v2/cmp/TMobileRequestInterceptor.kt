@@ -28,7 +28,7 @@ class TMobileRequestInterceptor(
                 // here too and the English wording is used.
                 URI(url).host.startsWith(SPAIN_PREFIX)
             } catch (throwable: Throwable) {
-                Timber.a("isSpanishVariant - Invalid URL - $throwable")
+                Timber.d("isSpanishVariant - Invalid URL - $throwable")
                 false
             }
 
@@ -56,7 +56,7 @@ class TMobileRequestInterceptor(
                     DNS_SESSION_STORAGE_FALSE,
                 )
             }
-            Timber.a("Local Toggle $sessionStorageItemValue")
+            Timber.d("Local Toggle $sessionStorageItemValue")
             // The value holds only double quotes, so wrapping it in single quotes keeps the script
             // valid.
             safeWebview.evaluateJavascript(
@@ -83,11 +83,11 @@ class TMobileRequestInterceptor(
                 when {
                     // "Toggle On" turns Do Not Sell off, and "Toggle Off" turns it on.
                     requestUrl.contains(DNS_URL_VALUE_TRUE) -> {
-                        Timber.a("DO NOT SELL = FALSE")
+                        Timber.d("DO NOT SELL = FALSE")
                         cmpCore.setDoNotSell(false, false)
                     }
                     requestUrl.contains(DNS_URL_VALUE_FALSE) -> {
-                        Timber.a("DO NOT SELL = TRUE")
+                        Timber.d("DO NOT SELL = TRUE")
                         cmpCore.setDoNotSell(true, false)
                     }
                 }

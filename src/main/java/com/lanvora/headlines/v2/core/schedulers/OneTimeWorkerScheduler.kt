@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.core.schedulers
 
 import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -17,10 +18,12 @@ class OneTimeWorkerScheduler(private val workManager: WorkManager) {
         timeUnit: TimeUnit = TimeUnit.MILLISECONDS,
         constraints: Constraints = Constraints.NONE,
         policy: ExistingWorkPolicy = ExistingWorkPolicy.REPLACE,
+        inputData: Data = Data.EMPTY,
     ) {
         val request = OneTimeWorkRequest.Builder(workerClass)
             .setInitialDelay(initialDelay, timeUnit)
             .setConstraints(constraints)
+            .setInputData(inputData)
             .addTag(name)
             .build()
         workManager.enqueueUniqueWork(name, policy, request)

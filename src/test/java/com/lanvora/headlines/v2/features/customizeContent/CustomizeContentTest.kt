@@ -10,7 +10,14 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.model.TopicModel
 import com.lanvora.headlines.v2.data.cache.datasource.CachePersonalizeScreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -20,13 +27,20 @@ import com.lanvora.headlines.v2.data.network.StubBackend
 import com.lanvora.headlines.v2.data.network.datasource.personalize.RemotePersonalizeScreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 import com.lanvora.headlines.v2.features.customizeContent.view.CustomizeContentScreenView
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentEventsTracker
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentNavigation
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicsChangeUtil
+import com.lanvora.headlines.v2.initializeTestWorkManager
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -47,6 +61,20 @@ class CustomizeContentTest {
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).build()
     private val backend = StubBackend()
 
+    private class Recording : AnalyticsStrategy {
+        val names = mutableListOf<String>()
+        override fun track(event: AnalyticsEvent) {
+            names += event.name
+        }
+    }
+    private val backendEvents = Recording()
+    private val firebaseEvents = Recording()
+
+    private inline fun <reified T> proxy(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (m.returnType == java.lang.Boolean.TYPE) false else null
+        } as T
+
     @After
     fun close() {
         backend.stop()
@@ -61,15 +89,29 @@ class CustomizeContentTest {
         val auth = backend.createAuthenticator()
         val appContext = backend.createAppContextFactory()
         val getTopics = GetTopicsRepository(session, RemoteGetTopicsDataSource(backend.stub, auth, appContext), topicsCache)
+        initializeTestWorkManager(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        val connectionTypeUtil = proxy<ConnectionTypeUtil>()
         val viewModel = CustomizeContentViewModel(
             SavedStateHandle(),
             getTopics,
-            SetTopicsRepository(session, RemoteSetTopicsDataSource(backend.stub, auth, appContext), topicsCache),
+            SetTopicsRepository(
+                session,
+                RemoteSetTopicsDataSource(backend.stub, auth, appContext),
+                topicsCache,
+                OneTimeWorkerScheduler(WorkManager.getInstance(context)),
+                SetTopicsWorker.Scheduler,
+            ),
+            CustomizeContentEventsTracker(backendEvents, firebaseEvents),
+            connectionTypeUtil,
+            SnackBarMsgStateProvider(connectionTypeUtil),
             CustomizeScreenConfigRepository(
                 CachePersonalizeScreenConfigurationDataSource(db.personalizeScreenConfigurationDao()),
                 RemotePersonalizeScreenConfigurationDataSource(backend.stub, auth, appContext),
                 session,
             ),
+            TopicsChangeUtil(),
+            LockScreenStateUtilImpl(),
+            proxy<AppInfoUtil>(),
         )
         var backs = 0
         val navigator = object : CustomizeContentNavigation {
@@ -92,5 +134,7 @@ class CustomizeContentTest {
 
         val saved = runBlocking { getTopics.getTopics() } as DomainResult.Success<List<TopicModel>>
         assertEquals(listOf("local", "weather", "sports"), saved.data.filter { it.isSelected }.map { it.id })
+        assertEquals(listOf("customize_topics_view", "customize_topics_saved"), backendEvents.names)
+        assertEquals(backendEvents.names, firebaseEvents.names)
     }
 }

@@ -3,11 +3,15 @@ package com.lanvora.headlines.v2.features.customizeContent.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.core.utils.GetTopicsUtil
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
+import com.lanvora.headlines.v2.core.utils.SetTopicsUtil
 import com.lanvora.headlines.v2.core.utils.model.TopicModel
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigModel
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository
-import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository
-import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.orbitmvi.orbit.Container
@@ -42,21 +46,33 @@ interface CustomizeContentNavigation {
 
 /**
  * Customize topics: loads the screen's configuration and the topics, toggles a topic, and saves
- * the selection to the backend unless fewer topics than the configuration's minimum are picked.
+ * the selection to the backend unless fewer topics than the configuration's minimum are picked;
+ * an unchanged selection is not sent again. The constructor is the one the Dagger component
+ * calls; connection type, snackbar state, lock-screen state and app info are not read here.
  */
 @HiltViewModel
 class CustomizeContentViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
-    private val getTopicsRepository: GetTopicsRepository,
-    private val setTopicsRepository: SetTopicsRepository,
+    private val getTopicsUtil: GetTopicsUtil,
+    private val setTopicsUtil: SetTopicsUtil,
+    private val eventsTracker: CustomizeContentEventsTracker,
+    connectionTypeUtil: ConnectionTypeUtil,
+    snackBarMsgStateProvider: SnackBarMsgStateProvider,
     private val customizeScreenConfigRepository: CustomizeScreenConfigRepository,
+    private val topicsChangeUtil: TopicsChangeUtil,
+    lockScreenStateUtil: LockScreenStateUtil,
+    appInfoUtil: AppInfoUtil,
 ) : ViewModel(), ContainerHost<CustomizeContentViewState, CustomizeContentSideEffects> {
 
     override val container: Container<CustomizeContentViewState, CustomizeContentSideEffects> =
         container(CustomizeContentViewState()) {
+            eventsTracker.trackScreenView()
             intent(registerIdling = true) {
                 val config = customizeScreenConfigRepository.getConfiguration()
-                val topics = getTopicsRepository.getTopics()
+                val topics = getTopicsUtil.getTopics()
+                (topics as? DomainResult.Success)?.data?.let { loaded ->
+                    topicsChangeUtil.setInitialTopics(loaded.filter { it.isSelected }.map { it.id })
+                }
                 reduce {
                     state.copy(
                         config = (config as? DomainResult.Success)?.data,
@@ -85,13 +101,21 @@ class CustomizeContentViewModel @Inject constructor(
                     reduce { state.copy(belowMinimum = true) }
                     return@intent
                 }
-                when (setTopicsRepository.setTopics(selected)) {
-                    is DomainResult.Success -> postSideEffect(CustomizeContentSideEffects.NavigateBack)
+                if (!topicsChangeUtil.hasChanged(selected)) {
+                    postSideEffect(CustomizeContentSideEffects.NavigateBack)
+                    return@intent
+                }
+                when (setTopicsUtil.setTopics(selected)) {
+                    is DomainResult.Success -> {
+                        eventsTracker.trackTopicsSaved(selected)
+                        postSideEffect(CustomizeContentSideEffects.NavigateBack)
+                    }
                     is DomainResult.Failure -> reduce { state.copy(hasError = true) }
                 }
             }
 
             CustomizeContentAction.BackClick -> intent(registerIdling = true) {
+                eventsTracker.trackBackClicked()
                 postSideEffect(CustomizeContentSideEffects.NavigateBack)
             }
         }

@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.features.customizeContent.model.repository
 import com.lanvora.headlines.proto.GetTopicsResponse
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.network.NetworkResult
+import com.lanvora.headlines.v2.core.utils.GetTopicsUtil
 import com.lanvora.headlines.v2.core.utils.model.TopicModel
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheTopicsDataSource
@@ -13,8 +14,8 @@ class GetTopicsRepository(
     private val cacheSessionSource: CacheSessionDataSource,
     private val remoteGetTopicsSource: RemoteGetTopicsDataSource,
     private val cacheTopicsSource: CacheTopicsDataSource,
-) {
-    suspend fun getTopics(): DomainResult<List<TopicModel>> =
+) : GetTopicsUtil {
+    override suspend fun getTopics(): DomainResult<List<TopicModel>> =
         when (val result = remoteGetTopicsSource.getTopics()) {
             is NetworkResult.Success -> DomainResult.Success(
                 (result.data as GetTopicsResponse).topicsList.map {

@@ -217,7 +217,7 @@ class GenericLandingViewModel @Inject constructor(
                 // the lock screen and navigates there.
                 if (!action.isEnabled)
                     intent(registerIdling = true) {
-                        changeAppEnablementUtil.setAppEnabled(
+                        changeAppEnablementUtil.changeAppEnablement(
                             true,
                             ChangeAppEnablementUtil.Trigger.USER_ACTION
                         )
