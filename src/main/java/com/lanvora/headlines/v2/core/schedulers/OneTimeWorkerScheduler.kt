@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2.core.schedulers
 
 import androidx.work.Constraints
-import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -18,14 +17,17 @@ class OneTimeWorkerScheduler(private val workManager: WorkManager) {
         timeUnit: TimeUnit = TimeUnit.MILLISECONDS,
         constraints: Constraints = Constraints.NONE,
         policy: ExistingWorkPolicy = ExistingWorkPolicy.REPLACE,
-        inputData: Data = Data.EMPTY,
     ) {
         val request = OneTimeWorkRequest.Builder(workerClass)
             .setInitialDelay(initialDelay, timeUnit)
             .setConstraints(constraints)
-            .setInputData(inputData)
             .addTag(name)
             .build()
+        workManager.enqueueUniqueWork(name, policy, request)
+    }
+
+    /** Enqueues a request built by the worker's own scheduler (with its input data). */
+    fun schedule(name: String, request: OneTimeWorkRequest, policy: ExistingWorkPolicy = ExistingWorkPolicy.REPLACE) {
         workManager.enqueueUniqueWork(name, policy, request)
     }
 

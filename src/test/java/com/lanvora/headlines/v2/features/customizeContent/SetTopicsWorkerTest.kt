@@ -75,7 +75,7 @@ class SetTopicsWorkerTest {
         assertNull(backend.server.state.subscribedTopicIds)
 
         // The work waits for a network; run it as WorkManager would, with what was enqueued.
-        val info = workManager.getWorkInfosForUniqueWork(SetTopicsWorker.Scheduler.WORK_NAME).get().single()
+        val info = workManager.getWorkInfosForUniqueWork(SetTopicsWorker.WORK_NAME).get().single()
         val spec = Executors.newSingleThreadExecutor().submit<WorkSpec> { workManager.workDatabase.workSpecDao().getWorkSpec(info.id.toString()) }.get()
         assertEquals(NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
         val worker = SetTopicsWorker(

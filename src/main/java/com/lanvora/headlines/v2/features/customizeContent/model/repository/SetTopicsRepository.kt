@@ -24,7 +24,7 @@ class SetTopicsRepository(
         when (val result = remoteSetTopics.setTopics(topicIds)) {
             is NetworkResult.Success -> DomainResult.Success(Unit)
             is NetworkResult.Failure -> {
-                schedulerSetTopicsWorker.schedule(oneTimeWorkerScheduler, topicIds)
+                oneTimeWorkerScheduler.schedule(SetTopicsWorker.WORK_NAME, schedulerSetTopicsWorker.request(topicIds))
                 DomainResult.Failure(result.error.throwable)
             }
         }

@@ -2,16 +2,19 @@ package com.lanvora.headlines.v2.features.customizeContent.model.worker
 
 import android.content.Context
 import androidx.hilt.work.HiltWorker
+import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.lanvora.headlines.v2.core.network.NetworkResult
-import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.util.concurrent.TimeUnit
 
 /** Sends a topic selection the backend did not get at once, when a network is there; retried until it has it. */
 @HiltWorker
@@ -30,20 +33,17 @@ class SetTopicsWorker @AssistedInject constructor(
     }
 
     object Scheduler {
-        const val WORK_NAME = "set_topics"
-
-        /** Replaces a selection still waiting to be sent. */
-        fun schedule(oneTimeWorkerScheduler: OneTimeWorkerScheduler, topicIds: List<String>) {
-            oneTimeWorkerScheduler.schedule(
-                WORK_NAME,
-                SetTopicsWorker::class.java,
-                constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build(),
-                inputData = workDataOf(KEY_TOPIC_IDS to topicIds.toTypedArray()),
-            )
-        }
+        /** The background send of topicIds, run once a network is there, retried with backoff. */
+        fun request(topicIds: List<String>): OneTimeWorkRequest =
+            OneTimeWorkRequestBuilder<SetTopicsWorker>()
+                .setInputData(workDataOf(KEY_TOPIC_IDS to topicIds.toTypedArray()))
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS)
+                .build()
     }
 
     companion object {
         const val KEY_TOPIC_IDS = "topic_ids"
+        const val WORK_NAME = "set_topics"
     }
 }
