@@ -1,10 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
-import com.lanvora.headlines.v2.features.lockscreen.model.models.CustomizeTopicsSource
-import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
-import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 
 /**
@@ -12,25 +9,22 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserAc
  * actions beside these shared ones.
  */
 interface LockScreenAction {
-    /** An ad event of the slot at itemType (0 = MPU, 1 = banner). */
-    data class Ad(val adContent: AdContentEvent, val itemType: Int) : LockScreenAction
     data class User(val action: UserActionModel) : LockScreenAction
-    data class ContentClick(val item: ContentItemModel) : LockScreenAction
     data class OpenUrl(val url: String, val webViewData: WebViewData?, val notificationBased: Boolean) : LockScreenAction
-    data class Unlock(val type: UnlockType) : LockScreenAction
-    data class CustomizeTopics(val source: CustomizeTopicsSource) : LockScreenAction
-    data class KebabMenuItemClick(val type: ActionItemType) : LockScreenAction
-    data object MoreNews : LockScreenAction
-    data object UserInteraction : LockScreenAction
-    data object NotificationClosed : LockScreenAction
-    data object NotificationOpened : LockScreenAction
-    data object NotificationSettings : LockScreenAction
-    data object KebabMenu : LockScreenAction
     data object HideBadge : LockScreenAction
     data object TrackHandPress : LockScreenAction
-    data object BottomLeftAction : LockScreenAction
-    data object Camera : LockScreenAction
 }
+
+// Actions both lock-screen types send.
+
+data class ChipClicked(val chipModel: ChipModel, val index: Int) : LockScreenAction
+data object CustomizeTopicsToolTipClick : LockScreenAction
+data object KebabMenuClick : LockScreenAction
+data object UserInteraction : LockScreenAction
+data object NotificationEnableButtonClick : LockScreenAction
+data object NotificationMaybeLaterButtonClick : LockScreenAction
+data object InAppReviewDialogPositiveAction : LockScreenAction
+data object InAppReviewDialogNegativeAction : LockScreenAction
 
 /** One-off effects a lock-screen view model asks its screen to carry out. Open, like the actions. */
 interface LockScreenSideEffects {

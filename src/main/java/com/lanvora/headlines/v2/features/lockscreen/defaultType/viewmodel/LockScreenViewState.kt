@@ -36,6 +36,8 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.TopRig
  * @param isEdgeToEdgeSupported if true, the full-screen lock screen is drawn edge to edge.
  * @param closeWebViewWhenScreenOff if true, the WebView is closed when the screen is
  *   turned off.
+ * @param shouldDisplayLocalNotification whether the badge of the notifications shortcut is shown
+ * @param cameraAvailable whether the device has a camera
  */
 data class LockScreenViewState(
     val mpuState: ContentState,
@@ -59,10 +61,12 @@ data class LockScreenViewState(
     val lockscreenChips: List<ChipModel>,
     val isEdgeToEdgeSupported: Boolean,
     val closeWebViewWhenScreenOff: Boolean,
+    val shouldDisplayLocalNotification: Boolean,
+    val cameraAvailable: Boolean,
 ) {
     /**
-     * Builds the starting state from only five values: mpu and banner content start as Loading,
-     * the unlock mechanism has empty text with UnlockType.None, and edge to edge is off unless
+     * Builds the starting state from only six values: mpu and banner content start as Loading,
+     * the unlock mechanism has empty text with UnlockType.None, edge to edge and the camera are off unless
      * passed in. Every other field is fixed to its "nothing shown" value: no tooltips,
      * ErrorState.None, no privacy string, ItemNothing as the top right action, empty icon and chip
      * lists, and every flag false. The primary constructor has no defaults, so a no-argument call
@@ -76,6 +80,7 @@ data class LockScreenViewState(
         unlockMechanismModel: UnlockMechanismModel = UnlockMechanismModel(String.empty(), UnlockType.None),
         moreNewsButton: MoreNewsButtonModel? = null,
         isEdgeToEdgeSupported: Boolean = false,
+        cameraAvailable: Boolean = false,
     ) : this(
         mpuState = mpuState,
         bannerState = bannerState,
@@ -98,5 +103,7 @@ data class LockScreenViewState(
         lockscreenChips = emptyList(),
         isEdgeToEdgeSupported = isEdgeToEdgeSupported,
         closeWebViewWhenScreenOff = false,
+        shouldDisplayLocalNotification = false,
+        cameraAvailable = cameraAvailable,
     )
 }
