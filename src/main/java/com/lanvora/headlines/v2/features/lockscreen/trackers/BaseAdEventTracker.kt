@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.trackers
 
-import com.google.ads.interactivemedia.v3.internal.b0
+import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 
 /**
@@ -27,42 +27,42 @@ internal abstract class BaseAdEventTracker {
             strategy: AnalyticsStrategy,
             eventParamsMap: Map<String, String>
         ) {
-            b0.s(EVENT_AD_LOAD_FAIL, eventParamsMap, strategy)
+            strategy.track(AnalyticsEvent(EVENT_AD_LOAD_FAIL, eventParamsMap))
         }
 
         fun trackAdLoadFinish(
             strategy: AnalyticsStrategy,
             eventParamsMap: Map<String, String>
         ) {
-            b0.s(EVENT_AD_LOAD_FINISH, eventParamsMap, strategy)
+            strategy.track(AnalyticsEvent(EVENT_AD_LOAD_FINISH, eventParamsMap))
         }
 
         fun trackAdRequest(
             strategy: AnalyticsStrategy,
             eventParamsMap: Map<String, String>
         ) {
-            b0.s(EVENT_AD_REQUEST, eventParamsMap, strategy)
+            strategy.track(AnalyticsEvent(EVENT_AD_REQUEST, eventParamsMap))
         }
 
         fun trackAdOpportunity(
             strategy: AnalyticsStrategy,
             eventParamsMap: Map<String, String>
         ) {
-            b0.s(EVENT_AD_OPPORTUNITY, eventParamsMap, strategy)
+            strategy.track(AnalyticsEvent(EVENT_AD_OPPORTUNITY, eventParamsMap))
         }
 
         fun trackAdView(
             strategy: AnalyticsStrategy,
             eventParamsMap: Map<String, String>
         ) {
-            b0.s(EVENT_AD_VIEW, eventParamsMap, strategy)
+            strategy.track(AnalyticsEvent(EVENT_AD_VIEW, eventParamsMap))
         }
 
         fun trackAdClick(
             strategy: AnalyticsStrategy,
             eventParamsMap: Map<String, String>
         ) {
-            b0.s(EVENT_AD_CLICK, eventParamsMap, strategy)
+            strategy.track(AnalyticsEvent(EVENT_AD_CLICK, eventParamsMap))
         }
 
     }

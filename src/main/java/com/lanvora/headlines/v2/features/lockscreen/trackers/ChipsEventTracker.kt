@@ -58,8 +58,8 @@ class ChipsEventTracker(
                         "screen" to SCREEN_HOME,
                         "source" to TABOOLA_VERTICAL,
                         "category_id" to chipModel.categoryId,
-                        "path" to uriUtil.extractPath(chipModel.url),
-                        "host" to uriUtil.extractHost(chipModel.url),
+                        "path" to uriUtil.getPath(chipModel.url),
+                        "host" to uriUtil.getHost(chipModel.url),
                         "index" to index.toString(),
                         "target" to getTarget(chipModel),
                     ),
@@ -79,8 +79,8 @@ class ChipsEventTracker(
                         "screen" to SCREEN_HOME,
                         "source" to TABOOLA_VERTICAL,
                         "category_id" to chipModel.categoryId,
-                        "path" to uriUtil.extractPath(chipModel.url),
-                        "host" to uriUtil.extractHost(chipModel.url),
+                        "path" to uriUtil.getPath(chipModel.url),
+                        "host" to uriUtil.getHost(chipModel.url),
                         "index" to index.toString(),
                         "target" to getTarget(chipModel),
                     ),
@@ -122,7 +122,7 @@ class ChipsEventTracker(
 
         // With no URL, only a debug line is logged and no request is sent.
         urlToTrack?.let {
-            val timestamp = timeUtil.currentTimeMillis().toString()
+            val timestamp = timeUtil.currentTimeMillis.toString()
             val widgetName = chipModel.categoryId
             // Placeholders are matched in percent-encoded form ("%24" is '$'). Only the widget
             // name is encoded, since position and timestamp are plain digits. Interaction id

@@ -137,7 +137,7 @@ internal class ContentEventTracker(
     }
 
     // Build common content event parameters
-    private fun buildContentEventParams(
+    internal fun buildContentEventParams(
         contentItem: ContentItemModel,
         index: Int?,
     ): Map<String, String> {
@@ -157,9 +157,9 @@ internal class ContentEventTracker(
             "title" to contentItem.title,
             "publisher" to (contentItem.publisherName),
             "source" to contentItem.contentSource.name,
-            "path" to uriUtil.extractPath(contentItem.clickUrl),
-            "host" to uriUtil.extractHost(contentItem.clickUrl),
-            "category_id" to (contentItem.category.id),
+            "path" to uriUtil.getPath(contentItem.clickUrl),
+            "host" to uriUtil.getHost(contentItem.clickUrl),
+            "category_id" to (contentItem.category.name),
             "target" to target,
             "type" to contentItem.layoutItemTypeModel.name,
             "id" to contentItem.id,

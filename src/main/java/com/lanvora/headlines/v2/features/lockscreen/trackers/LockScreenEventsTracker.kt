@@ -72,8 +72,8 @@ internal class LockScreenEventsTracker(
         // Only Article and Sponsored content produce events. Any other or null content type
         // returns here without tracking anything.
         val element = when (contentType) {
-            is ContentType.Article -> contentType.b
-            is ContentType.Sponsored -> contentType.b
+            is ContentType.Article -> contentType.item
+            is ContentType.Sponsored -> contentType.item
             else -> null
         }
         element ?: return
@@ -192,8 +192,8 @@ internal class LockScreenEventsTracker(
         // This uses the same content-type filter as trackContentImpression. Non-article,
         // non-sponsored content sends no request events.
         val element = when (contentType) {
-            is ContentType.Article -> contentType.b
-            is ContentType.Sponsored -> contentType.b
+            is ContentType.Article -> contentType.item
+            is ContentType.Sponsored -> contentType.item
             else -> null
         }
         element?.let {
@@ -459,10 +459,10 @@ internal class LockScreenEventsTracker(
         isContentInserted: Boolean,
     ) {
         ContentEventTracker.trackDynamicItemLoadFail(
-            trackerService = contentEventTracker,
-            layoutItemType = layoutItemType,
-            position = position,
-            isContentInserted = isContentInserted,
+            tracker = contentEventTracker,
+            type = layoutItemType,
+            index = position,
+            isTaboola = isContentInserted,
         )
     }
 
