@@ -392,6 +392,38 @@ internal class LockScreenEventsTracker(
     /**
      * Display on and off events carry no params.
      */
+    /** The slot's waterfall had nothing to replace its failed content: reported as a failed load. */
+    fun trackFallbackContentMissing(
+        replacementLayoutItemType: LayoutItemTypeModel,
+        fallbackLayoutItemType: Int?,
+        removeAdValue: Boolean,
+    ) = trackLayoutItemImpression(replacementLayoutItemType, fallbackLayoutItemType, removeAdValue)
+
+    /** Content of the waterfall replaced a slot's failed content: reported as a content request. */
+    fun trackFallbackContentReplaced(contentType: ContentType?, replacedLayoutItemType: Int?) =
+        trackContentRequest(contentType, replacedLayoutItemType)
+
+    /** The replacement was shown; with removeAdValue its impression tracker URLs are pinged. */
+    fun trackFallbackImpression(
+        replacementLayoutItemType: ContentType?,
+        fallbackLayoutItemType: Int?,
+        removeAdValue: Boolean,
+    ) = trackContentImpression(replacementLayoutItemType, fallbackLayoutItemType, removeAdValue)
+
+    /** A link meant for the browser was opened in the lock-screen WebView (no browser to take it). */
+    fun trackWebViewFallback() {
+        firebaseAnalyticsStrategy.track(AnalyticsEvent(EVENT_WEBVIEW_FALLBACK, mapOf("screen" to LOCKSCREEN_SCREEN_NAME)))
+    }
+
+    fun trackHandPress() {
+        val map = mapOf("screen" to LOCKSCREEN_SCREEN_NAME, "title" to TITLE_HAND, "type" to ClickEventType.Icon.title)
+        firebaseAnalyticsStrategy.track(AnalyticsEvent(EVENT_LOCKSCREEN_CLICK, map))
+    }
+
+    fun trackNotificationBadgeDismissed() {
+        firebaseAnalyticsStrategy.track(AnalyticsEvent(EVENT_NOTIFICATION_BADGE_DISMISS, mapOf("screen" to LOCKSCREEN_SCREEN_NAME)))
+    }
+
     fun trackDisplayOn() {
         firebaseAnalyticsStrategy.track(AnalyticsEvent(EVENT_DISPLAY_ON))
     }
@@ -467,6 +499,9 @@ internal class LockScreenEventsTracker(
     }
 
     internal companion object {
+        private const val EVENT_WEBVIEW_FALLBACK = "c_webview_fallback"
+        private const val EVENT_NOTIFICATION_BADGE_DISMISS = "c_notification_badge_dismiss"
+        private const val TITLE_HAND = "hand"
         /**
          * Unlike the other constants, these two are not private, so code outside this class can
          * read them. All these strings are the event names and values the analytics receivers see.

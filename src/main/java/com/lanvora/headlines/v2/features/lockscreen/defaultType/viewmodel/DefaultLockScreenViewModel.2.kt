@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -49,7 +50,20 @@ import com.lanvora.headlines.v2.features.lockscreen.notifications.DynamicNotific
 import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationsChangeListener
 import com.lanvora.headlines.v2.features.lockscreen.trackers.ChipsEventTracker
 import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
+import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomRightActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InstructionDialogModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LockScreenConfigurationModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemNothing
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ChipClicked
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.CustomizeTopicsToolTipClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.KebabMenuClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationEnableButtonClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.NotificationMaybeLaterButtonClick
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.UserInteraction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
@@ -58,6 +72,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
@@ -66,6 +83,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import org.orbitmvi.orbit.viewmodel.container
 import timber.log.Timber
 
@@ -107,7 +125,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         runCatching { savedStateHandle.get<String>("source") }.getOrNull()
 
     override val container = container<LockScreenViewState, LockScreenSideEffects>(
-        initialState = LockScreenViewState(cameraAvailable = appInfoUtil.isCameraAvailable()),
+        initialState = LockScreenViewState(cameraAvailable = appInfoUtil.isCameraAvailable),
     ) {
         onCreate()
     }
@@ -133,21 +151,14 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         intent {
             eventsTracker.trackPageBack(
                 webViewData = webViewData,
-                clickedActionType = actionType,
+                pageBackType = actionType,
             )
         }
     }
 
-    fun onPageClose(webViewData: WebViewData, actionType: WebViewActionType, success: Boolean) {
+    fun onPageClose(webViewData: WebViewData, actionType: WebViewActionType, shouldReloadContent: Boolean) {
         intent {
-            eventsTracker.trackPageClose(
-                webViewData = webViewData,
-                clickedActionType = actionType,
-                success = success,
-            )
-
-            // Closing a page always resets fastClick, whether or not it succeeded.
-            reduce { state.copy(fastClick = false) }
+            onPageClose(webViewData, actionType, shouldReloadContent)
         }
     }
 
@@ -158,23 +169,71 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         action: LockScreenAction
     ) {
         when (action) {
-            is LockScreenAction.Ad -> handleAdEvent(action.adContent, action.itemType)
+            is AdContentEventAction -> handleAdEvent(action.adContentEvent, action.position)
             is LockScreenAction.User -> handleUserActions(action.action)
-            is LockScreenAction.ContentClick -> handleContentClick(action.item)
-            is LockScreenAction.OpenUrl -> openLink(action.url, action.webViewData, action.notificationBased)
-            LockScreenAction.MoreNews -> getMoreNews()
-            LockScreenAction.UserInteraction -> onUserInteraction()
-            is LockScreenAction.NotificationClosed -> handleMaybeLaterNotification()
-            is LockScreenAction.NotificationOpened -> openNotifications(true)
-            LockScreenAction.NotificationSettings -> openNotificationSettings()
-            LockScreenAction.KebabMenu -> showKebabMenu()
+            is MpuClick -> handleContentClick(action.contentItem)
+            is BannerClick -> handleContentClick(action.contentItem)
+            is LockScreenAction.OpenUrl -> openLink(action.url, action.webViewData ?: WebViewData(url = action.url), action.notificationBased)
+            MoreNewsClick -> getMoreNews()
+            UserInteraction -> onUserInteraction()
+            NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification()
+            is NotificationsClick -> openNotifications(action.isEnabled)
+            NotificationEnableButtonClick -> openNotificationSettings()
+            KebabMenuClick -> showKebabMenu()
             LockScreenAction.HideBadge -> hideNotificationIconBadge()
             LockScreenAction.TrackHandPress -> eventsTracker.trackHandPress()
-            LockScreenAction.BottomLeftAction -> handleBottomLeftAction()
-            LockScreenAction.Camera -> openCamera()
-            is LockScreenAction.Unlock -> unlock(action.type)
-            is LockScreenAction.CustomizeTopics -> onCustomizeTopics(action.source)
-            is LockScreenAction.KebabMenuItemClick -> onMenuItemClick(action.type)
+            BottomLeftIconClick -> handleBottomLeftAction()
+            is UnlockAction -> unlock(action.unlockSliderType)
+            CustomizeContentIconClick -> onCustomizeTopics(CustomizeTopicsSource.PENCIL_ICON)
+            is KebabActionItemClick -> onMenuItemClick(action.actionItemType)
+            is BottomRightIconClick -> {
+                // The action is read from the configuration on each click, so a new configuration
+                // applies to the next click; values other than CAMERA and BROWSER do nothing.
+                val bottomRightAction = state.unlockMechanismModel.bottomRightAction
+                when (bottomRightAction) {
+                    BottomRightActionModel.CAMERA -> openCamera()
+                    BottomRightActionModel.BROWSER -> openBrowser()
+                    else -> Unit
+                }
+            }
+            is UnlockSliderAction -> {
+                // The unlock slider is routed by the bottom-left setting; values other than BROWSER
+                // and CAMERA do nothing.
+                val bottomLeftAction = state.unlockMechanismModel.bottomLeftAction
+                when (bottomLeftAction) {
+                    BottomLeftActionModel.BROWSER -> openBrowser()
+                    BottomLeftActionModel.CAMERA -> openCamera()
+                    else -> Unit
+                }
+            }
+            is CustomizeTopicsToolTipClick -> onCustomizeTopics(
+                source = CustomizeTopicsSource.TOOL_TIP,
+            )
+            is AdChoiceLogoClick -> {
+                val adChoicesLogoClicked = action.adChoiceConfig
+                val webViewData = WebViewData(url = adChoicesLogoClicked.url)
+                // Full-screen ad choice links are posted as an OpenLinkOnLockScreen side-effect; the
+                // rest go through openLink with the same URL and WebViewData.
+                if (adChoicesLogoClicked.showOnLockscreen) {
+                    postSideEffect(
+                        OpenLinkOnLockScreen(webViewData),
+                    )
+                } else {
+                    openLink(adChoicesLogoClicked.url, webViewData, false)
+                }
+            }
+            is OnLockScreenActivityResume -> {
+                // Lock screen state is refreshed before the notification read permission is checked
+                // again.
+                lockScreenStateUtil.setScreenLocked(true)
+                verifyNotificationReadPermissionState()
+            }
+            is ChipClicked -> {
+                val item = action.chipModel
+                val position = action.index
+                intent(registerIdling = true) { handleChipClickedBlock(this@DefaultLockScreenViewModel, item, position) }
+            }
+            else -> Unit
         }
     }
 
@@ -193,7 +252,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // These collectors run on the injected scope, not in the container. Until each first
         // emission the three flags keep their false defaults.
         coroutineScope.launch {
-            networkMonitor.isOnline.collect { isDeviceOnline ->
+            networkMonitor.observeConnectivity().collect { isDeviceOnline ->
                 isDeviceOffline = !isDeviceOnline
             }
         }
@@ -209,12 +268,15 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
         // Observe notification changes
         observeNotifications()
+        intent { OnBoardingCompleteObserver(this@DefaultLockScreenViewModel)(this) }
+        intent { with(GetChipsAction(this@DefaultLockScreenViewModel)) { execute() } }
+        intent { observeRefreshContentState(this@DefaultLockScreenViewModel) }
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPrivacyString() {
         val privacyString = cmpCore.getUsPrivacyString()
-        Timber.a("US privacy string $privacyString")
-        reduce { state.copy(usPrivacyString = privacyString) }
+        Timber.d("US privacy string $privacyString")
+        reduce(PrivacyStringReducer(privacyString))
     }
 
     private suspend fun verifyNotificationReadPermissionState() {
@@ -222,7 +284,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         lockscreenConfigurationRepository.setNotificationPermissionGranted(
             isPermissionGranted = isPermissionGranted,
         )
-        Timber.a("isPermissionGranted: notification permission granted : $isPermissionGranted")
+        Timber.d("isPermissionGranted: notification permission granted : $isPermissionGranted")
     }
 
     private fun observeNotifications() {
@@ -235,8 +297,24 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchLockscreenConfig() {
-        lockscreenConfigurationRepository.fetchConfiguration()
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.fetchLockscreenConfig() {
+        // Clears the tooltip and top-right item before the repository calls, so earlier values are
+        // not shown during the fetch.
+        reduce(LockscreenConfigurationLoadingReducer(this@DefaultLockScreenViewModel))
+        val shouldShowTooltip = lockscreenConfigurationRepository.fetchConnectionState()
+        val configuration = lockscreenConfigurationRepository.fetchConfiguration()
+        if (configuration != null) {
+            reduce(LockscreenConfigurationSuccessReducer(this@DefaultLockScreenViewModel, configuration, shouldShowTooltip))
+            reduceMoreNewsButton(loaded = false)
+            shouldUseImpressionTrackerUrls = configuration.useImpressionTrackerUrls
+            isFastClickWebViewEnabled = configuration.isFastClickWebViewEnabled
+            // Skips the fallback only when this call returns non-null. Otherwise execution
+            // continues to the failure reducer below.
+            if (observeNotificationPermissionState() != null) return
+        }
+        // No configuration available: fall back to the default unlock mechanism and show an error.
+        val fallbackUnlockMechanism = lockscreenConfigurationRepository.defaultUnlockMechanism()
+        reduce(LockscreenConfigurationFailureReducer(this@DefaultLockScreenViewModel, fallbackUnlockMechanism))
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPreClickContent() {
@@ -256,7 +334,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun refreshContentRequestToken() {
-        contentRequestTokenRefresher.refresh()
+        contentRequestTokenRefresher.refreshTokenIfExpired()
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPostClickContent() {
@@ -272,7 +350,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             key = MORE_NEWS_ACTION_ID,
             throttleTime = MORE_NEWS_THROTTLE_TIMEOUT,
         ) {
-            getPostClickContent()
+            loadMoreNews(this)
             reduceMoreNewsButton(loaded = true)
         }
     }
@@ -286,7 +364,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                     showCustomizeHint = loaded && navigationSource != NavRoute.CustomizeContent.route,
                 )
 
-                reduce { state.copy(moreNewsButton = updatedButton) }
+                reduce(ReduceMoreNewsButton(updatedButton))
             }
         }
     }
@@ -294,7 +372,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.openNotifications(notificationBased: Boolean) {
         // The badge is always hidden when notifications open, but its dismissal is tracked only
         // for notification-based opens.
-        eventsTracker.trackNotificationsOpened()
+        eventsTracker.trackNotificationsClick()
         postSideEffect(LockScreenSideEffects.OpenNotifications(notificationBased = notificationBased))
         hideNotificationIconBadge()
 
@@ -304,7 +382,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.openNotificationSettings() {
-        eventsTracker.trackNotificationSettingsOpened()
+        eventsTracker.trackDialogEnableClick()
         postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
         // The notification dialog is recorded as displayed once settings are opened.
         lockscreenConfigurationRepository.setNotificationDialogDisplayed()
@@ -316,8 +394,8 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     ) {
         // The offline flag is copied into the state before each request. Until networkMonitor
         // first emits, isDeviceOffline is false and the device is treated as online.
-        reduce { state.copy(isOffline = isDeviceOffline) }
-        eventsTracker.trackContentRequested()
+        reduce(LoadingStateReducer(this@DefaultLockScreenViewModel))
+        eventsTracker.trackLockscreenContentLoadStart()
 
         val screenModel = contentDeferred.invoke()
 
@@ -330,26 +408,15 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
         val defaultContent = fetchAndTrack(
             screenModel = screenModel,
-            trackFallbackMpu = { contentType ->
-                trackContentShown(contentType, LayoutItemTypeModel.MPU)
-            },
-            trackFallbackBanner = { contentType ->
-                trackContentShown(contentType, LayoutItemTypeModel.BANNER)
-            },
+            trackFallbackMpu = PrimaryContentHandler(this@DefaultLockScreenViewModel),
+            trackFallbackBanner = screenModelDefaultContentHandler(this@DefaultLockScreenViewModel),
         )
         // The error state is set only when both the MPU and the banner came back null. One filled
         // slot is enough to clear any earlier error.
         val showError = defaultContent.mpuContent == null &&
                 defaultContent.bannerContent == null
 
-        reduce {
-            if (showError) {
-                logBlankScreen(message = LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE, screenModel = screenModel)
-                state.copy(error = ErrorState.General)
-            } else {
-                state.copy(error = null)
-            }
-        }
+        reduce(ScreenModelErrorReducer(showError, this@DefaultLockScreenViewModel, screenModel))
 
         // The processor gets the new screen model even when the content failed to load. Only the
         // content-loaded event depends on success.
@@ -360,14 +427,14 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         )
 
         if (!showError) {
-            eventsTracker.trackContentLoaded()
+            eventsTracker.trackLockscreenLoadFinish()
         }
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleNullScreenModel(
         actionModel: UserActionModel,
     ) {
-        reduce { reduceErrorState() }
+        reduce(ErrorStateReducer(this@DefaultLockScreenViewModel))
         trackLoadPerformance(
             actionModel = actionModel,
             hasError = true,
@@ -388,16 +455,16 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
 
         return state.copy(
-            mpuContent = ContentState.Empty,
-            bannerContent = ContentState.Empty,
-            error = errorState,
+            mpuState = ContentState.Empty,
+            bannerState = ContentState.Empty,
+            errorState = errorState,
         )
     }
 
     suspend fun fetchAndTrack(
         screenModel: ScreenModel,
-        trackFallbackMpu: (ContentType?) -> Unit,
-        trackFallbackBanner: (ContentType?) -> Unit,
+        trackFallbackMpu: (ContentType) -> Unit,
+        trackFallbackBanner: (ContentType) -> Unit,
     ): DefaultContent {
         // The ad configuration is derived from the screen's ad count. Loading runs in
         // viewModelScope, so it is cancelled when this ViewModel is cleared.
@@ -422,13 +489,13 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleContentClick(item: ContentItemModel) {
         // The web view's fast-click flag comes from the configuration stream. The choice of
         // browser path uses the item's own isFastClick.
-        val data = item.toWebViewData().copy(isFastClick = isFastClickWebViewEnabled)
+        val data = item.toWebViewData().copy(isFastClickEnabled = isFastClickWebViewEnabled)
 
-        eventsTracker.trackContentClick(item, mapLayoutType(item.layoutItemType))
+        eventsTracker.trackContentClick(item, mapLayoutType(item.layoutItemTypeModel))
 
         // Items marked openOnLockScreen always open in the lock-screen web view as
         // notification-based.
-        if (item.openOnLockScreen) {
+        if (item.showOnLockscreen) {
             val notificationBased = true
             postSideEffect(
                 OpenLinkOnLockScreen(
@@ -438,9 +505,9 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             )
         } else {
             openLink(
-                url = item.url,
+                url = item.clickUrl,
                 webViewData = data,
-                fastClick = item.isFastClick,
+                fastClick = data.isFastClickEnabled,
             )
         }
     }
@@ -458,7 +525,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         if (notificationBased) {
             postSideEffect(
                 OpenLinkOnLockScreen(
-                    webViewData = webViewData.copy(isNotificationClick = true),
+                    webViewData = webViewData,
                     notificationBased = true,
                 ),
             )
@@ -484,11 +551,9 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 loadNextContentFromWaterfall(
                     adContentItem = adContentItem,
                     layoutItemType = layoutItemType,
-                    fallbackDeferred = { state.copy(mpuContent = ContentState.Empty) },
+                    fallbackDeferred = ProcessFallbackMpuLoading(this),
                     onFallbackContentFetched = { contentType ->
-                        state.copy(
-                            mpuContent = if (contentType == null) ContentState.Empty else ContentState.FallbackContentLoaded,
-                        )
+                        ProcessFallbackMpu(this, this@DefaultLockScreenViewModel, adContentItem)(contentType?.contentStateFor() ?: ContentState.Empty)
                     },
                 )
             }
@@ -497,11 +562,9 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 loadNextContentFromWaterfall(
                     adContentItem = adContentItem,
                     layoutItemType = layoutItemType,
-                    fallbackDeferred = { state.copy(bannerContent = ContentState.Empty) },
+                    fallbackDeferred = ProcessFallbackBannerLoading(this),
                     onFallbackContentFetched = { contentType ->
-                        state.copy(
-                            bannerContent = if (contentType == null) ContentState.Empty else ContentState.FallbackContentLoaded,
-                        )
+                        ProcessFallbackBanner(this, this@DefaultLockScreenViewModel, adContentItem)(contentType?.contentStateFor() ?: ContentState.Empty)
                     },
                 )
             }
@@ -578,9 +641,9 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         adEvent: AdContentEvent,
         layoutType: Int,
     ) {
-        eventsTracker.trackAdEvent(
-            event = adEvent,
-            layoutItemType = layoutType,
+        eventsTracker.trackAdContent(
+            adContentEvent = adEvent,
+            position = layoutType,
         )
 
         when (adEvent) {
@@ -662,27 +725,23 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     // Only SDK and markup ads get a load timer, and a null item gets none. When the timer fires,
-    // it only reports a synthetic failure through trackAdLoadTimeout. It does not call
-    // processFallback.
+    // the slot falls back to the next content of its waterfall and the timeout is reported as a
+    // synthetic failure through trackAdLoadTimeout.
     private suspend fun handleAdLoadingTimeout(adContentItem: AdContentItemModel?) {
         if (
             adContentItem != null &&
             (adContentItem is SdkAdContentItemModel || adContentItem is MarkupAdContentItemModel)
         ) {
-            adLoadTimer.start(adContentItem) {
-                intent {
-                    trackAdLoadTimeout(adContentItem)
-                }
-            }
+            adLoadTimer.start(adContentItem, handleAdLoadingTimeoutHandler(this, adContentItem))
         }
     }
 
     // This reports a timeout as an OnAdFailedToLoad event with a null second argument. It uses the
     // same tracker path as a real load failure.
     private suspend fun trackAdLoadTimeout(adContentItem: AdContentItemModel) {
-        eventsTracker.trackAdEvent(
-            event = AdContentEvent.OnAdFailedToLoad(adContentItem, null),
-            layoutItemType = mapLayoutType(adContentItem.placement.layoutItemType),
+        eventsTracker.trackAdContent(
+            adContentEvent = AdContentEvent.OnAdFailedToLoad(adContentItem, null),
+            position = mapLayoutType(adContentItem.placement.layoutItemType),
         )
     }
 
@@ -700,11 +759,11 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleBottomLeftAction() {
-        val action = state.unlockMechanism.leftAction
+        val action = state.unlockMechanismModel.bottomLeftAction
 
         when (action) {
             BottomLeftActionModel.DIAL -> {
-                eventsTracker.trackDialClick()
+                eventsTracker.trackPhoneClick()
                 postSideEffect(MakePhoneCall)
             }
             BottomLeftActionModel.BROWSER -> {
@@ -718,7 +777,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         when (kebabMenuItem) {
             is DialogItem -> {
                 // The dialog item also hides the notification badge and tracks it as dismissed.
-                eventsTracker.trackNotificationDialogClick()
+                eventsTracker.trackNewFeaturesClick()
                 postSideEffect(LockScreenSideEffects.OpenNotificationDialog)
                 eventsTracker.trackNotificationBadgeDismissed()
                 hideNotificationIconBadge()
@@ -731,7 +790,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                     )
 
                     ItemAction.ACTION_SETTINGS -> {
-                        eventsTracker.trackSettingsClick()
+                        eventsTracker.trackHeadlinesSettingsClick()
                         postSideEffect(Settings)
                     }
                     else -> {}
@@ -743,18 +802,18 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onCustomizeTopics(source: CustomizeTopicsSource) {
         when (source) {
-            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackCustomizeTopicsFromKebabMenu()
-            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackCustomizeTopicsFromPencilIcon()
-            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeTopicsFromToolTip()
+            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackPersonalizeTopicsClick()
+            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackTopicsClick()
+            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackTopicsTooltipClick()
         }
 
         // The lock screen is marked inactive before navigating to topic customization.
-        lockScreenStateUtil.setLockScreenActive(false)
+        lockScreenStateUtil.setKeyguardActive(false)
         postSideEffect(OpenCustomizeContent)
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.showKebabMenu() {
-        eventsTracker.trackKebabMenuClick()
+        eventsTracker.trackSettingsKebabClick()
         // Passing false lets the badge check run. It is launched as a separate intent, so the red
         // dot is hidden without waiting for that check.
         setKebabRedDotState(shouldHideRedDot = false)
@@ -768,7 +827,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.reduceKebabRedDot(showRedDot: Boolean) {
-        reduce { state.copy(showKebabRedDot = showRedDot) }
+        reduce(ReduceKebabRedDot(showRedDot))
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleNotificationIconBadgeDisplay(shouldHideRedDot: Boolean) {
@@ -777,26 +836,24 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         if (shouldHideRedDot) return
         val shouldDisplay = lockscreenConfigurationRepository.shouldShowNotificationBadge()
         if (shouldDisplay) {
-            reduce {
-                state.copy(showNotificationIcons = true)
-            }
+            reduce(showNotificationIconBadgeReducer)
             lockscreenConfigurationRepository.setNotificationBadgeShown(true)
         }
     }
 
     suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.hideNotificationIconBadge() {
-        reduce { state.copy(showNotificationIcons = false) }
+        reduce(hideNotificationIconBadgeReducer)
         lockscreenConfigurationRepository.setNotificationBadgeShown(false)
     }
 
     // Both bottom actions are recomputed from the given model; all other fields are kept.
     fun updateUnlockMechanism(state: UnlockMechanismModel): UnlockMechanismModel {
-        val rightAction = bottomScreenActionsUtil.getRightAction(state)
-        val leftAction = bottomScreenActionsUtil.getLeftAction(state)
+        val rightAction = bottomScreenActionsUtil.getBottomRightAction(state)
+        val leftAction = bottomScreenActionsUtil.getBottomLeftAction(state)
 
         return state.copy(
-            leftAction = leftAction,
-            rightAction = rightAction,
+            bottomLeftAction = leftAction,
+            bottomRightAction = rightAction,
         )
     }
 
@@ -804,21 +861,16 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         lockscreenConfigurationRepository.fetchConfiguration()
         // Every user interaction refetches configuration and clears isFallbackRequired on both
         // slots, keeping the rest of each slot state.
-        reduce {
-            state.copy(
-                mpuContent = state.mpuContent.copy(isFallbackRequired = false),
-                bannerContent = state.bannerContent.copy(isFallbackRequired = false),
-            )
-        }
+        reduce(ResetInteraction())
     }
 
     // Only auto-scroll is turned off; no other lock-screen state changes.
     fun resetLockScreenState() {
-        lockScreenStateUtil.setAutoScroll(shouldAutoScroll = false)
+        coroutineScope.launch { lockScreenStateUtil.setScreenLocked(false) }
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleMaybeLaterNotification() {
-        eventsTracker.trackMaybeLaterClick()
+        eventsTracker.trackDialogMaybeLaterClick()
         postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge()
         // Choosing "maybe later" also records the dialog as displayed, so it is treated like
@@ -831,11 +883,10 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     // VIEW_STATE_DEBOUNCE (50), not 0. If cameraAvailable is false, every state gets the 50 ms
     // delay.
     private fun getDebounceDelay(state: LockScreenViewState): Long {
-        val everyContentLoaded = with(state.bannerContent) {
-            (from() != null && isContentLoaded()) || isAdLoaded
-        } && with(state.mpuContent) {
-            (from() != null && isContentLoaded()) || isAdLoaded
-        }
+        val everyContentLoaded = !(
+            state.bannerState is ContentState.Loading ||
+            state.mpuState is ContentState.Loading
+        )
 
         return if (everyContentLoaded && state.cameraAvailable) {
             0
@@ -846,7 +897,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.openBrowser() {
         // With no browser intent, a fixed search page opens in the lock-screen web view instead.
-        val intent: Intent? = intentHandlerUtil.getBrowserIntent()
+        val intent: Intent? = intentHandlerUtil.getDefaultBrowserIntent()
         eventsTracker.trackBrowserClick()
 
         if (intent != null) {
@@ -868,7 +919,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.unlock(type: UnlockType) {
-        eventsTracker.trackUnlock(type = type)
+        eventsTracker.trackUnlock(unlockType = type)
         postSideEffect(Unlock)
     }
 
@@ -880,15 +931,15 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // With fast click, a URL that can open in a browser goes straight there. Otherwise any
         // browser is enough. With no browser, the link opens in the lock-screen web view as
         // notification-based, and the failure is logged.
-        if (fastClick && intentHandlerUtil.canOpenInBrowser(url)) {
+        if (fastClick && intentHandlerUtil.canOpenUrl(url)) {
             postSideEffect(OpenLinkOnBrowser(url = url))
         } else {
-            val canOpen = intentHandlerUtil.hasBrowser()
+            val canOpen = intentHandlerUtil.isDefaultBrowserAvailable
 
             if (canOpen) {
                 postSideEffect(OpenLinkOnBrowser(url = url))
             } else {
-                Timber.c(
+                Timber.e(
                     Throwable(
                         "App failed to resolve intent for ${webViewData.url}. Opened in WebView instead.",
                     ),
@@ -901,13 +952,13 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     fun trackWebViewLoadFinish(webViewData: WebViewData) {
         intent {
-            eventsTracker.trackWebViewLoadFinish(webViewData)
+            eventsTracker.trackPageLoadFinish(webViewData)
         }
     }
 
     fun trackWebViewLoadError(webViewData: WebViewData) {
         intent {
-            eventsTracker.trackWebViewLoadError(webViewData)
+            eventsTracker.trackWebViewError(webViewData)
         }
     }
 
@@ -916,32 +967,626 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     fun trackLoadPerformance(actionModel: UserActionModel, hasError: Boolean) {
         when (actionModel) {
             UserActionModel.PRE_CLICK -> performanceTraces.stopTrace(
-                traceName = "lockscreen_initial_load",
-                hasError = hasError,
+                id = "lockscreen_initial_load",
+                isError = hasError,
             )
             UserActionModel.POST_CLICK -> performanceTraces.stopTrace(
-                traceName = "lockscreen_more_news_load",
-                hasError = hasError,
+                id = "lockscreen_more_news_load",
+                isError = hasError,
             )
             else -> {}
         }
     }
 
     // A blank screen is always tracked. It is logged with the screen model only when one exists.
+    fun logBlankScreen(message: String, url: String) {
+        eventsTracker.reportError(message)
+        Timber.d(Exception("Blank LockScreen - $url"), message)
+    }
+
     fun logBlankScreen(message: String, screenModel: ScreenModel?) {
-        eventsTracker.trackBlankScreen(message)
+        eventsTracker.reportError(message)
         screenModel?.let {
             Timber.d(Exception("Blank LockScreen - $screenModel"), message)
         }
     }
 
     override fun onCleared() {
-        Timber.a("View Model is getting cleared")
+        Timber.d("View Model is getting cleared")
         // viewModelScope is already cancelled when onCleared runs, so notification cancellation is
         // launched on the injected scope.
         coroutineScope.launch {
             dynamicNotificationsUtil.cancelNotifications()
         }
+    }
+
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onPageClose(
+        webViewData: WebViewData,
+        actionType: WebViewActionType,
+        shouldReloadContent: Boolean,
+    ) {
+        eventsTracker.trackPageClose(webViewData, actionType)
+
+        // The close effect is posted before the optional reload, so the web view is dismissed
+        // first. Content is refetched only when the caller asks for it.
+        postSideEffect(CloseWebView)
+        if (shouldReloadContent) {
+            getPostClickContent()
+        }
+    }
+
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.postNotifications(
+        notificationsToDisplay: List<Drawable>,
+    ) {
+        // Replaces the whole list rather than merging. Entries may be null.
+        reduce { state.copy(notificationIcons = notificationsToDisplay) }
+    }
+
+    /**
+     * Only the hint flag is cleared; every other field of the current state is carried over
+     * unchanged.
+     */
+    private class ResetInteraction : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+        override fun invoke(context: SimpleContext<LockScreenViewState>) = with(context) {
+            state.copy(
+                showToolTip = false,
+            )
+        }
+    }
+
+    private class ReduceKebabRedDot(
+        private val showKebabRedDot: Boolean,
+    ) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+        override fun invoke(context: SimpleContext<LockScreenViewState>) = with(context) {
+            state.copy(showKebabRedDot = showKebabRedDot)
+        }
+    }
+
+    private class ReduceMoreNewsButton(
+        private val moreNewsWithoutBadge: MoreNewsButtonModel,
+    ) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+        override fun invoke(context: SimpleContext<LockScreenViewState>) = with(context) {
+            state.copy(moreNewsButton = moreNewsWithoutBadge)
+        }
+    }
+
+    private class ProcessFallbackMpuLoading(
+        private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
+    ) : () -> LockScreenViewState {
+        /**
+         * State is read from syntax when invoked, not when constructed, so the latest snapshot is
+         * copied.
+         */
+        override fun invoke() = with(syntax) {
+            state.copy(
+                mpuState = ContentState.Loading
+            )
+        }
+    }
+
+    private class ProcessFallbackBannerLoading(
+        private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
+    ) : () -> LockScreenViewState {
+        override fun invoke() = with(syntax) {
+            state.copy(
+                bannerState = ContentState.Loading
+            )
+        }
+    }
+
+    // Stores the MPU load result and flags an error (logging it) when nothing could be loaded.
+    private class ProcessFallbackMpu(
+        private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        private val viewModel: DefaultLockScreenViewModel,
+        private val adContentItem: AdContentItemModel,
+    ) : (ContentState) -> LockScreenViewState {
+        /**
+         * Any result other than Empty sets errorState to None, so a successful MPU load clears an
+         * error left by an earlier failure.
+         */
+        override fun invoke(mpuState: ContentState) = with(syntax) {
+            state.copy(
+                mpuState = mpuState,
+                errorState = when {
+                    // Empty splits on deviceOffline. Online, it is a fetch failure logged with the
+                    // ad URL; offline, it is a connectivity failure logged without one.
+                    mpuState is ContentState.Empty && !viewModel.isDeviceOffline -> {
+                        viewModel.logBlankScreen(
+                            "Unable to fetch content - mpu",
+                            adContentItem.url
+                        )
+
+                        ErrorState.General
+                    }
+                    mpuState is ContentState.Empty && viewModel.isDeviceOffline -> {
+                        viewModel.logBlankScreen("Unable to connect to the internet", null)
+
+                        ErrorState.Offline
+                    }
+                    else -> ErrorState.None
+                }
+            )
+        }
+    }
+
+    // Stores the banner load result and flags an error (logging it) when nothing could be loaded.
+    private class ProcessFallbackBanner(
+        private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+        private val viewModel: DefaultLockScreenViewModel,
+        private val adContentItem: AdContentItemModel,
+    ) : (ContentState) -> LockScreenViewState {
+        /**
+         * Mirrors the MPU reducer for the banner slot. A non-Empty banner also resets errorState
+         * to None, whatever the MPU slot reported.
+         */
+        override fun invoke(bannerState: ContentState) = with(syntax) {
+            state.copy(
+                bannerState = bannerState,
+                errorState = when {
+                    bannerState is ContentState.Empty && !viewModel.isDeviceOffline -> {
+                        viewModel.logBlankScreen(
+                            "Unable to fetch content - banner",
+                            adContentItem.url
+                        )
+
+                        ErrorState.General
+                    }
+                    bannerState is ContentState.Empty && viewModel.isDeviceOffline -> {
+                        viewModel.logBlankScreen("Unable to connect to the internet", null)
+
+                        ErrorState.Offline
+                    }
+                    else -> ErrorState.None
+                }
+            )
+        }
+    }
+
+    private class ErrorStateReducer(private val model: DefaultLockScreenViewModel) :
+        (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+
+        /**
+         * All error rules live in the view model's reduceErrorState; this only forwards the context.
+         */
+        override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
+            return with(model) { simpleContext.reduceErrorState() }
+        }
+    }
+
+    private class GetChipsAction(
+        private val viewModel: DefaultLockScreenViewModel,
+    ) {
+
+        /**
+         * Only a Success replaces chipList. A Failure is logged and leaves the previous chips in
+         * state. Any other result type changes nothing.
+         */
+        suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.execute() {
+            val result = viewModel.chipRepository.fetchChips()
+            if (result is DomainResult.Success) {
+                reduce(GetChipsReducer(result))
+            } else if (result is DomainResult.Failure) {
+                Timber.w("Couldn't fetch chips ${result.error}")
+            }
+        }
+    }
+
+    private class GetChipsReducer(
+        private val result: DomainResult<List<ChipModel>>,
+    ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
+        /**
+         * The caller must pass a Success, because any other result fails the cast. Only two chips are
+         * kept, so five fetched chips leave two.
+         */
+        override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {
+            return state.state.copy(
+                lockscreenChips = (result as DomainResult.Success).data.take(2),
+            )
+        }
+    }
+
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleAdLoadingTimeoutBlock(
+        model: DefaultLockScreenViewModel,
+        adContentItem: AdContentItemModel,
+    ) {
+        // Marks the item timed out first, then runs the fallback within this same intent, and only
+        // then reports the failure.
+        adContentItem.onLoadingTimedOut()
+        processFallback(adContentItem = adContentItem)
+        model.trackAdLoadTimeout(adContentItem)
+    }
+
+    /**
+     * Binds the ad item at creation; every call of the returned lambda starts a separate
+     * idling-registered intent.
+     */
+    private fun handleAdLoadingTimeoutHandler(
+        model: DefaultLockScreenViewModel,
+        adContentItem: AdContentItemModel,
+    ): () -> Unit = {
+        model.intent(registerIdling = true) {
+            handleAdLoadingTimeoutBlock(model = model, adContentItem = adContentItem)
+        }
+    }
+
+    /**
+     * index is the chip's position and goes only to click tracking, not to navigation.
+     */
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleChipClickedBlock(
+        model: DefaultLockScreenViewModel,
+        chipModel: ChipModel,
+        index: Int,
+    ) {
+        // Both tracking calls read the current MPU and banner chips before any link side effect is
+        // posted.
+        model.chipsEventTracker.trackChipClick(chipModel = chipModel, index = index)
+        model.chipsEventTracker.trackChipClickUrl(
+            type = state.mpuState.toContentType(),
+            bannerType = state.bannerState.toContentType(),
+            position = index,
+            chipModel = chipModel,
+        )
+
+        // Web view chips open inside the lock screen, the rest in the browser
+        if (chipModel.isWebView) {
+            // The lock screen view is flagged as opened from the lock screen, with toolbar and share
+            // button shown.
+            postSideEffect(
+                OpenLinkOnLockScreen(
+                    webViewData = WebViewData(
+                        url = chipModel.url,
+                        title = chipModel.title,
+                        showTitle = true,
+                    ),
+                ),
+            )
+        } else {
+            postSideEffect(
+                OpenLinkOnBrowser(
+                    url = chipModel.url,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Clears only the badge flag; applying it again changes nothing.
+     */
+    private val hideNotificationIconBadgeReducer: (SimpleContext<LockScreenViewState>) -> LockScreenViewState = { context ->
+        context.state.copy(shouldDisplayLocalNotification = false)
+    }
+
+    private suspend fun loadMoreNews(
+        simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+    ) = with(simpleSyntax) {
+        // Order matters: the button is hidden, the load is traced and tracked, and only then does the
+        // suspending fetch run.
+        reduceMoreNewsButton(loaded = false)
+        performanceTraces.startTrace("lockscreen_more_news_load", null)
+        eventsTracker.trackMoreNewsClick()
+        getPostClickContent()
+    }
+
+    private class LoadingStateReducer(private val model: DefaultLockScreenViewModel) :
+        (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+
+        override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
+            // errorState is cleared along with both slots, so no earlier error carries into the
+            // Loading state.
+            return simpleContext.state.copy(
+                mpuState = ContentState.Loading,
+                bannerState = ContentState.Loading,
+                errorState = ErrorState.None,
+            )
+        }
+    }
+
+    /**
+     * The content request token is refreshed before the config is reloaded.
+     */
+    fun clear() = intent {
+        refreshContentRequestToken()
+        fetchLockscreenConfig()
+    }
+
+    private class LockscreenConfigurationFailureReducer(
+        private val viewModel: DefaultLockScreenViewModel,
+        private val fallbackUnlockMechanism: UnlockMechanismModel,
+    ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
+        /**
+         * Picks Offline when deviceOffline is set, otherwise General, and logs a blank-screen message
+         * in both cases. The unlock mechanism still comes from the fallback.
+         */
+        override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {
+            val errorState = with(viewModel) {
+                if (isDeviceOffline) {
+                    logBlankScreen(message = "Unable to connect to the internet", screenModel = null)
+                    ErrorState.Offline
+                } else {
+                    logBlankScreen(message = "Unable to fetch lockscreen config", screenModel = null)
+                    ErrorState.General
+                }
+            }
+            return state.state.copy(
+                unlockMechanismModel = viewModel.updateUnlockMechanism(fallbackUnlockMechanism),
+                errorState = errorState,
+                topRightActionItemVariant = ItemNothing,
+            )
+        }
+    }
+
+    private class LockscreenConfigurationLoadingReducer(
+        private val viewModel: DefaultLockScreenViewModel,
+    ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
+        /**
+         * Hides the customize tooltip and the top-right item while loading. The success reducer sets
+         * both again from the configuration.
+         */
+        override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {
+            return state.state.copy(
+                showToolTip = false,
+                topRightActionItemVariant = ItemNothing,
+            )
+        }
+    }
+
+    private class LockscreenConfigurationSuccessReducer(
+        private val viewModel: DefaultLockScreenViewModel,
+        private val configuration: LockScreenConfigurationModel,
+        private val shouldShowTooltip: Boolean,
+    ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
+        /**
+         * Copies the loaded configuration into state and resets showRetry to None, so a successful
+         * reload clears an earlier Offline or General error.
+         */
+        override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {
+            // Only an ItemKebabMenu variant is searched. Any other variant, or no dialog items, gives
+            // a default InstructionDialogModel. Items [non-dialog, dialog(A, B)] yield A.
+            return state.state.copy(
+                customizeContentToolTip = configuration.customizeMenuToolTip,
+                kebabMenuToolTip = configuration.kebabMenuToolTip,
+                showToolTip = shouldShowTooltip,
+                unlockMechanismModel = viewModel.updateUnlockMechanism(configuration.unlockMechanismModel),
+                closeWebViewWhenScreenOff = configuration.closeWebViewWhenScreenOff,
+                moreNewsButton = configuration.moreNewsButtonModel,
+                errorState = ErrorState.None,
+                topRightActionItemVariant = configuration.topRightActionItemVariant,
+                displayNotificationsShortcut = configuration.displayNotificationsShortcut,
+                // First instruction dialog found in the kebab menu, or an empty one.
+                instructionDialogModel = (configuration.topRightActionItemVariant as? ItemKebabMenu)
+                    ?.items
+                    ?.filter { actionItem -> actionItem.actionItemType is DialogItem }
+                    ?.flatMap { (it.actionItemType as DialogItem).items }
+                    ?.firstOrNull() ?: InstructionDialogModel(),
+            )
+        }
+    }
+
+    private class NotificationPermissionStateObserver(private val model: DefaultLockScreenViewModel) {
+        suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+            syntax.repeatOnSubscription {
+                // Equal consecutive values are dropped, so the steps below run only when the
+                // permission changes.
+                model.lockscreenConfigurationRepository.notificationPermissionGrantedFlow()
+                    .distinctUntilChanged()
+                    .collect { isPermissionGranted ->
+                        if (!syntax.state.displayNotificationsShortcut) return@collect
+
+                        model.updateKebabRedDot(!isPermissionGranted)
+
+                        with(model) { syntax.handleNotificationIconBadgeDisplay(isPermissionGranted) }
+
+                        // The menu item is always set to the opposite of the shortcut.
+                        syntax.reduce {
+                            state.copy(
+                                grantedPermission = isPermissionGranted,
+                                showNewFeatureMenuItem = isPermissionGranted.not()
+                            )
+                        }
+                    }
+            }
+        }
+    }
+
+    private class OnBoardingCompleteObserver(private val model: DefaultLockScreenViewModel) {
+        suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+            syntax.repeatOnSubscription {
+                // Duplicates are dropped, so a repeated true does not request the privacy string
+                // again.
+                model.onboardingRepository.isOnboardingCompletedFlow()
+                    .distinctUntilChanged()
+                    .collect { isOnboardingComplete ->
+                        if (isOnboardingComplete) with(model) { syntax.getPrivacyString() }
+                    }
+            }
+        }
+    }
+
+    private class PrimaryContentHandler(private val model: DefaultLockScreenViewModel) : (ContentType) -> Unit {
+        override fun invoke(content: ContentType) {
+            // Each call launches its own intent. registerIdling lets idling-aware tests wait for it to
+            // finish.
+            model.intent(registerIdling = true) { model.showPrimaryContent(content, this) }
+        }
+    }
+
+    /**
+     * Only primaryContent changes. toContentState runs when the reducer is invoked, not when it is
+     * built.
+     */
+    private class PrimaryContentReducer(private val content: ContentType) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+        override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
+            return simpleContext.state.copy(
+                mpuState = content.contentStateFor()
+            )
+        }
+    }
+
+    /**
+     * Only usPrivacyString is replaced; every other field is copied from the current state.
+     */
+    private class PrivacyStringReducer(private val usPrivacyString: String) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+        override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
+            return simpleContext.state.copy(
+                usPrivacyString = usPrivacyString
+            )
+        }
+    }
+
+    /**
+     * Refreshing reuses the pre-click content load with the same syntax.
+     */
+    private suspend fun refreshContent(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+    ) {
+        with(syntax) { getPreClickContent() }
+    }
+
+    private class RefreshContentCollector(
+        private val model: DefaultLockScreenViewModel,
+    ) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            // A false value does nothing, so going off-screen or losing onboarding leaves the current
+            // content in place.
+            if (value) {
+                Timber.d("Refreshing Content")
+                // Submitted in this order: refresh, then load-finish tracking, then chip view
+                // tracking.
+                model.intent(registerIdling = true) { model.refreshContent(this) }
+                model.intent(registerIdling = true) { model.trackLockscreenViewLoadFinish() }
+                model.intent(registerIdling = true) { model.trackChipsView(this) }
+            }
+        }
+    }
+
+    /**
+     * Content refreshes only while onboarding is completed and the lock screen is on; combine re-emits
+     * whenever either flow emits.
+     */
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.observeRefreshContentState(
+        model: DefaultLockScreenViewModel,
+    ) {
+        repeatOnSubscription {
+            val combinedFlow = combine(
+                model.onboardingRepository.isOnboardingCompletedFlow(),
+                model.lockScreenStateUtil.lockScreenState,
+            ) { isOnboardingCompleted, isOn ->
+                isOnboardingCompleted && isOn
+            }
+            combinedFlow.distinctUntilChanged().collect(RefreshContentCollector(model))
+        }
+    }
+
+    /**
+     * Runs inside an intent, so the banner update and the shown-event tracking happen together in one
+     * intent.
+     */
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.screenModelDefaultContentBlock(
+        model: DefaultLockScreenViewModel,
+        content: ContentType,
+    ) {
+        // The banner state is replaced before tracking, so the shown event is recorded after the new
+        // content is in state.
+        reduce(SecondaryContentReducer(content))
+        model.trackContentShown(contentType = content, layoutItemType = LayoutItemTypeModel.BANNER)
+    }
+
+    /**
+     * Each call of the returned callback starts its own idling-registered intent for that content.
+     */
+    private fun screenModelDefaultContentHandler(
+        model: DefaultLockScreenViewModel,
+    ): (ContentType) -> Unit = { type ->
+        model.intent(registerIdling = true) {
+            screenModelDefaultContentBlock(model = model, content = type)
+        }
+    }
+
+    private class ScreenModelErrorReducer(
+        private val isError: Boolean,
+        private val model: DefaultLockScreenViewModel,
+        private val screenModel: ScreenModel?
+    ) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+
+        /**
+         * When isError is false, errorState becomes None, so any earlier error is cleared.
+         */
+        override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
+            return simpleContext.state.copy(
+                errorState = when {
+                    // isDeviceOffline is read each time the reducer runs and picks Offline over
+                    // General. Only the General branch logs the screen model.
+                    isError && model.isDeviceOffline -> {
+                        model.logBlankScreen("Unable to connect to the internet", null)
+                        ErrorState.Offline
+                    }
+
+                    isError && !model.isDeviceOffline -> {
+                        model.logBlankScreen("Unable to fetch content - both", screenModel)
+                        ErrorState.General
+                    }
+
+                    else -> ErrorState.None
+                },
+            )
+        }
+
+    }
+
+    /**
+     * Only secondaryContent changes. toContentState runs when the reducer is invoked, not when it is
+     * built.
+     */
+    private class SecondaryContentReducer(private val content: ContentType) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+        override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
+            return simpleContext.state.copy(
+                bannerState = content.contentStateFor()
+            )
+        }
+    }
+
+    /**
+     * Only writes the flag to the repository; view state is untouched.
+     */
+    private suspend fun updateKebabRedDot(showKebabRedDot: Boolean) {
+        lockscreenConfigurationRepository.updateKebabRedDot(showKebabRedDot)
+    }
+
+    /**
+     * Only the local notification flag changes; all other state fields are kept.
+     */
+    private val showNotificationIconBadgeReducer: (SimpleContext<LockScreenViewState>) -> LockScreenViewState = { context ->
+        context.state.copy(shouldDisplayLocalNotification = true)
+    }
+
+    private suspend fun showPrimaryContent(
+        content: ContentType,
+        simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
+    ) = with(simpleSyntax) {
+        // The shown event is tracked, as an MPU layout, only after primaryContent has been reduced
+        // into state.
+        reduce(PrimaryContentReducer(content))
+        trackContentShown(content, LayoutItemTypeModel.MPU)
+    }
+
+    private fun trackChipsView(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+    ) {
+        // One view event per chip with its zero-based position; an empty list sends nothing.
+        syntax.state.lockscreenChips.forEachIndexed { idx, chip ->
+            chipsEventTracker.trackChipImpression(chip, idx)
+        }
+    }
+
+    /**
+     * Needs no view state, unlike trackChipsView; it only forwards to eventsTracker.
+     */
+    private fun trackLockscreenViewLoadFinish() {
+        eventsTracker.trackLockscreenView()
+    }
+
+    private fun observeNotificationPermissionState() = intent {
+        NotificationPermissionStateObserver(this@DefaultLockScreenViewModel)(this)
     }
 
     companion object {

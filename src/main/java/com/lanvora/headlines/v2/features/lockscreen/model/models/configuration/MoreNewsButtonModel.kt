@@ -8,5 +8,7 @@ data class MoreNewsButtonModel(
     val loadingCompletedLabel: String,
     val hasFullWidth: Boolean,
     val hasBadge: Boolean,
-    val showBadge: Boolean
+    val showBadge: Boolean,
+    val isVisible: Boolean = true,
+    val showCustomizeHint: Boolean = false,
 )

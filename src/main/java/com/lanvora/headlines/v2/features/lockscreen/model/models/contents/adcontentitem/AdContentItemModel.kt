@@ -41,6 +41,15 @@ abstract class AdContentItemModel : AdModel() {
 
     val shouldRemoveAdValue: Boolean
         get() = isFallbackContent
+
+    /** Set once the item's load ran past its timeout; a late load or failure is then stale. */
+    @Volatile
+    var isLoadingTimedOut: Boolean = false
+        private set
+
+    fun onLoadingTimedOut() {
+        isLoadingTimedOut = true
+    }
 }
 
 /** An ad loaded by an ad SDK (Google, Nimbus) for a placement; ad is the loaded native ad, if any. */
