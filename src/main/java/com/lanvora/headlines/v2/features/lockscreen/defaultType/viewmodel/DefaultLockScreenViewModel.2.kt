@@ -241,6 +241,11 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Init
      */
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onCreate() {
+        coroutineScope.launch {
+            networkMonitor.observeConnectivity().collect { isDeviceOnline ->
+                isDeviceOffline = !isDeviceOnline
+            }
+        }
         // Startup order is: privacy string into state, notification permission synced,
         // configuration fetched, then post-click content requested. Each step finishes before the
         // next starts.
@@ -250,12 +255,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         getPostClickContent()
 
         // These collectors run on the injected scope, not in the container. Until each first
-        // emission the three flags keep their false defaults.
-        coroutineScope.launch {
-            networkMonitor.observeConnectivity().collect { isDeviceOnline ->
-                isDeviceOffline = !isDeviceOnline
-            }
-        }
+        // emission the flags keep their false defaults; connectivity is watched from the start.
         coroutineScope.launch {
             lockscreenConfigurationRepository.fastClickWebViewEventStream().collect { enabled ->
                 isFastClickWebViewEnabled = enabled
