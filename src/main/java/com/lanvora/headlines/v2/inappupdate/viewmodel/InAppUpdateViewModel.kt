@@ -35,7 +35,7 @@ class InAppUpdateViewModel(
      */
     override fun onCleared() = coroutineScopeIo.launch {
         inAppUpdateRepository.setUpdateCompleted(true)
-        Timber.n(TAG).a("onCleared")
+        Timber.tag(TAG).d("onCleared")
     }.run {}
 
     fun initInAppUpdate(updateResultStarter: IntentSenderForResultStarter) {
@@ -50,12 +50,12 @@ class InAppUpdateViewModel(
                     inAppUpdateRepository.setInAppUpdateSetting(false)
                 }
                 // Update type 1 is the immediate update flow
-                appUpdateManager.a(appUpdateInfo, updateResultStarter, AppUpdateOptions.c(1).a())
-            }.d {
-                Timber.n(TAG).d(it, "Error in starting update flow")
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateResultStarter, AppUpdateOptions.newBuilder(1).build(), APP_UPDATE_REQUEST_CODE)
+            }.addOnFailureListener {
+                Timber.tag(TAG).d(it, "Error in starting update flow")
             }
         }.onFailure {
-            Timber.n(TAG).d(it, "Error in starting update flow")
+            Timber.tag(TAG).d(it, "Error in starting update flow")
         }
     }
 

@@ -34,7 +34,7 @@ class InAppUpdateRepository(
      */
     fun parseRemoteConfig(): InAppUpdateModel? {
         return runCatching {
-            gson.fromJson(headlinesRepository.inAppUpdateConfig, InAppUpdateModel::class.java)
+            gson.fromJson(headlinesRepository.getInAppUpdateConfig(), InAppUpdateModel::class.java)
         }.onFailure {
             Timber.d(it, "Error in parsing remote config for in-app update")
         }.getOrNull()
