@@ -19,4 +19,11 @@ class InAppUpdateTracker(private val analyticsStrategy: AnalyticsStrategy) {
     fun trackToolTipUpdateNow(text: String) = track("in_app_update_tooltip_click", mapOf("click" to InAppUpdateClickType.UPDATE_NOW.name, "text" to text))
 
     fun trackToolTipUpdateLater(text: String) = track("in_app_update_tooltip_click", mapOf("click" to InAppUpdateClickType.UPDATE_LATER.name, "text" to text))
+
+    fun trackChipUpdateNow(chip: String) = track("in_app_update_chip_click", mapOf("click" to InAppUpdateClickType.UPDATE_NOW.name, "text" to chip))
+
+    fun trackChipUpdateLater(chip: String) = track("in_app_update_chip_click", mapOf("click" to InAppUpdateClickType.UPDATE_LATER.name, "text" to chip))
+
+    fun trackDialogClick(type: InAppUpdateClickType, model: InAppUpdateModel) =
+        track("in_app_update_dialog_click", mapOf("click" to type.name, "title" to model.title))
 }
