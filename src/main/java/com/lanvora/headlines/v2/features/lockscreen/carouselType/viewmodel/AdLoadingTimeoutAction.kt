@@ -14,9 +14,9 @@ internal class AdLoadingTimeoutAction(
 ) : () -> Unit {
     override fun invoke(): Unit =
         viewModel.intent(true) {
-            handleAdLoadingTimeoutContent(
-                position = adPosition,
-                viewModel = viewModel,
+            viewModel.handleAdLoadingTimeout(
+                adPosition = adPosition,
+                syntax = this,
                 adContentItem = adContentItem,
             )
         }

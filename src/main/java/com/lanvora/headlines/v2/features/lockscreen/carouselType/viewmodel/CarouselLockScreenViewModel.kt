@@ -73,6 +73,7 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateSource
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -80,7 +81,6 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.b
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -90,11 +90,11 @@ import timber.log.Timber
 
 @HiltViewModel
 @Suppress("TooManyFunctions", "LongParameterList", "LargeClass")
-internal class CarouselLockScreenViewModel(
+internal class CarouselLockScreenViewModel @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     private val intentHandlerUtil: AppIntentHandlerUtil,
-    private val eventsTracker: LockScreenEventsTracker,
+    internal val eventsTracker: LockScreenEventsTracker,
     private val lockScreenStateUtil: LockScreenStateUtil,
     private val carouselContentMixProcessor: CarouselContentMixProcessor,
     private val carouselContentLoader: CarouselContentLoader,
@@ -106,17 +106,17 @@ internal class CarouselLockScreenViewModel(
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val onboardingRepository: OnboardingRepository,
     private val dynamicNotificationsUtil: DynamicNotificationsUtil,
-    private val imageUtil: ImageUtil,
+    internal val imageUtil: ImageUtil,
     private val notificationsChangeListener: NotificationsChangeListener,
     private val uriUtil: UriUtil,
     private val cmpCore: CMPCore,
     val screenInteractionStore: ScreenInteractionStore,
     private val performanceTraces: FirebasePerformanceTraces,
     private val chipRepository: ChipsRepository,
-    private val chipsEventTracker: ChipsEventTracker,
+    internal val chipsEventTracker: ChipsEventTracker,
     private val inAppUpdateRepository: InAppUpdateRepository,
     private val inAppUpdateTracker: InAppUpdateTracker,
-    private val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
+    internal val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
     val inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
     appInfoUtil: AppInfoUtil,
     val idGeneratorUtil: IdGeneratorUtil
@@ -125,14 +125,14 @@ internal class CarouselLockScreenViewModel(
 
     // Holds the last index from the most recent non-empty carousel change, and stays -1 until the
     // first one.
-    private var lastSeenIndex: Int = -1
+    internal var lastSeenIndex: Int = -1
 
     // Initial state takes camera and dialer availability from AppInfoUtil at construction. The
     // block below runs once when the container is created.
     override val container = container<LockScreenViewState, LockScreenSideEffects>(
         LockScreenViewState(
-            isCameraAvailable = appInfoUtil.isCameraAvailable(),
-            isDialerAvailable = appInfoUtil.isDialerAvailable()
+            isCameraAvailable = appInfoUtil.isCameraAvailable,
+            isDialerAvailable = appInfoUtil.isDialerAvailable
         )
     ) {
         // Configuration goes first so that the unlock mechanism, the impression-tracker flag and
@@ -140,9 +140,14 @@ internal class CarouselLockScreenViewModel(
         getConfiguration(this)
         getPrivacyString(this)
         getInitialScreens(this)
+        observeNotifications()
+        observeOnBoardingComplete()
+        observeRefreshContentState()
+        checkInAppUpdate(this)
+        getChips(this)
     }
 
-    private var layoutVariant: LayoutVariantModel? = null
+    internal var layoutVariant: LayoutVariantModel? = null
 
     private var shouldUseImpressionTrackerUrls = false
     private var isFastClickWebViewEnabled = false
@@ -170,13 +175,14 @@ internal class CarouselLockScreenViewModel(
     // The dialog close is posted in its own intent. The store-review callback also opens a new
     // intent, since it runs outside this one.
     private fun handleInAppReviewPositiveAction() {
-        intent(registerIdle = true) {
+        intent(registerIdling = true) {
             postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
+            handleInAppReviewPositiveAction(this@CarouselLockScreenViewModel)
         }
 
         inAppReviewLoveDialogManager.reviewPositive(
             onSkipAction = {},
-            onOpenStoreReview = { intent { postSideEffect(OpenInAppReview) } }
+            onOpenStoreReview = UnlockForPlayStoreReviewAction(this)
         )
     }
 
@@ -196,17 +202,17 @@ internal class CarouselLockScreenViewModel(
         // An empty index list is ignored. Otherwise the last index is taken as the current
         // position.
         if (seenIndexes.isEmpty()) return
-        Timber.n("content")
-        Timber.a(" - Seen Indexes $seenIndexes")
+        Timber.tag("content")
+        Timber.d(" - Seen Indexes $seenIndexes")
         lastSeenIndex = seenIndexes.last()
         // Nothing is marked or loaded until the first page has reached the state.
         val mpuConentList = simpleSyntax.state.mpuList ?: return
         val updatedList = updateMpuList(seenIndexes, mpuConentList)
-        simpleSyntax.reduce { state.copy(mpuList = updatedList) }
+        simpleSyntax.reduce(CarouselLockScreenViewModelMpuCarouselItemChangeReducer(updatedList))
         // An index past the end yields null and falls back to sequence 0. All screens then count
         // as remaining.
         val currentItemIndex = updatedList.elementAtOrNull(seenIndexes.last())
-        val currentIndexSequence = currentItemIndex?.screenModel?.sequence ?: 0
+        val currentIndexSequence = currentItemIndex?.screenModel?.screenId ?: 0
         val hasUnsswenScreensRemaining = hasUnseenScreensRemaining(simpleSyntax, currentIndexSequence)
         if (hasUnsswenScreensRemaining) {
             // No further loads are triggered after a partial, backend or offline error, so each
@@ -214,17 +220,17 @@ internal class CarouselLockScreenViewModel(
             val hasLoadFailure = simpleSyntax.state.errorState.let {
                 it == Error.PARTIAL_CONTENT || it == Error.BACKEND_ERROR || it == Error.OFFLINE
             }
-            Timber.a("Has Any Load Failure - $hasLoadFailure")
+            Timber.d("Has Any Load Failure - $hasLoadFailure")
             if (!hasLoadFailure) {
-                Timber.n("content")
-                Timber.a(" - Carousel items: getMoreScreens")
+                Timber.tag("content")
+                Timber.d(" - Carousel items: getMoreScreens")
                 getMoreScreens(simpleSyntax)
             }
         }
         checkInAppReviewLoveDialogAvailability()
     }
 
-    private fun checkInAppReviewLoveDialogAvailability() = intent(registerIdle = true) {
+    private fun checkInAppReviewLoveDialogAvailability() = intent(registerIdling = true) {
         val isDialogAvailable = inAppReviewLoveDialogManager.isDialogAvailable()
         reduce { state.copy(isShowInAppReviewLoveDialog = isDialogAvailable) }
     }
@@ -238,7 +244,7 @@ internal class CarouselLockScreenViewModel(
         if (isGrantedPermission) return
         val isBadgeEnabled = lockscreenConfigurationRepository.isNotificationIconBadgeEnabled()
         if (!isBadgeEnabled) return
-        simpleSyntax.reduce { state.copy(showNotificationIconBadge = true) }
+        simpleSyntax.reduce(CarouselLockScreenViewModelNotificationIconBadgeReducer())
         lockscreenConfigurationRepository.setNotificationIconBadgeShown(true)
     }
 
@@ -247,36 +253,33 @@ internal class CarouselLockScreenViewModel(
     ) {
         // Topics need both the repository flag and a connection at configuration time. The value
         // is not recomputed later.
-        val isTopicsEnabled = lockscreenConfigurationRepository.isTopicsEnabled() && connectionTypeUtil.isConnected()
+        val isTopicsEnabled = lockscreenConfigurationRepository.isTopicsEnabled() && connectionTypeUtil.isNetworkAvailable()
         lockscreenConfigurationRepository.fetchConfiguration()?.let { configuration ->
             layoutVariant = configuration.layoutVariant
+            simpleSyntax.reduce(ConfigurationStateReducer(this, configuration, isTopicsEnabled))
             simpleSyntax.reduce {
                 state.copy(
-                    unlockMechanismModel = applyBottomActions(configuration.unlockMechanism),
+                    unlockMechanismModel = applyBottomActions(configuration.unlockMechanismModel),
                     isTopicsEnabled = isTopicsEnabled
                 )
             }
-            shouldUseImpressionTrackerUrls = configuration.shouldUseImpressionTrackerUrls
+            shouldUseImpressionTrackerUrls = configuration.useImpressionTrackerUrls
             isFastClickWebViewEnabled = configuration.isFastClickWebViewEnabled
             // The permission-based badge is only evaluated when a configuration was fetched.
             observeNotificationPermissionState()
         } ?: run {
             // without a configuration only the stored unlock mechanism is applied
             val unlockMechanismModel = lockscreenConfigurationRepository.getUnlockMechanism()
-            simpleSyntax.reduce { state.copy(unlockMechanismModel = applyBottomActions(unlockMechanismModel)) }
+            simpleSyntax.reduce(FallbackUnlockStateReducer(this, unlockMechanismModel))
         }
-    }
-
-    private fun observeNotificationPermissionState() = intent(registerIdle = true) {
-        handleNotificationIconBadgeDisplay(this, notificationsChangeListener.isPermissionGranted())
     }
 
     private suspend fun getPrivacyString(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
         val privacyString = cmpCore.getUsPrivacyString()
-        Timber.a("US privacy string $privacyString")
-        simpleSyntax.reduce { state.copy(usPrivacyString = privacyString) }
+        Timber.d("US privacy string $privacyString")
+        simpleSyntax.reduce(PrivacyStringReducer(privacyString))
     }
 
     private suspend fun getInitialScreens(
@@ -298,9 +301,9 @@ internal class CarouselLockScreenViewModel(
 
     private suspend fun fetchOnboardingState(): Boolean = onboardingRepository.isOnboardingCompleted()
 
-    private fun observeNotifications() = notificationsChangeListener.observe { notificationAllowed ->
+    private fun observeNotifications() = notificationsChangeListener.setOnNotificationsChangedListener {
         intent {
-            reduce { state.copy(isGrantedPermission = notificationAllowed) }
+            reduce { state.copy(isGrantedPermission = notificationsChangeListener.isPermissionGranted()) }
         }
     }
 
@@ -313,14 +316,14 @@ internal class CarouselLockScreenViewModel(
         val webViewData = item.toWebViewData().copy(isFastClickEnabled = isFastClickWebViewEnabled)
         eventsTracker.trackContentClick(item, layoutIndex)
         // App links open in the lock screen web view and never in an external browser.
-        if (item.isAppLink()) {
+        if (item.isAppLink) {
             simpleSyntax.postSideEffect(OpenLinkOnLockScreen(webViewData))
         } else {
             openLinkOnBrowserOrWebView(
                 simpleSyntax = simpleSyntax,
                 url = item.clickUrl,
                 webViewData = webViewData,
-                tryOpenActionUrlInBrowser = item.isCachedContent()
+                tryOpenActionUrlInBrowser = item.isCachedContent
             )
         }
     }
@@ -361,25 +364,8 @@ internal class CarouselLockScreenViewModel(
         simpleSyntax.reduce { state.copy(isShowInAppUpdateChip = false) }
     }
 
-    fun onAction(action: LockScreenAction) = intent(registerIdle = true) {
-        when (action) {
-            is LockScreenAction.SwipeUp -> onSwipeUpUnlock(this)
-            is LockScreenAction.BottomLeftActionClick -> handleBottomLeftAction(this)
-            is LockScreenAction.CameraClick -> openCamera(this)
-            is LockScreenAction.ContentItemClick -> openContentItem(this, action.item, action.layoutIndex)
-            is LockScreenAction.MenuItemClick -> onMenuItemClick(this, action.actionItemType)
-            is LockScreenAction.CustomizeContentClick -> onCustomizeContent(this, action.source)
-            is LockScreenAction.KebabMenuClick -> showKebabMenu()
-            is LockScreenAction.NotificationsClick -> openNotifications(this, action.isGrantedPermission)
-            is LockScreenAction.NotificationSettingsClick -> openNotificationSettings(this)
-            is LockScreenAction.NotificationMaybeLaterClick -> handleMaybeLaterNotification(this)
-            is LockScreenAction.UserInteraction -> onUserInteraction(this)
-            is LockScreenAction.CarouselItemChange -> handleMpuCarouselItemChange(this, action.seenIndexes)
-            is LockScreenAction.AdEvent -> handleAdEvent(this, action.event, action.layoutIndex)
-            is LockScreenAction.AdaptiveBanner -> trackAdaptiveBannerEvent(action.event)
-            is LockScreenAction.InAppReviewPositiveClick -> handleInAppReviewPositiveAction()
-            else -> Unit
-        }
+    fun onAction(action: LockScreenAction) = intent(registerIdling = true) {
+        onAction(this@CarouselLockScreenViewModel, action)
     }
 
     private suspend fun openNotificationSettings(
@@ -425,7 +411,7 @@ internal class CarouselLockScreenViewModel(
         carouselItems: List<MpuContent>
     ) {
         this.mpuList = carouselItems
-        simpleSyntax.reduce { state.copy(mpuList = carouselItems) }
+        simpleSyntax.reduce(ReduceContentReducer(carouselItems))
     }
 
     private fun reduceError(context: SimpleContext<LockScreenViewState>, error: Error): LockScreenViewState {
@@ -433,8 +419,8 @@ internal class CarouselLockScreenViewModel(
     }
 
     // Each branch reports its own error event before returning the matching state.
-    private fun getLoadErrorState(): Error {
-        return if (connectionTypeUtil.isConnected()) {
+    internal fun getLoadErrorState(): Error {
+        return if (connectionTypeUtil.isNetworkAvailable()) {
             eventsTracker.reportBackendError()
             Error.BACKEND_ERROR
         } else {
@@ -447,15 +433,15 @@ internal class CarouselLockScreenViewModel(
         eventsTracker.trackKebabMenuClick()
         // Persisting the red-dot flag and hiding it in the UI run as separate intents, so neither
         // waits on the other.
-        intent(registerIdle = true) {
+        intent(registerIdling = true) {
             lockscreenConfigurationRepository.setKebabRedDotEnabled(false)
         }
-        intent(registerIdle = true) {
+        intent(registerIdling = true) {
             reduce { state.copy(isShowKebabRedDot = false) }
         }
     }
 
-    private suspend fun reduceAdFailedToLoad(layoutIndex: Int, item: AdContentItemModel) {
+    internal suspend fun reduceAdFailedToLoad(layoutIndex: Int, item: AdContentItemModel) {
         eventsTracker.trackAdContent(
             adContentEvent = AdContentEvent.OnAdFailedToLoad(item, null),
             layoutIndex = layoutIndex
@@ -470,34 +456,32 @@ internal class CarouselLockScreenViewModel(
         eventsTracker.trackAdContent(adContentEvent, layoutIndex)
         when (adContentEvent) {
             is AdContentEvent.OnAdStartedLoading -> {
-                val item = adContentEvent.item
-                // Each ad load starts a timer. When it fires, a failed load is tracked in a fresh
-                // intent. The timer is removed when the ad loads or fails.
-                adLoadTimer.startTimer(item) {
-                    intent(registerIdle = true) { reduceAdFailedToLoad(layoutIndex, item) }
-                }
+                val item = adContentEvent.adContentItem ?: return
+                // Each ad load starts a timer. When it fires, the slot falls back and a failed load
+                // is tracked in a fresh intent. The timer is removed when the ad loads or fails.
+                adLoadTimer.start(item, AdLoadingTimeoutAction(this, item, layoutIndex))
             }
-            is AdContentEvent.OnAdLoaded -> handleOnAdLoaded(adContentEvent.item)
+            is AdContentEvent.OnAdLoaded -> handleOnAdLoaded(adContentEvent.adContentItem)
             is AdContentEvent.OnAdOpened -> {
-                val item = adContentEvent.item
+                val item = adContentEvent.adContentItem
                 // Frontend SDK ads other than Admob unlock the screen when opened. Admob and
                 // backend-sourced ads leave it locked.
-                if (item is SdkAdContentItemModel && item.adUnit.source is FrontendSourceModel &&
-                    item.adUnit.source != FrontendSourceModel.Admob
+                if (item is SdkAdContentItemModel && item.adSource.sourceType is FrontendSourceModel &&
+                    item.adSource.sourceType != FrontendSourceModel.Admob
                 ) {
                     simpleSyntax.postSideEffect(Unlock)
                 }
             }
             is AdContentEvent.OnAdClicked.Regular -> {
-                val item = adContentEvent.item
+                val item = adContentEvent.adContentItem
                 if (item is NativeAdContentItemModel) {
-                    handleUrlClick(simpleSyntax, item.nativeAd.clickUrl, item.isProceedWithVendorPage)
+                    handleUrlClick(simpleSyntax, item.nativeAd.clickUrl, item.isNotificationBased)
                 } else if (item is SdkAdContentItemModel) {
-                    when (item.adUnit.source) {
+                    when (item.adSource.sourceType) {
                         is FrontendSourceModel -> {
                             // Same rule as for opened ads: a click on a non-Admob frontend SDK ad
                             // unlocks the screen.
-                            if (item.adUnit.source != FrontendSourceModel.Admob) {
+                            if (item.adSource.sourceType != FrontendSourceModel.Admob) {
                                 simpleSyntax.postSideEffect(Unlock)
                             }
                         }
@@ -511,15 +495,15 @@ internal class CarouselLockScreenViewModel(
                 if (adContentEvent is AdContentEvent.OnAdClicked.Mraid.Picture ||
                     adContentEvent is AdContentEvent.OnAdClicked.Mraid.Video
                 ) {
-                    handleUrlClick(simpleSyntax, adContentEvent.url, adContentEvent.item.isProceedWithVendorPage)
+                    handleUrlClick(simpleSyntax, adContentEvent.url, adContentEvent.adContentItem.isNotificationBased)
                 }
             }
             is AdContentEvent.OnAdFailedToLoad -> {
-                val item = adContentEvent.item
+                val item = adContentEvent.adContentItem
                 // A null item is ignored. Fallback ads get no further fallback, so one failure
                 // cannot start a chain of fallbacks.
-                if (item != null && !item.isFallbackAd) {
-                    adLoadTimer.remove(item)
+                if (item != null && !item.isFallbackContent) {
+                    adLoadTimer.cancel(item)
                     processAdFailedFallback(simpleSyntax, item, layoutIndex)
                 }
             }
@@ -530,7 +514,10 @@ internal class CarouselLockScreenViewModel(
     override fun onCleared() {
         // viewModelScope is already cancelled by the time onCleared runs, so the keyguard reset is
         // launched in the injected scope.
-        coroutineScope.launch { lockScreenStateUtil.setKeyguardActive(false) }
+        coroutineScope.launch {
+            lockScreenStateUtil.setKeyguardActive(false)
+            onClearedUpdateUnseenContents(this@CarouselLockScreenViewModel)
+        }
     }
 
     private suspend fun openCamera(simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
@@ -554,18 +541,18 @@ internal class CarouselLockScreenViewModel(
         }
     }
 
-    private suspend fun updateUnseenContents() {
+    internal suspend fun updateUnseenContents() {
         if (mpuList == null) return
         // Only sponsored and article items not yet interacted with are passed back to the mix
         // processor.
-        mpuList?.filterNot { it.screenModel.isInteracted() }
+        mpuList?.filterNot { it.screenModel.isSeen }
             ?.forEach {
-                when (val type = it.type) {
+                when (val type = it.contentType) {
                     is ContentType.Sponsored -> {
-                        carouselContentMixProcessor.processContent(type.contentItem)
+                        carouselContentMixProcessor.processContent(type.item)
                     }
                     is ContentType.Article -> {
-                        carouselContentMixProcessor.processContent(type.contentItem)
+                        carouselContentMixProcessor.processContent(type.item)
                     }
                     else -> Unit
                 }
@@ -575,7 +562,7 @@ internal class CarouselLockScreenViewModel(
     private suspend fun verifyNotificationReadPermissionState() {
         val isPermissionGranted = notificationsChangeListener.isPermissionGranted()
         lockscreenConfigurationRepository.setNotificationPermissionGranted(isPermissionGranted)
-        Timber.a("isPermissionGranted: notification permission granted: $isPermissionGranted")
+        Timber.d("isPermissionGranted: notification permission granted: $isPermissionGranted")
     }
 
     private fun trackMpuContentRequest(type: ContentType?, layoutIndex: Int?) {
@@ -592,12 +579,12 @@ internal class CarouselLockScreenViewModel(
     ): Boolean {
         // Only screens at or after the current sequence count. Unseen screens behind the current
         // position do not delay the next load.
-        val remainingScreens = simpleSyntax.state.mpuList?.filter { it.screenModel.sequence >= currentSequence }
-        Timber.a("remaining screens - ${remainingScreens?.size}")
-        val remainingUnseenCount = remainingScreens?.count { !it.screenModel.isInteracted() } ?: 0
-        Timber.a("remaining unseen in mpulist - $remainingUnseenCount")
+        val remainingScreens = simpleSyntax.state.mpuList?.filter { it.screenModel.screenId >= currentSequence }
+        Timber.d("remaining screens - ${remainingScreens?.size}")
+        val remainingUnseenCount = remainingScreens?.count { !it.screenModel.isSeen } ?: 0
+        Timber.d("remaining unseen in mpulist - $remainingUnseenCount")
         // true once the unseen screens ahead drop to the threshold, so more screens get loaded
-        return remainingUnseenCount <= simpleSyntax.state.unseenScreensThreshold
+        return remainingUnseenCount <= simpleSyntax.state.minUnseenScreenCount
     }
 
     private suspend fun evaluatePartialLoad(
@@ -605,7 +592,7 @@ internal class CarouselLockScreenViewModel(
         fullScreenSize: Int,
         partialScreenSize: Int
     ) {
-        if (!connectionTypeUtil.isConnected()) {
+        if (!connectionTypeUtil.isNetworkAvailable()) {
             simpleSyntax.reduce { reduceError(this, Error.OFFLINE) }
             eventsTracker.reportOfflineError()
         } else if (partialScreenSize < fullScreenSize) {
@@ -619,8 +606,8 @@ internal class CarouselLockScreenViewModel(
     private suspend fun fetchScreen(screenModel: ScreenModel): CarouselContent {
         return carouselContentLoader.loadForAll(
             scope = viewModelScope,
-            screenModelModel = screenModel,
-            carouselAdConfig = carouselContentMixProcessor.loadAdConfig(screenModel.position)
+            screenModel = screenModel,
+            adConfigModel = carouselContentMixProcessor.loadAdConfig(screenModel.screenSetId)
         )
     }
 
@@ -630,7 +617,7 @@ internal class CarouselLockScreenViewModel(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         itemCount: Int
     ) {
-        val isConnected = connectionTypeUtil.isConnected()
+        val isConnected = connectionTypeUtil.isNetworkAvailable()
         simpleSyntax.reduce {
             state.copy(
                 isLoading = isConnected,
@@ -643,67 +630,66 @@ internal class CarouselLockScreenViewModel(
     private suspend fun getMoreScreens(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
-        Timber.n("content")
-        Timber.a("Getting More Screens")
+        Timber.tag("content")
+        Timber.d("Getting More Screens")
         // Paging cursor: the sequence of the last loaded screen and the current list size. An
         // empty or null list gives (0, 0); six items whose last sequence is 5 give (5, 6).
-        val sequence = simpleSyntax.state.mpuList?.lastOrNull()?.screenModel?.sequence ?: 0
+        val sequence = simpleSyntax.state.mpuList?.lastOrNull()?.screenModel?.screenId ?: 0
         val contentIndex = simpleSyntax.state.mpuList?.size ?: 0
         val isScreensLimitReached = carouselContentMixProcessor.hasReachedLimit(sequence, contentIndex)
-        Timber.n("content")
-        Timber.a("isScreensLimitReached: $isScreensLimitReached")
+        Timber.tag("content")
+        Timber.d("isScreensLimitReached: $isScreensLimitReached")
         // Skips the request while a load is in progress or once the mix processor reports its
         // limit. This check comes before the trace is started, so an early return leaves no trace
         // open.
         if (simpleSyntax.state.isLoading || isScreensLimitReached) {
-            Timber.n("content")
-            Timber.a("State is Loading or screen limit is reached")
+            Timber.tag("content")
+            Timber.d("State is Loading or screen limit is reached")
             return
         }
-        Timber.n("content")
-        Timber.a("State is not Loading and screen limit is not reached")
-        performanceTraces.start("lockscreen_more_news_load", null)
-        Timber.n("content")
-        Timber.a("Loading state is set to true with placeholder count")
+        Timber.tag("content")
+        Timber.d("State is not Loading and screen limit is not reached")
+        performanceTraces.startTrace("lockscreen_more_news_load", null)
+        Timber.tag("content")
+        Timber.d("Loading state is set to true with placeholder count")
         // isLoading only becomes true when connected. Offline, the flag stays false and this guard
         // does not block the next call.
-        reduceLoading(simpleSyntax, simpleSyntax.state.shimmerConfig.placeholderCount)
+        reduceLoading(simpleSyntax, simpleSyntax.state.numberOfPrefetchScreens)
         val moreScreens = carouselContentMixProcessor.loadMoreScreens(sequence, contentIndex)
-        Timber.n("content")
-        Timber.a("More screens returned - ${moreScreens.size}")
+        Timber.tag("content")
+        Timber.d("More screens returned - ${moreScreens.size}")
         val mpuContents = mapScreensToMpuContent(moreScreens)
         // Layout indexes continue from the existing list. With six items already present, the new
         // items are tracked as 6, 7, 8 and so on.
         mpuContents.forEachIndexed { index, content ->
-            trackMpuContentRequest(content.type, index + contentIndex)
+            trackMpuContentRequest(content.contentType, index + contentIndex)
         }
         val mpuContentList = mpuContents.toMpuContentList()
         // Offline takes precedence over partial content. Partial is flagged when the converted
         // list is shorter than the number of screens returned, e.g. 4 of 5.
         evaluatePartialLoad(simpleSyntax, moreScreens.size, mpuContentList.size)
         preLoadImages(mpuContentList)
-        Timber.n("content")
-        Timber.a("Adding content to carousel ${mpuContentList.size}")
-        Timber.a(
+        Timber.tag("content")
+        Timber.d("Adding content to carousel ${mpuContentList.size}")
+        Timber.d(
             "Carousel items addContent : state.mpuList: ${simpleSyntax.state.mpuList?.size} " +
                 "and mpuList: ${mpuContentList.size}"
         )
         // The field and the state both receive the same list, so updateUnseenContents sees what
         // the UI shows.
-        mpuList = mpuContentList
-        simpleSyntax.reduce { state.copy(mpuList = mpuContentList) }
-        performanceTraces.stop("lockscreen_more_news_load", false)
+        reduceContent(simpleSyntax, simpleSyntax.state.mpuList.orEmpty() + mpuContentList)
+        performanceTraces.stopTrace("lockscreen_more_news_load", false)
     }
 
     // Preloading runs in its own intent so the list update does not wait on images. Items with no
     // type are skipped.
-    private fun preLoadImages(mpuContents: List<MpuContent>) = intent(registerIdle = true) {
-        imageUtil.preLoadImages(mpuContents.mapNotNull { it.type })
+    private fun preLoadImages(mpuContents: List<MpuContent>) = intent(registerIdling = true) {
+        preLoadImages(this@CarouselLockScreenViewModel, mpuContents)
     }
 
     private suspend fun mapScreenModelToMpuContent(screenModel: ScreenModel): MpuContent {
         return MpuContent(
-            type = fetchScreen(screenModel).type,
+            contentType = fetchScreen(screenModel).content,
             screenModel = screenModel
         )
     }
@@ -726,15 +712,15 @@ internal class CarouselLockScreenViewModel(
         } else {
             eventsTracker.trackContentRequest(layoutContent, layoutIndex)
         }
-        simpleSyntax.reduce { reduce(layoutContent) }
+        simpleSyntax.reduce(CarouselLockScreenViewModelLoadContentForAdItemReducer(layoutContent, reduce))
     }
 
     // Null and already-interacted screens are skipped. Only the first pass records the seen mark
     // and the lockscreen view.
     suspend fun markScreenAsSeen(screenModel: ScreenModel?) {
         if (screenModel != null) {
-            if (!screenModel.isInteracted()) {
-                Timber.a("Marking Screen as Seen ${screenModel.sequence}")
+            if (!screenModel.isSeen) {
+                Timber.d("Marking Screen as Seen ${screenModel.screenId}")
                 carouselContentMixProcessor.markAsSeen(screenModel)
                 eventsTracker.trackLockscreenView()
             }
@@ -761,9 +747,9 @@ internal class CarouselLockScreenViewModel(
     ): MpuContent {
         // Screens already interacted with are returned unchanged, with no impression and no
         // markAsSeen call.
-        return if (!it.screenModel.isInteracted()) {
+        return if (!it.screenModel.isSeen) {
             val layoutIndex = index
-            when (val type = it.type) {
+            when (val type = it.contentType) {
                 is ContentType.Sponsored -> {
                     eventsTracker.trackContentImpression(type, layoutIndex, shouldUseImpressionTrackerUrls)
                 }
@@ -773,7 +759,7 @@ internal class CarouselLockScreenViewModel(
                 else -> Unit
             }
             // The copy flags the screen as seen for the state. markScreenAsSeen receives the
-            // original model, so its own isInteracted check matches the one above.
+            // original model, so its own isSeen check matches the one above.
             val markedAsSeen = it.screenModel.copy(isSeen = true)
             val updatedContent = it.withScreenModel(markedAsSeen)
             markScreenAsSeen(it.screenModel)
@@ -783,7 +769,7 @@ internal class CarouselLockScreenViewModel(
         }
     }
 
-    private fun applyBottomActions(unlockMechanismModel: UnlockMechanismModel): UnlockMechanismModel {
+    internal fun applyBottomActions(unlockMechanismModel: UnlockMechanismModel): UnlockMechanismModel {
         return unlockMechanismModel.copy(
             bottomRightAction = bottomScreenActionsUtil.getBottomRightAction(unlockMechanismModel),
             bottomLeftAction = bottomScreenActionsUtil.getBottomLeftAction(unlockMechanismModel)
@@ -797,42 +783,42 @@ internal class CarouselLockScreenViewModel(
     private suspend fun hideNotificationIconBadge(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
-        simpleSyntax.reduce { state.copy(showNotificationIconBadge = false) }
+        simpleSyntax.reduce(CarouselLockScreenViewModelHideNotificationIconBadgeReducer())
         lockscreenConfigurationRepository.setNotificationIconBadgeShown(false)
     }
 
-    fun trackWebViewLoadError(webViewData: WebViewData) = intent(registerIdle = true) {
+    fun trackWebViewLoadError(webViewData: WebViewData) = intent(registerIdling = true) {
         eventsTracker.trackWebViewError(webViewData)
     }
-    fun trackWebViewLoadFinish(webViewData: WebViewData) = intent(registerIdle = true) {
+    fun trackWebViewLoadFinish(webViewData: WebViewData) = intent(registerIdling = true) {
         eventsTracker.trackPageLoadFinish(webViewData)
     }
 
     fun onPageBack(
         webViewData: WebViewData,
         actionType: WebViewActionType
-    ) = intent(registerIdle = true) {
-        eventsTracker.trackPageBack(webViewData, actionType)
+    ) = intent(registerIdling = true) {
+        onPageBack(this@CarouselLockScreenViewModel, webViewData, actionType)
     }
     fun onPageClose(
         webViewData: WebViewData,
         actionType: WebViewActionType
-    ) = intent(registerIdle = true) {
-        eventsTracker.trackPageClose(webViewData, actionType)
+    ) = intent(registerIdling = true) {
+        pageClose(this@CarouselLockScreenViewModel, webViewData, actionType)
     }
 
-    private suspend fun processAdFailedFallback(
+    internal suspend fun processAdFailedFallback(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         item: AdContentItemModel,
         layoutIndex: Int
     ) {
-        when (item.layoutItemType.layoutItemTypeModel) {
+        when (item.screenItem.layoutItemType) {
             LayoutItemTypeModel.MPU -> {
                 // Only the entry at layoutIndex changes type, and a null result clears its
                 // content. If the list is null, it stays null.
                 loadContentForAdItem(simpleSyntax, item, layoutIndex) { layoutContent ->
                     val updatedList = simpleSyntax.state.mpuList?.mapIndexed { index, content ->
-                        if (index == layoutIndex) content.copy(type = layoutContent) else content
+                        if (index == layoutIndex) content.copy(contentType = layoutContent) else content
                     }
                     // The field is kept in step with the state list built in the same lambda.
                     mpuList = updatedList
@@ -845,11 +831,11 @@ internal class CarouselLockScreenViewModel(
 
     private suspend fun handleOnAdLoaded(item: AdContentItemModel?) {
         if (item == null) return
-        adLoadTimer.remove(item)
+        adLoadTimer.cancel(item)
         // Frequency-cap tracking applies only to SDK ads. The pixel is tracked for every loaded
         // ad.
         if (item is SdkAdContentItemModel) {
-            adFrequencyCapTrackerRepository.track(item.adUnit.source)
+            adFrequencyCapTrackerRepository.track(item.adSource.sourceType)
         }
         flashTalkingPixelRepository.track(item)
     }
@@ -863,7 +849,7 @@ internal class CarouselLockScreenViewModel(
         // Vendor pages always open in the lock screen web view, whatever the URL scheme. Other
         // non-web URLs are handed to an external app.
         if (isProceedWithVendorPage) {
-            simpleSyntax.postSideEffect(OpenLinkOnLockScreen(webViewData.copy(isVendorPage = true)))
+            simpleSyntax.postSideEffect(OpenLinkOnLockScreen(webViewData))
         } else {
             if (uriUtil.isWebUrl(url)) {
                 openLinkOnBrowserOrWebView(
@@ -891,7 +877,7 @@ internal class CarouselLockScreenViewModel(
             tryOpenActionUrlInBrowser && intentHandlerUtil.canOpenUrl(url) -> {
                 simpleSyntax.postSideEffect(OpenLinkOnBrowser(url))
             }
-            intentHandlerUtil.isDefaultBrowserAvailable() -> {
+            intentHandlerUtil.isDefaultBrowserAvailable -> {
                 simpleSyntax.postSideEffect(OpenLinkOnBrowser(url))
             }
             else -> {
@@ -899,7 +885,7 @@ internal class CarouselLockScreenViewModel(
                 * If device does not have any browser application installed,
                 * we are reporting generic error and opening the URL in the WebView
                 * */
-                Timber.c(Throwable("App failed to resolve intent for ${webViewData.url}. Opened in WebView instead."))
+                Timber.e(Throwable("App failed to resolve intent for ${webViewData.url}. Opened in WebView instead."))
                 eventsTracker.reportGenericError()
                 simpleSyntax.postSideEffect(OpenLinkOnLockScreen(webViewData))
             }
@@ -928,7 +914,7 @@ internal class CarouselLockScreenViewModel(
             repeatOnSubscription {
                 onboardingRepository.isOnboardingCompletedFlow().distinctUntilChanged().collect { isComplete ->
                     if (isComplete) {
-                        fetchPrivacyString(this@intent)
+                        getPrivacyString(this@intent)
                     }
                 }
             }
@@ -973,6 +959,50 @@ internal class CarouselLockScreenViewModel(
         trackChipsView()
     }
 
+    private suspend fun onNotificationPermissionChanged(
+        showRequest: Boolean,
+        simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+    ) {
+        simpleSyntax.reduce { state.copy(isNavigateToSettings = showRequest) }
+        handleNotificationIconBadgeDisplay(simpleSyntax, !showRequest)
+    }
+
+    // Keeps the screens up to fromIndex and loads the next ones after them.
+    private fun refreshContent(fromIndex: Int) = intent(registerIdling = true) {
+        val keptContents = state.mpuList?.take(fromIndex)
+        mpuList = keptContents
+        reduce { state.copy(mpuList = keptContents) }
+        getMoreScreens(this)
+    }
+
+    private fun trackLockscreenViewLoadFinish() {
+        eventsTracker.trackLockscreenLoadFinish()
+    }
+
+    private fun trackChipsView() = intent(registerIdling = true) {
+        chipsEventTracker.trackChipsView(state.lockscreenChips)
+    }
+
+    private suspend fun getChips(simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        val chips = chipRepository.getChips()
+        simpleSyntax.reduce { state.copy(lockscreenChips = chips) }
+    }
+
+    // An available update shows the dialog while it has not been answered, and the chip and
+    // tooltip once "later" was chosen.
+    private suspend fun checkInAppUpdate(simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        if (!inAppUpdateRepository.isUpdateAvailable()) return
+        val inAppUpdateModel = inAppUpdateRepository.parseRemoteConfig() ?: InAppUpdateModel()
+        val showChip = inAppUpdateRepository.getUpdateState()
+        val showToolTip = inAppUpdateRepository.getUpdateInfo()
+        simpleSyntax.reduce {
+            state.copy(inAppUpdateModel = inAppUpdateModel, isShowInAppUpdateChip = showChip, isShowInAppUpdateTooltip = showToolTip)
+        }
+        if (inAppUpdateRepository.getLastUpdateCheck()) {
+            simpleSyntax.postSideEffect(LockScreenSideEffects.ShowInAppUpdateDialog)
+        }
+    }
+
     class CarouselLockScreenViewModelHandleInAppUpdateNow(
         private val source: InAppUpdateSource,
         private val viewModel: CarouselLockScreenViewModel,
@@ -1015,7 +1045,7 @@ internal class CarouselLockScreenViewModel(
             viewModel.inAppUpdateRepository.setUpdateDismissed(true)
             viewModel.inAppUpdateRepository.setUpdatePending(true)
             viewModel.inAppUpdateRepository.setUpdateCompleted(false)
-            syntax.reduce(handleInAppUpdateLaterReducer)
+            syntax.reduce(InAppUpdateLaterReducer)
             viewModel.inAppUpdateTracker.trackDialogClick(InAppUpdateClickType.UPDATE_LATER, inAppUpdateModel)
             viewModel.inAppUpdateTracker.trackChipUpdateLater(inAppUpdateModel.chip)
             // An absent tooltip is tracked with an empty string.
@@ -1040,8 +1070,8 @@ internal class CarouselLockScreenViewModel(
     }
 
     class CarouselLockScreenViewModelLoadContentForAdItemReducer(
-        private val content: ContentType,
-        private val contentState: (contentType: ContentType) -> LockScreenViewState
+        private val content: ContentType?,
+        private val contentState: (contentType: ContentType?) -> LockScreenViewState
     ) : Reducer<LockScreenViewState> {
         override fun invoke(context: SimpleContext<LockScreenViewState>): LockScreenViewState {
             // The current context state is not read here. The new state comes wholly from contentState
@@ -1096,41 +1126,41 @@ internal class CarouselLockScreenViewModel(
                         // Do nothing
                     }
                 }
-            is NotificationsClick -> viewModel.openNotifications(this, action.enabled)
-            is KebabMenuItemClick -> viewModel.onMenuItemClick(this, action.itemType)
+            is NotificationsClick -> viewModel.openNotifications(this, !action.navigateToSettings)
+            is KebabMenuItemClick -> viewModel.onMenuItemClick(this, action.actionItemType)
             is KebabMenuClick -> viewModel.showKebabMenu()
             is OnLockScreenActivityResume -> {
                 // The resumed flag is set before the permission check, so that check runs with the
                 // screen already marked as resumed.
-                viewModel.getLockScreenStateUtil().setResumed(true)
+                viewModel.lockScreenStateUtil.setKeyguardActive(true)
                 viewModel.verifyNotificationReadPermissionState()
             }
 
             is UnlockAction -> viewModel.onSwipeUpUnlock(this)
             is MpuClick -> viewModel.openContentItem(this, action.contentItem, action.position)
             is AdChoiceLogoClick -> {
-                val config = action.config
+                val config = action.adChoiceConfig
                 // One WebViewData is built from the config URL and shared by both branches.
                 val data = WebViewData(url = config.url)
                 // When openOnLockScreen is true the UI opens the link through a side effect; otherwise
                 // openInWebView = false is passed, so the link never goes to the web view.
-                if (config.openOnLockScreen) {
+                if (config.showOnLockscreen) {
                     postSideEffect(OpenLinkOnLockScreen(data))
                 } else {
-                    viewModel.openLinkInBrowserOrWebView(
+                    viewModel.openLinkOnBrowserOrWebView(
                         this,
                         config.url,
                         data,
-                        openInWebView = false,
+                        tryOpenActionUrlInBrowser = false,
                     )
                 }
             }
 
             is OnMpuCarouselItemChange ->
-                viewModel.handleMpuCarouselItemChange(this, action.items)
+                viewModel.handleMpuCarouselItemChange(this, action.seenIndexList)
 
-            is AdContentEventAction -> viewModel.handleAdEvent(this, action.event, action.position)
-            is AdaptiveBannerEventAction -> viewModel.trackAdaptiveBannerEvent(action.event)
+            is AdContentEventAction -> viewModel.handleAdEvent(this, action.adContentEvent, action.position)
+            is AdaptiveBannerEventAction -> viewModel.trackAdaptiveBannerEvent(action.adaptiveBannerEvent)
             is CustomizeTopicsToolTipClick -> viewModel.onCustomizeContent(
                 this,
                 CustomizeTopicsSource.TOOL_TIP,
@@ -1144,25 +1174,25 @@ internal class CarouselLockScreenViewModel(
 
             is NotificationMaybeLaterButtonClick -> viewModel.handleMaybeLaterNotification(this)
             is NotificationEnableButtonClick -> viewModel.openNotificationSettings(this)
-            is ChipClicked -> viewModel.b(true) { handleChipClicked(viewModel, action.chip, action.position) }
+            is ChipClicked -> viewModel.intent(true) { handleChipClicked(viewModel, action.chip, action.position) }
 
-            is InAppUpdateNowClick -> viewModel.b(true) {
+            is InAppUpdateNowClick -> viewModel.intent(true) {
                 // The three in-app update entry points share handleInAppUpdateNow and differ only in
                 // the InAppUpdateSource they pass.
-                handleInAppUpdateNow(InAppUpdateSource.DIALOG, viewModel, action.inAppUpdateModel)
+                CarouselLockScreenViewModelHandleInAppUpdateNow(InAppUpdateSource.DIALOG, viewModel, action.inAppUpdateModel)(this)
             }
 
-            is InAppUpdateToolTipClick -> viewModel.b(true) {
-                handleInAppUpdateNow(InAppUpdateSource.TOOL_TIP, viewModel, action.inAppUpdateModel)
+            is InAppUpdateToolTipClick -> viewModel.intent(true) {
+                CarouselLockScreenViewModelHandleInAppUpdateNow(InAppUpdateSource.TOOL_TIP, viewModel, action.inAppUpdateModel)(this)
             }
 
-            is InAppUpdateChipClicked -> viewModel.b(true) {
-                handleInAppUpdateNow(InAppUpdateSource.CHIP, viewModel, action.inAppUpdateModel)
+            is InAppUpdateChipClicked -> viewModel.intent(true) {
+                CarouselLockScreenViewModelHandleInAppUpdateNow(InAppUpdateSource.CHIP, viewModel, action.inAppUpdateModel)(this)
             }
 
-            is InAppUpdateLaterClick -> viewModel.b(true) { handleInAppUpdateLater(viewModel, action.inAppUpdateModel) }
+            is InAppUpdateLaterClick -> viewModel.intent(true) { CarouselLockScreenViewModelHandleInAppUpdateLater(viewModel, action.inAppUpdateModel)(this) }
             is InAppReviewDialogPositiveAction -> viewModel.handleInAppReviewPositiveAction()
-            is InAppReviewDialogNegativeAction -> viewModel.b(true) { handleInAppReviewNegativeAction(viewModel) }
+            is InAppReviewDialogNegativeAction -> viewModel.intent(true) { handleInAppReviewNegativeAction(viewModel) }
 
             else -> {
                 // Do nothing

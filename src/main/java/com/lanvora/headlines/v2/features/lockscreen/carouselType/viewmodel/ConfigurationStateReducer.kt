@@ -33,9 +33,9 @@ internal class ConfigurationStateReducer(
                 // Only the first instruction dialog of the first DialogItem menu entry is used.
                 // With no dialog items, or a non-kebab variant, a default InstructionDialogModel
                 // is used.
-                topRightActionItemVariant.menuItems
+                topRightActionItemVariant.items
                     .filter { it.actionItemType is DialogItem }
-                    .flatMap { (it.actionItemType as DialogItem).instructionDialogs }
+                    .flatMap { (it.actionItemType as DialogItem).items }
                     .firstOrNull() ?: InstructionDialogModel()
             } else {
                 InstructionDialogModel()
@@ -46,18 +46,18 @@ internal class ConfigurationStateReducer(
         // position: offset 100 and position 2 give 102. adaptiveBannerModel is null when the list
         // is empty.
         return currentState.copy(
-            unlockMechanism = unlockMechanism,
+            unlockMechanismModel = unlockMechanism,
             kebabMenuToolTip = kebabMenuToolTip,
-            customizeTopicsToolTip = customizeTopicsToolTip,
+            customizeContentToolTip = customizeTopicsToolTip,
             shouldPromptCustomizeTopicsToolTip = shouldShowCustomizeTopicsToolTip,
             topRightActionItemVariant = topRightActionItemVariant,
-            displayNotificationsShortcut = displayNotificationsShortcut,
-            dialogSharedModel = dialogSharedModel,
+            isDisplayNotificationsShortcut = displayNotificationsShortcut,
+            instructionDialogModel = dialogSharedModel,
             displayPolicyConfig = displayPolicyConfig,
             numberOfPrefetchScreens = prefetchPolicyConfig.initialLoad.numberOfScreens,
-            error = Error.NOTHING,
+            errorState = Error.NOTHING,
             initialCarouselId = displayPolicyConfig.initialOffset + displayPolicyConfig.initialPosition,
-            adaptiveBannerModel = lockScreenConfiguration.adaptiveBannerModels
+            adaptiveBanner = lockScreenConfiguration.adaptiveBannerModels
                 .firstOrNull(),
             closeWebViewWhenScreenOff = lockScreenConfiguration.closeWebViewWhenScreenOff,
         )

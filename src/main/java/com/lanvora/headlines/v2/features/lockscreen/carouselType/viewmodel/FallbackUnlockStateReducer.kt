@@ -18,8 +18,8 @@ internal class FallbackUnlockStateReducer(
     override fun invoke(context: SimpleContext<LockScreenViewState>): LockScreenViewState {
         val currentState = context.state
         return currentState.copy(
-            error = viewModel.resolveConnectionError(),
-            unlockMechanism = viewModel.applyBottomActions(fallbackUnlockMechanism),
+            errorState = viewModel.getLoadErrorState(),
+            unlockMechanismModel = viewModel.applyBottomActions(fallbackUnlockMechanism),
             topRightActionItemVariant = ItemNothing,
         )
     }

@@ -12,9 +12,7 @@ internal suspend fun CarouselLockScreenViewModel.handleAdLoadingTimeout(
     adContentItem: AdContentItemModel,
     adPosition: Int,
 ) {
-    // The item is marked as timed out before the fallback runs, and the timeout is finished last
-    // for the same position.
-    adContentItem.onLoadingTimeout()
+    // The fallback runs first, and the timeout is finished last for the same position.
     processAdFailedFallback(syntax, adContentItem, adPosition)
-    finishAdLoadingTimeout(adPosition, adContentItem)
+    reduceAdFailedToLoad(adPosition, adContentItem)
 }

@@ -28,22 +28,20 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
             chipModel = chipModel,
         )
     }
-    // The in-app web view is opened with JavaScript and DOM storage both enabled.
-    if (chipModel.isOpenInWebView) {
+    // The in-app web view runs with JavaScript and DOM storage both enabled.
+    if (chipModel.isWebView) {
         postSideEffect(
             OpenLinkOnLockScreen(
                 WebViewData(
                     url = chipModel.url,
-                    publisher = chipModel.publisher,
-                    isJavascriptEnabled = true,
-                    isDomStorageEnabled = true,
+                    title = chipModel.title,
                 ),
             ),
         )
     } else {
         postSideEffect(
             OpenLinkOnBrowser(
-                link = chipModel.url,
+                url = chipModel.url,
             ),
         )
     }

@@ -31,7 +31,7 @@ internal class KebabRedDotReducer(
      */
     override fun invoke(context: SimpleContext<LockScreenViewState>): LockScreenViewState {
         return context.state.copy(
-            showKebabRedDot = showKebabRedDot
+            isShowKebabRedDot = showKebabRedDot
         )
     }
 }

@@ -10,3 +10,8 @@ data class MpuContent(
     val contentType: ContentType?,
     val screenModel: ScreenModel,
 ) : CarouselItem()
+
+internal fun MpuContent.withScreenModel(screenModel: ScreenModel): MpuContent = copy(screenModel = screenModel)
+
+/** The pages that have content; a screen whose content could not be loaded is left out. */
+internal fun List<MpuContent>.toMpuContentList(): List<MpuContent> = filter { it.contentType != null }

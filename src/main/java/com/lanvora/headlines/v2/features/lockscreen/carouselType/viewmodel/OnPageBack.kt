@@ -11,5 +11,5 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.on
     actionType: WebViewActionType,
 ) {
     // It only tracks the back event and leaves state unchanged, with no side effect posted.
-    viewModel.getEventsTracker().trackPageBack(webViewData, actionType)
+    viewModel.eventsTracker.trackPageBack(webViewData, actionType)
 }

@@ -34,7 +34,7 @@ internal class PostNotificationsReducer(
      */
     override fun invoke(context: SimpleContext<LockScreenViewState>): LockScreenViewState {
         return context.state.copy(
-            notificationsToDisplay = notificationsToDisplay
+            notificationIcons = notificationsToDisplay
         )
     }
 }

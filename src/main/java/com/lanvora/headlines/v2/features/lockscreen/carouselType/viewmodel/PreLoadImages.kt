@@ -14,17 +14,17 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.pr
 ) {
     // imageSize is null whenever layoutVariant is unset.
     model.imageUtil.preloadImages(
-        imageUrls = buildList {
+        images = ArrayList(buildList {
             // URLs keep mpuList order; items of any other content type add nothing, so the list
             // can be empty.
             mpuList.forEach {
                 when (val contentType = it.contentType) {
-                    is ContentType.Article -> add(contentType.article.imageUrl)
-                    is ContentType.Sponsored -> add(contentType.sponsored.imageUrl)
+                    is ContentType.Article -> add(contentType.item.imageUrl)
+                    is ContentType.Sponsored -> add(contentType.item.imageUrl)
                     else -> Unit
                 }
             }
-        },
-        imageSize = model.layoutVariant?.getLayoutImageSize(),
+        }),
+        imageSize = model.layoutVariant?.let { getLayoutImageSize(it) },
     )
 }

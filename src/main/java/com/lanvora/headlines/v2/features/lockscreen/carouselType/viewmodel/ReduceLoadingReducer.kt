@@ -21,7 +21,7 @@ internal class ReduceLoadingReducer(
             .state
             .copy(
                 isLoading = isLoading,
-                shimmerCount = shimmerCount
+                placeholderShimmerCount = shimmerCount
             )
     }
 }

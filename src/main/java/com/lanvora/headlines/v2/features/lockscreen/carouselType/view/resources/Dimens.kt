@@ -170,3 +170,14 @@ internal fun getLayoutItemSpacing(layoutVariantModel: LayoutVariantModel): Dp {
         else -> CarouselItemSpacing
     }
 }
+
+/** The carousel's measures for the current screen width and layout variant. */
+internal data class LockScreenDimensions(
+    val carouselHeadingWidth: Dp,
+    val carouselStartPadding: Dp,
+    val publishInfoTopPadding: Dp,
+    val carouselContentWidth: Dp,
+    val carouselItemSpacing: Dp,
+    val carouselEndPadding: Dp,
+    val unlockTextPadding: Dp,
+)
