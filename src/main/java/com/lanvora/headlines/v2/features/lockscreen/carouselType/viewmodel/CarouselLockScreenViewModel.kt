@@ -212,7 +212,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // An index past the end yields null and falls back to sequence 0. All screens then count
         // as remaining.
         val currentItemIndex = updatedList.elementAtOrNull(seenIndexes.last())
-        val currentIndexSequence = currentItemIndex?.screenModel?.screenId ?: 0
+        val currentIndexSequence = currentItemIndex?.screenModel?.sequence ?: 0
         val hasUnsswenScreensRemaining = hasUnseenScreensRemaining(simpleSyntax, currentIndexSequence)
         if (hasUnsswenScreensRemaining) {
             // No further loads are triggered after a partial, backend or offline error, so each
@@ -253,7 +253,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     ) {
         // Topics need both the repository flag and a connection at configuration time. The value
         // is not recomputed later.
-        val isTopicsEnabled = lockscreenConfigurationRepository.isTopicsEnabled() && connectionTypeUtil.isNetworkAvailable()
+        val isTopicsEnabled = lockscreenConfigurationRepository.isTopicsEnabled() && connectionTypeUtil.isConnected()
         lockscreenConfigurationRepository.fetchConfiguration()?.let { configuration ->
             layoutVariant = configuration.layoutVariant
             simpleSyntax.reduce(ConfigurationStateReducer(this, configuration, isTopicsEnabled))
@@ -420,7 +420,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
 
     // Each branch reports its own error event before returning the matching state.
     internal fun getLoadErrorState(): Error {
-        return if (connectionTypeUtil.isNetworkAvailable()) {
+        return if (connectionTypeUtil.isConnected()) {
             eventsTracker.reportBackendError()
             Error.BACKEND_ERROR
         } else {
@@ -456,14 +456,14 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackAdContent(adContentEvent, layoutIndex)
         when (adContentEvent) {
             is AdContentEvent.OnAdStartedLoading -> {
-                val item = adContentEvent.adContentItem ?: return
+                val item = adContentEvent.item ?: return
                 // Each ad load starts a timer. When it fires, the slot falls back and a failed load
                 // is tracked in a fresh intent. The timer is removed when the ad loads or fails.
                 adLoadTimer.start(item, AdLoadingTimeoutAction(this, item, layoutIndex))
             }
-            is AdContentEvent.OnAdLoaded -> handleOnAdLoaded(adContentEvent.adContentItem)
+            is AdContentEvent.OnAdLoaded -> handleOnAdLoaded(adContentEvent.item)
             is AdContentEvent.OnAdOpened -> {
-                val item = adContentEvent.adContentItem
+                val item = adContentEvent.item
                 // Frontend SDK ads other than Admob unlock the screen when opened. Admob and
                 // backend-sourced ads leave it locked.
                 if (item is SdkAdContentItemModel && item.adSource.sourceType is FrontendSourceModel &&
@@ -473,7 +473,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
                 }
             }
             is AdContentEvent.OnAdClicked.Regular -> {
-                val item = adContentEvent.adContentItem
+                val item = adContentEvent.item
                 if (item is NativeAdContentItemModel) {
                     handleUrlClick(simpleSyntax, item.nativeAd.clickUrl, item.isNotificationBased)
                 } else if (item is SdkAdContentItemModel) {
@@ -495,11 +495,11 @@ internal class CarouselLockScreenViewModel @Inject constructor(
                 if (adContentEvent is AdContentEvent.OnAdClicked.Mraid.Picture ||
                     adContentEvent is AdContentEvent.OnAdClicked.Mraid.Video
                 ) {
-                    handleUrlClick(simpleSyntax, adContentEvent.url, adContentEvent.adContentItem.isNotificationBased)
+                    handleUrlClick(simpleSyntax, adContentEvent.url, adContentEvent.item.isNotificationBased)
                 }
             }
             is AdContentEvent.OnAdFailedToLoad -> {
-                val item = adContentEvent.adContentItem
+                val item = adContentEvent.item
                 // A null item is ignored. Fallback ads get no further fallback, so one failure
                 // cannot start a chain of fallbacks.
                 if (item != null && !item.isFallbackContent) {
@@ -545,9 +545,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         if (mpuList == null) return
         // Only sponsored and article items not yet interacted with are passed back to the mix
         // processor.
-        mpuList?.filterNot { it.screenModel.isSeen }
+        mpuList?.filterNot { it.screenModel.isInteracted() }
             ?.forEach {
-                when (val type = it.contentType) {
+                when (val type = it.type) {
                     is ContentType.Sponsored -> {
                         carouselContentMixProcessor.processContent(type.item)
                     }
@@ -579,9 +579,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     ): Boolean {
         // Only screens at or after the current sequence count. Unseen screens behind the current
         // position do not delay the next load.
-        val remainingScreens = simpleSyntax.state.mpuList?.filter { it.screenModel.screenId >= currentSequence }
+        val remainingScreens = simpleSyntax.state.mpuList?.filter { it.screenModel.sequence >= currentSequence }
         Timber.d("remaining screens - ${remainingScreens?.size}")
-        val remainingUnseenCount = remainingScreens?.count { !it.screenModel.isSeen } ?: 0
+        val remainingUnseenCount = remainingScreens?.count { !it.screenModel.isInteracted() } ?: 0
         Timber.d("remaining unseen in mpulist - $remainingUnseenCount")
         // true once the unseen screens ahead drop to the threshold, so more screens get loaded
         return remainingUnseenCount <= simpleSyntax.state.minUnseenScreenCount
@@ -592,7 +592,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         fullScreenSize: Int,
         partialScreenSize: Int
     ) {
-        if (!connectionTypeUtil.isNetworkAvailable()) {
+        if (!connectionTypeUtil.isConnected()) {
             simpleSyntax.reduce { reduceError(this, Error.OFFLINE) }
             eventsTracker.reportOfflineError()
         } else if (partialScreenSize < fullScreenSize) {
@@ -617,7 +617,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         itemCount: Int
     ) {
-        val isConnected = connectionTypeUtil.isNetworkAvailable()
+        val isConnected = connectionTypeUtil.isConnected()
         simpleSyntax.reduce {
             state.copy(
                 isLoading = isConnected,
@@ -634,7 +634,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         Timber.d("Getting More Screens")
         // Paging cursor: the sequence of the last loaded screen and the current list size. An
         // empty or null list gives (0, 0); six items whose last sequence is 5 give (5, 6).
-        val sequence = simpleSyntax.state.mpuList?.lastOrNull()?.screenModel?.screenId ?: 0
+        val sequence = simpleSyntax.state.mpuList?.lastOrNull()?.screenModel?.sequence ?: 0
         val contentIndex = simpleSyntax.state.mpuList?.size ?: 0
         val isScreensLimitReached = carouselContentMixProcessor.hasReachedLimit(sequence, contentIndex)
         Timber.tag("content")
@@ -662,7 +662,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // Layout indexes continue from the existing list. With six items already present, the new
         // items are tracked as 6, 7, 8 and so on.
         mpuContents.forEachIndexed { index, content ->
-            trackMpuContentRequest(content.contentType, index + contentIndex)
+            trackMpuContentRequest(content.type, index + contentIndex)
         }
         val mpuContentList = mpuContents.toMpuContentList()
         // Offline takes precedence over partial content. Partial is flagged when the converted
@@ -719,8 +719,8 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     // and the lockscreen view.
     suspend fun markScreenAsSeen(screenModel: ScreenModel?) {
         if (screenModel != null) {
-            if (!screenModel.isSeen) {
-                Timber.d("Marking Screen as Seen ${screenModel.screenId}")
+            if (!screenModel.isInteracted()) {
+                Timber.d("Marking Screen as Seen ${screenModel.sequence}")
                 carouselContentMixProcessor.markAsSeen(screenModel)
                 eventsTracker.trackLockscreenView()
             }
@@ -747,9 +747,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     ): MpuContent {
         // Screens already interacted with are returned unchanged, with no impression and no
         // markAsSeen call.
-        return if (!it.screenModel.isSeen) {
+        return if (!it.screenModel.isInteracted()) {
             val layoutIndex = index
-            when (val type = it.contentType) {
+            when (val type = it.type) {
                 is ContentType.Sponsored -> {
                     eventsTracker.trackContentImpression(type, layoutIndex, shouldUseImpressionTrackerUrls)
                 }
@@ -759,7 +759,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
                 else -> Unit
             }
             // The copy flags the screen as seen for the state. markScreenAsSeen receives the
-            // original model, so its own isSeen check matches the one above.
+            // original model, so its own isInteracted check matches the one above.
             val markedAsSeen = it.screenModel.copy(isSeen = true)
             val updatedContent = it.withScreenModel(markedAsSeen)
             markScreenAsSeen(it.screenModel)

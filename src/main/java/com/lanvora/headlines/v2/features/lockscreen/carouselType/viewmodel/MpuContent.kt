@@ -9,7 +9,10 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 data class MpuContent(
     val contentType: ContentType?,
     val screenModel: ScreenModel,
-) : CarouselItem()
+) : CarouselItem() {
+    val type: ContentType?
+        get() = contentType
+}
 
 internal fun MpuContent.withScreenModel(screenModel: ScreenModel): MpuContent = copy(screenModel = screenModel)
 
