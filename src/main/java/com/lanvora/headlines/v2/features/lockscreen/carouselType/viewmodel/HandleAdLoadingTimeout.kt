@@ -12,7 +12,9 @@ internal suspend fun CarouselLockScreenViewModel.handleAdLoadingTimeout(
     adContentItem: AdContentItemModel,
     adPosition: Int,
 ) {
-    // The fallback runs first, and the timeout is finished last for the same position.
+    // The item is marked as timed out before the fallback runs, and the timeout is finished last
+    // for the same position.
+    adContentItem.onLoadingTimedOut()
     processAdFailedFallback(syntax, adContentItem, adPosition)
     reduceAdFailedToLoad(adPosition, adContentItem)
 }

@@ -2,17 +2,21 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.model.reposito
 
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.content.CarouselContent
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentDirectivesProcessor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import java.util.concurrent.ConcurrentHashMap
 
 internal class CarouselContentLoader(
     private val contentDirectivesProcessor: ContentDirectivesProcessor,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
+    private val adOrigins = ConcurrentHashMap<String, Pair<ScreenModel, AdConfigModel>>()
+
     suspend fun loadForAll(
         scope: CoroutineScope,
         screenModel: ScreenModel,
@@ -31,18 +35,23 @@ internal class CarouselContentLoader(
                 )
             }.await()
 
+        // A loaded ad keeps the screen and ad settings it came from, for its fallback.
+        (content?.item as? AdContentItemModel)?.let { adOrigins[it.id] = screenModel to adConfigModel }
         return CarouselContent(
             content = content,
         )
     }
 
     /**
-     * Unlike loadForAll, this runs on the caller's dispatcher and takes all three inputs from the
-     * ad item itself.
+     * Unlike loadForAll, this runs on the caller's dispatcher: the failed ad's waterfall goes on with
+     * the screen and ad settings that ad was loaded for.
      */
-    suspend fun processAdContentItem(adContentItemModel: AdContentItemModel) = contentDirectivesProcessor.process(
-        screenItemModel = adContentItemModel.screenItemModel,
-        adConfigModel = adContentItemModel.adConfigModel,
-        screenModel = adContentItemModel.screenModel,
-    )
+    suspend fun processAdContentItem(adContentItemModel: AdContentItemModel): ContentType? {
+        val (screenModel, adConfigModel) = adOrigins[adContentItemModel.id] ?: return null
+        return contentDirectivesProcessor.processNext(
+            adContentItemModel,
+            adConfigModel = adConfigModel,
+            screenModel = screenModel,
+        )
+    }
 }
