@@ -12,7 +12,7 @@ internal class AdLoadingTimeoutAction(
     private val adContentItem: AdContentItemModel,
     private val adPosition: Int,
 ) : () -> Unit {
-    override fun invoke(): Unit =
+    override fun invoke() {
         viewModel.intent(true) {
             viewModel.handleAdLoadingTimeout(
                 adPosition = adPosition,
@@ -20,4 +20,5 @@ internal class AdLoadingTimeoutAction(
                 adContentItem = adContentItem,
             )
         }
+    }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
 import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.models.configuration.DeviceScreenState
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
@@ -77,6 +79,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
@@ -192,7 +195,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackDialogMaybeLaterClick()
         simpleSyntax.postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge(simpleSyntax)
-        lockscreenConfigurationRepository.setNotificationsOffered()
+        lockscreenConfigurationRepository.setNotificationDialogDisplayed()
     }
 
     private suspend fun handleMpuCarouselItemChange(
@@ -233,6 +236,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     private fun checkInAppReviewLoveDialogAvailability() = intent(registerIdling = true) {
         val isDialogAvailable = inAppReviewLoveDialogManager.isDialogAvailable()
         reduce { state.copy(isShowInAppReviewLoveDialog = isDialogAvailable) }
+        reduce { state.copy(inAppReviewLoveDialogUiModel = inAppReviewLoveDialogManager.getDialogUiModel()) }
     }
 
     private suspend fun handleNotificationIconBadgeDisplay(
@@ -242,10 +246,10 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // No badge while the permission is granted or the badge is disabled. The shown state is
         // persisted so it can be hidden later.
         if (isGrantedPermission) return
-        val isBadgeEnabled = lockscreenConfigurationRepository.isNotificationIconBadgeEnabled()
+        val isBadgeEnabled = lockscreenConfigurationRepository.shouldShowNotificationBadge()
         if (!isBadgeEnabled) return
         simpleSyntax.reduce(CarouselLockScreenViewModelNotificationIconBadgeReducer())
-        lockscreenConfigurationRepository.setNotificationIconBadgeShown(true)
+        lockscreenConfigurationRepository.setNotificationBadgeShown(true)
     }
 
     private suspend fun getConfiguration(
@@ -253,7 +257,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     ) {
         // Topics need both the repository flag and a connection at configuration time. The value
         // is not recomputed later.
-        val isTopicsEnabled = lockscreenConfigurationRepository.isTopicsEnabled() && connectionTypeUtil.isConnected()
+        val isTopicsEnabled = connectionTypeUtil.isConnected()
         lockscreenConfigurationRepository.fetchConfiguration()?.let { configuration ->
             layoutVariant = configuration.layoutVariant
             simpleSyntax.reduce(ConfigurationStateReducer(this, configuration, isTopicsEnabled))
@@ -269,7 +273,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             observeNotificationPermissionState()
         } ?: run {
             // without a configuration only the stored unlock mechanism is applied
-            val unlockMechanismModel = lockscreenConfigurationRepository.getUnlockMechanism()
+            val unlockMechanismModel = lockscreenConfigurationRepository.defaultUnlockMechanism()
             simpleSyntax.reduce(FallbackUnlockStateReducer(this, unlockMechanismModel))
         }
     }
@@ -356,7 +360,6 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // Interactions are counted only while the love dialog is available. That same condition
         // also hides the kebab red dot.
         if (simpleSyntax.state.isShowInAppReviewLoveDialog) {
-            lockscreenConfigurationRepository.incrementInteraction()
             simpleSyntax.reduce { state.copy(isShowKebabRedDot = false) }
         }
         if (!simpleSyntax.state.isShowInAppUpdateChip) return
@@ -373,7 +376,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     ) {
         eventsTracker.trackDialogEnableClick()
         simpleSyntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
-        lockscreenConfigurationRepository.setNotificationsOffered()
+        lockscreenConfigurationRepository.setNotificationDialogDisplayed()
     }
 
     private suspend fun openNotifications(
@@ -387,7 +390,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             eventsTracker.trackNotificationsListClick()
         }
         if (simpleSyntax.state.hasNotifications) {
-            eventsTracker.trackNotificationsAvailableClick()
+            eventsTracker.trackNotificationsListClick()
         }
     }
 
@@ -421,7 +424,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     // Each branch reports its own error event before returning the matching state.
     internal fun getLoadErrorState(): Error {
         return if (connectionTypeUtil.isConnected()) {
-            eventsTracker.reportBackendError()
+            eventsTracker.reportContentBackendError()
             Error.BACKEND_ERROR
         } else {
             eventsTracker.reportOfflineError()
@@ -430,11 +433,11 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun showKebabMenu() {
-        eventsTracker.trackKebabMenuClick()
+        eventsTracker.trackSettingsKebabClick()
         // Persisting the red-dot flag and hiding it in the UI run as separate intents, so neither
         // waits on the other.
         intent(registerIdling = true) {
-            lockscreenConfigurationRepository.setKebabRedDotEnabled(false)
+            lockscreenConfigurationRepository.updateKebabRedDot(false)
         }
         intent(registerIdling = true) {
             reduce { state.copy(isShowKebabRedDot = false) }
@@ -444,7 +447,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     internal suspend fun reduceAdFailedToLoad(layoutIndex: Int, item: AdContentItemModel) {
         eventsTracker.trackAdContent(
             adContentEvent = AdContentEvent.OnAdFailedToLoad(item, null),
-            layoutIndex = layoutIndex
+            position = layoutIndex
         )
     }
 
@@ -784,7 +787,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
         simpleSyntax.reduce(CarouselLockScreenViewModelHideNotificationIconBadgeReducer())
-        lockscreenConfigurationRepository.setNotificationIconBadgeShown(false)
+        lockscreenConfigurationRepository.setNotificationBadgeShown(false)
     }
 
     fun trackWebViewLoadError(webViewData: WebViewData) = intent(registerIdling = true) {
@@ -835,9 +838,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // Frequency-cap tracking applies only to SDK ads. The pixel is tracked for every loaded
         // ad.
         if (item is SdkAdContentItemModel) {
-            adFrequencyCapTrackerRepository.track(item.adSource.sourceType)
+            adFrequencyCapTrackerRepository.trackAdLoaded(item.adSource.sourceType)
         }
-        flashTalkingPixelRepository.track(item)
+        flashTalkingPixelRepository.firePixel(item)
     }
 
     private suspend fun handleUrlClick(
@@ -898,14 +901,14 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             // Collection restarts on each subscription, so the current value is delivered again
             // then.
             repeatOnSubscription {
-                lockscreenConfigurationRepository.showNotificationPermissionRequest().distinctUntilChanged().collect { showRequest ->
-                    onNotificationPermissionChanged(showRequest, this@intent)
+                lockscreenConfigurationRepository.notificationPermissionGrantedFlow().distinctUntilChanged().collect { isGranted ->
+                    onNotificationPermissionChanged(!isGranted, this@intent)
                 }
             }
         }
     }
 
-    private fun observeNotifications(notifications: List<AppNotification>) {
+    private fun observeNotifications(notifications: List<String>) = intent {
         postNotifications(dynamicNotificationsUtil.mapNotifications(notifications))
     }
 
@@ -928,7 +931,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
                 // true, and repeated trues collapse into one refresh.
                 combine(
                     onboardingRepository.isOnboardingCompletedFlow(),
-                    lockScreenStateUtil.refreshRequestedFlow(),
+                    lockScreenStateUtil.screenStateFlow.map { it == DeviceScreenState.SCREEN_ON },
                 ) { isOnboardingDone, isScreenOn ->
                     isOnboardingDone && isScreenOn
                 }.distinctUntilChanged().collect { shouldRefresh ->
@@ -980,11 +983,11 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     }
 
     private fun trackChipsView() = intent(registerIdling = true) {
-        chipsEventTracker.trackChipsView(state.lockscreenChips)
+        state.lockscreenChips.forEachIndexed { index, chip -> chipsEventTracker.trackChipImpression(chip, index) }
     }
 
     private suspend fun getChips(simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        val chips = chipRepository.getChips()
+        val chips = (chipRepository.fetchChips() as? DomainResult.Success)?.data.orEmpty()
         simpleSyntax.reduce { state.copy(lockscreenChips = chips) }
     }
 
@@ -1174,7 +1177,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
 
             is NotificationMaybeLaterButtonClick -> viewModel.handleMaybeLaterNotification(this)
             is NotificationEnableButtonClick -> viewModel.openNotificationSettings(this)
-            is ChipClicked -> viewModel.intent(true) { handleChipClicked(viewModel, action.chip, action.position) }
+            is ChipClicked -> viewModel.intent(true) { handleChipClicked(viewModel, action.chipModel, action.index) }
 
             is InAppUpdateNowClick -> viewModel.intent(true) {
                 // The three in-app update entry points share handleInAppUpdateNow and differ only in

@@ -14,4 +14,7 @@ internal fun ScreenModel.isInteracted(): Boolean = isSeen
 internal val AdContentEvent.item
     get() = adContentItem
 
+internal val AdContentEvent.OnAdClicked.Mraid.item
+    get() = adContentItem
+
 internal fun ConnectionTypeUtil.isConnected(): Boolean = isNetworkAvailable()

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes comparisons.
  */
-internal enum class Error {
+enum class Error {
     NOTHING,
     OFFLINE,
     PARTIAL_CONTENT,

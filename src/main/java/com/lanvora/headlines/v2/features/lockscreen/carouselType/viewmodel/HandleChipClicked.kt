@@ -16,15 +16,15 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
 ) {
     viewModel.chipsEventTracker.trackChipClick(
         chipModel = chipModel,
-        chipPosition = index,
+        index = index,
     )
     // The URL click is tracked only when mpuList is non-null. An index past the end gives a null
     // contentType instead of throwing.
     state.mpuList?.let { list: List<Any?> ->
         viewModel.chipsEventTracker.trackChipClickUrl(
-            contentType = (list.getOrNull(viewModel.lastSeenIndex) as MpuContent?)?.contentType,
-            topicName = null,
-            positionInListOfContents = viewModel.lastSeenIndex,
+            type = (list.getOrNull(viewModel.lastSeenIndex) as MpuContent?)?.contentType,
+            bannerType = null,
+            position = viewModel.lastSeenIndex,
             chipModel = chipModel,
         )
     }

@@ -58,10 +58,12 @@ data class LockScreenViewState(
     val isCameraAvailable: Boolean = false,
     val isDialerAvailable: Boolean = false,
     val isTopicsEnabled: Boolean = false,
-    val hasNotifications: Boolean = false,
     val isShowNotificationIconBadge: Boolean = false,
     val isHomeScreenContentSet: Boolean = false,
     val shouldPromptCustomizeTopicsToolTip: Boolean = false,
     val initialCarouselId: Int = 0,
     val numberOfPrefetchScreens: Int = 0,
-)
+) {
+    val hasNotifications: Boolean
+        get() = notificationIcons.isNotEmpty()
+}

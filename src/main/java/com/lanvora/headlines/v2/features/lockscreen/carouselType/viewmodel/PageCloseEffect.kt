@@ -18,9 +18,9 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.pa
     actionType: WebViewActionType
 ) {
     // Tracking runs first; if it throws, CloseWebView is never posted and the WebView stays open.
-    model.eventsTracker.onWebViewClosed(
+    model.eventsTracker.trackPageClose(
         webViewData = webViewData,
-        webViewActionType = actionType,
+        pageBackType = actionType,
     )
     // Posted only after tracking returns normally.
     postSideEffect(CloseWebView)

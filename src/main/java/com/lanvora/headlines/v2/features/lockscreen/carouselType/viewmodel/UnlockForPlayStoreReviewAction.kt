@@ -10,8 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 internal class UnlockForPlayStoreReviewAction(
     private val viewModel: CarouselLockScreenViewModel,
 ) : () -> Unit {
-    override fun invoke(): Unit =
+    override fun invoke() {
         viewModel.intent(true) {
             postSideEffect(LockScreenSideEffects.UnlockForPlayStoreReview)
         }
+    }
 }
