@@ -23,7 +23,7 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  */
 data class LockScreenViewState(
     val mpuList: List<MpuContent>? = null,
-    val showCustomizeTopicsToolTip: Boolean = false,
+    val isShowCustomizeTopicsToolTip: Boolean = false,
     val unlockMechanismModel: UnlockMechanismModel = UnlockMechanismModel(
         displayText = "",
         type = UnlockType.SwipeUp,
@@ -36,23 +36,34 @@ data class LockScreenViewState(
     val usPrivacyString: String? = null,
     val topRightActionItemVariant: TopRightActionItemVariant = ItemNothing,
     val notificationIcons: List<Drawable> = emptyList(),
-    val displayNotificationsShortcut: Boolean = false,
+    val isDisplayNotificationsShortcut: Boolean = false,
     val isNavigateToSettings: Boolean = false,
-    val grantedPermission: Boolean = false,
-    val showNewFeatureMenuItem: Boolean = false,
+    val isGrantedPermission: Boolean = false,
+    val isShowNewFeatureMenuItem: Boolean = false,
     val instructionDialogModel: InstructionDialogModel = InstructionDialogModel(),
     val inAppUpdateModel: InAppUpdateModel = InAppUpdateModel(),
     val inAppReviewLoveDialogUiModel: InAppReviewLoveDialogUiModel? = null,
-    val showKebabRedDot: Boolean = false,
+    val isShowKebabRedDot: Boolean = false,
     val displayPolicyConfig: DisplayPolicyConfig = DisplayPolicyConfig(1, 5, 1, 0),
     val minUnseenScreenCount: Int = 3,
     val lockscreenChips: List<ChipModel> = emptyList(),
-    val showInAppUpdateChip: Boolean = false,
-    val showInAppUpdateTooltip: Boolean = false,
-    val showLockscreenChipsAnimation: Boolean = false,
-    val showInAppReviewLoveDialog: Boolean = false,
+    val isShowInAppUpdateChip: Boolean = false,
+    val isShowInAppUpdateTooltip: Boolean = false,
+    val isShowLockscreenChipsAnimation: Boolean = false,
+    val isShowInAppReviewLoveDialog: Boolean = false,
     val isEdgeToEdgeSupported: Boolean = false,
     val isToolTipThemeBased: Boolean = false,
     val adaptiveBanner: AdaptiveBannerModel? = null,
     val closeWebViewWhenScreenOff: Boolean = false,
-)
+    val isCameraAvailable: Boolean = false,
+    val isDialerAvailable: Boolean = false,
+    val isTopicsEnabled: Boolean = false,
+    val isShowNotificationIconBadge: Boolean = false,
+    val isHomeScreenContentSet: Boolean = false,
+    val shouldPromptCustomizeTopicsToolTip: Boolean = false,
+    val initialCarouselId: Int = 0,
+    val numberOfPrefetchScreens: Int = 0,
+) {
+    val hasNotifications: Boolean
+        get() = notificationIcons.isNotEmpty()
+}
