@@ -7,5 +7,6 @@ interface ChangeAppEnablementUtil {
     /** What asked for the change. */
     enum class Trigger {
         USER_ACTION,
+        UPGRADE,
     }
 }

@@ -9,4 +9,7 @@ interface FirebaseUtil {
     fun setAnalyticsConsent(granted: Boolean)
 
     fun updateUserId()
+
+    /** Lets Firebase Cloud Messaging register this installation (its automatic initialisation). */
+    fun enableFcm()
 }

@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.data.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ConsentBuilder
 import com.google.firebase.analytics.ktx.setConsent
@@ -67,6 +68,14 @@ class FirebaseUtilImpl(
         else Timber.d(Exception("Device ID is blank"), "Setting user ID failed for firebase analytics")
     }
 
+    /**
+     * Firebase Cloud Messaging initialises itself (fetches its registration token) only while the
+     * app's data-collection default is on, unless it was set for messaging alone; this turns the
+     * default on.
+     */
+    override fun enableFcm() {
+        FirebaseApp.getInstance().setDataCollectionDefaultEnabled(true)
+    }
 
     /**
      * A failed or null result keeps the previous value.

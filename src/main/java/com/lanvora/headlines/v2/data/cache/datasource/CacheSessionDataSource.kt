@@ -53,6 +53,10 @@ class CacheSessionDataSource(
 
     suspend fun getWifiConnectedDuration(): Long = read(WIFI_CONNECTED_DURATION) ?: 0L
 
+    suspend fun setWifiConnectedDuration(duration: Long) {
+        dataStore.edit { it[WIFI_CONNECTED_DURATION] = duration }
+    }
+
     suspend fun getConsent(): String? = read(CONSENT)
 
     suspend fun getAlternativeConsent(): String? = read(ALTERNATIVE_CONSENT)

@@ -1,0 +1,19 @@
+package com.lanvora.headlines.v2.model.repository
+
+import com.lanvora.headlines.v2.core.network.NetworkResult
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.network.datasource.lifeline.RemoteLifelineDataSource
+
+/**
+ * Sends the lifeline log (what an in-app campaign did on the device, as named values) to the
+ * backend. Without a session nothing is sent.
+ */
+class LifelineLogRepository(
+    private val sessionDataSource: CacheSessionDataSource,
+    private val remoteLifelineDataSource: RemoteLifelineDataSource,
+) {
+    suspend fun log(data: Map<String, String>): Boolean {
+        if (!sessionDataSource.isSessionActive()) return false
+        return remoteLifelineDataSource.sendLifelineData(data) is NetworkResult.Success
+    }
+}
