@@ -9,6 +9,7 @@ import com.lanvora.headlines.v2.receivers.BootCompletedReceiver_GeneratedInjecto
 import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
 import com.lanvora.headlines.v2.services.LockScreenService_GeneratedInjector
 import com.lanvora.sharedlibs.mraid.MraidSdk
+import com.lanvora.sharedlibs.mraid.di.MraidSdkEntryPoint
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
@@ -44,6 +45,7 @@ class MainApp_HiltComponents private constructor() {
 
     abstract class SingletonC : MainApp_GeneratedInjector,
         HiltWorkerFactoryEntryPoint,
+        MraidSdkEntryPoint,
         BootCompletedReceiver_GeneratedInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -53,7 +55,7 @@ class MainApp_HiltComponents private constructor() {
 
         abstract fun stringResolver(): StringResolver
 
-        abstract fun getMraidSdk(): MraidSdk
+        abstract override fun getMraidSdk(): MraidSdk
 
         abstract fun getNotificationManager(): NotificationManager
     }

@@ -27,7 +27,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import androidx.webkit.internal.ActivityInfoUtil
+import com.lanvora.headlines.v2.activities.ActivityInfoUtil
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -47,6 +47,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.Nativ
 import com.lanvora.headlines.v2.features.settings.view.DisableScreenView
 import com.lanvora.headlines.v2.features.settings.view.PrivacySettingsScreenView
 import com.lanvora.headlines.v2.features.settings.view.SettingsScreenView
+import com.lanvora.headlines.v2.inappupdate.view.InAppUpdateView
 import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationManager
 import com.lanvora.headlines.v2.model.notification.NotificationTrackerModel
 import com.lanvora.headlines.v2.navigation.AppNavigationFactory
@@ -138,10 +139,10 @@ internal class MainActivity : Hilt_MainActivity() {
         @Suppress("DEPRECATION")
         if (Intent.ACTION_MAIN == intent.action && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
             Timber.d("Launched via launcher, starting launcher activity")
-            viewModel.updateDestinationAndActivityState(shouldSetDeepLinkTo = false)
+            viewModel.updateDestinationAndActivityState(showLockScreen = false)
         } else {
             Timber.d("Launched via intent, starting lockscreen activity")
-            viewModel.updateDestinationAndActivityState(shouldSetDeepLinkTo = true)
+            viewModel.updateDestinationAndActivityState(showLockScreen = true)
         }
     }
 
@@ -194,7 +195,7 @@ internal class MainActivity : Hilt_MainActivity() {
             )
         }
         // Kill the lock screen if user is unlocked.
-        if (remoteConfig.shouldShowHeadlinesFeaturesNoAds()) {
+        if (remoteConfig.shouldKillLockscreenAfterUnlock()) {
             // The collector is tied to lifecycleScope, so it stops when the activity is destroyed,
             // and it is only started when this remote config flag is on.
             lifecycleScope.launch {
@@ -392,13 +393,13 @@ internal class MainActivity : Hilt_MainActivity() {
                         },
                     ),
                 ) {
-                    IntermediateView()
+                    InAppUpdateView()
                 }
             }
         }
         // The intent is marked consumed right after handling so that a later recomposition does
         // not navigate to the same deep link again.
-        val deepLinkIntent = state.value.intent
+        val deepLinkIntent = state.value.deepLinkIntent
         val controller = appNavigator.route()
         deepLinkIntent?.let {
             // The deep link is handled with FLAG_ACTIVITY_CLEAR_TASK added, which changes how the
@@ -418,7 +419,7 @@ internal class MainActivity : Hilt_MainActivity() {
         // is still valid.
         AdsHolder.destroy()
         NativeAdsHolder.destroy()
-        screenInteractionStore.clear()
+        screenInteractionStore.clearInteractions()
         viewModel.setAppLaunchedByLauncher()
         super.onDestroy()
     }

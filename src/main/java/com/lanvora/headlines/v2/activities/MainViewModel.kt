@@ -43,7 +43,7 @@ class MainViewModel @Inject constructor(
             isOnBoardingCompleted = false,
             lockscreenVariant = null,
             deepLinkIntent = null,
-            isBackFromEmailPage = null,
+            refreshContentKey = null,
             isSetShowWhenLocked = false,
         ),
     ) {
@@ -68,7 +68,7 @@ class MainViewModel @Inject constructor(
                     result.error.throwable,
                     "Lockscreen Variant via Config - Fetch Failed",
                 )
-                lockScreenVariantModel.getDefaultVariant()
+                lockScreenVariantModel.getLayoutVariant()
             }
 
             is DomainResult.Success -> result.value.layoutVariant
@@ -135,9 +135,9 @@ class MainViewModel @Inject constructor(
         destination: String,
     ) = intent {
         notificationEventsTracker.trackNotificationClick(
-            notificationTitle = title,
-            notificationMessage = message,
-            feature = destination,
+            title = title,
+            message = message,
+            destination = destination,
         )
     }
 
@@ -173,6 +173,9 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** The activity leaves (home button, destroyed): the next start counts as a launcher start. */
+    fun setAppLaunchedByLauncher() = updateDestinationAndActivityState(showLockScreen = false)
+
     private suspend fun SimpleSyntax<MainActivityViewState, MainActivitySideEffects>.reduceShowWhenLockedState(
         showWhenLocked: Boolean,
     ) {
@@ -190,6 +193,6 @@ class MainViewModel @Inject constructor(
      * view state.
      */
     fun dismissLockScreen() {
-        lockScreenStateUtil.setKeyguardActive(active = false)
+        lockScreenStateUtil.setKeyguardActive(isActive = false)
     }
 }

@@ -2,8 +2,10 @@ package com.lanvora.headlines.v2.utils
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import androidx.core.content.pm.PackageInfoCompat
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -22,7 +24,7 @@ internal class AppInfoUtilImpl(
      * Returns the installed versionName. A missing package gives an empty string, but a null
      * versionName throws NullPointerException, which this catch does not handle.
      */
-    override val packageName: String
+    override val versionName: String
         get() {
             return try {
                 packageInfo.versionName!!
@@ -31,21 +33,21 @@ internal class AppInfoUtilImpl(
             }
         }
 
-    override val isDebuggable: Boolean get() = notificationManager.areNotificationsEnabled()
+    override val isDebuggable: Boolean get() = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     override val firstInstallTime: Long
         get() {
             return packageInfo.firstInstallTime
         }
 
-    override val versionName: String
+    override val appName: String
         get() {
             return context.resources.getString(R.string.app_name)
         }
 
     override val versionCode: Long
         get() {
-            return packageInfo.lastUpdateTime
+            return PackageInfoCompat.getLongVersionCode(packageInfo)
         }
 
     /**
@@ -68,7 +70,7 @@ internal class AppInfoUtilImpl(
             return "viper" == "metroplay"
         }
 
-    override fun getAppName(): String {
+    fun getLauncherActivityName(): String {
         // This always returns an empty string in this build.
         return if ("viper" == "metroplay" || "viper" == "onlinePlus") {
             "com.lanvora.headlines.v2.activities.MainActivity"
@@ -79,7 +81,10 @@ internal class AppInfoUtilImpl(
         return cacheSessionDataSource.getInstallReferrer()
     }
 
-    override suspend fun getAdvertisingId(): Boolean {
+    /** The advertising id is read by AdvertisingInfoUtil; this util has none to give. */
+    override suspend fun getAdvertisingId(): String? = null
+
+    suspend fun isLockscreenEnabled(): Boolean {
         return cacheSettingsPreferencesDataSource.getLockscreenEnabled()
     }
 
@@ -88,12 +93,18 @@ internal class AppInfoUtilImpl(
             return "viper" == "metroplay" || "viper" == "onlinePlus"
         }
 
-    override val buildType: String
+    override val packageName: String
         get() {
             return packageInfo.packageName
         }
 
-    override fun getBuildFlavor(): String? {
+    override val buildType: String
+        get() = if (isDebuggable) "debug" else "release"
+
+    override val buildFlavor: String
+        get() = "viper"
+
+    fun getUserAgentSuffix(): String? {
         // This is always null in this build. The suffix is only used for the onlinePlus flavor.
         return if ("viper" == "onlinePlus") {
             ONLINE_PLUS_USER_AGENT_SUFFIX

@@ -61,6 +61,16 @@ internal class MraidAdExposureController(
         notifyExposure(previousExposure, 0)
     }
 
+    /** The app went to the background: the ad is reported unseen until [onResume]. */
+    fun onPause() {
+        viewRef.get()?.let { onViewDetachedFromWindow(it) }
+    }
+
+    /** The app is in front again: exposure is measured on the next draw of an attached ad. */
+    fun onResume() {
+        viewRef.get()?.takeIf { it.isAttachedToWindow }?.let { onViewAttachedToWindow(it) }
+    }
+
     // Posts the change from the previous to the new exposure onto the view's thread
     fun notifyExposure(exposure: Int, exposurePercent: Int) {
         // If the view has been collected, nothing is posted and the change is dropped.

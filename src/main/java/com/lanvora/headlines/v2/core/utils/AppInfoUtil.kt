@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.core.utils
 
+import android.os.Build
+
 /**
  * Utility interface for retrieving application information and metadata.
  *
@@ -94,4 +96,7 @@ interface AppInfoUtil {
    * @return True if a default browser is available, false otherwise.
    */
   val isDefaultBrowserAvailable: Boolean
+
+  /** Android 10 (Q) or later: the app draws behind the system bars. */
+  fun isAndroidQOrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 }

@@ -3,12 +3,12 @@ package com.lanvora.headlines.v2.firebase.inappmessaging
 import android.app.KeyguardManager
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.lanvora.headlines.v2.model.repository.LifelineLogRepository
 import com.lanvora.headlines.v2.wifi.toggle.WifiToggle
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Runs what an in-app campaign asks of the device. The lifeline campaign (data `campaign_type` =
@@ -35,7 +35,7 @@ class InAppCampaignManager(
         val result = wifiToggle.switchOffWifi(campaignId)
         if (result != null) lifelineEventTracker.trackWifiSwitchOff(campaignId, result)
         val text = wifiToggle.resultText(result)
-        withContext(Dispatchers.Main) {
+        Handler(Looper.getMainLooper()).post {
             Toast.makeText(context, text, Toast.LENGTH_LONG).show()
         }
         return true

@@ -17,8 +17,7 @@ import timber.log.Timber
 
 /**
  * A click on an in-app message: tracked, then the campaign manager runs the lifeline campaign;
- * any other action link is opened, but not while the device is locked, and only with a session
- * (the link's page needs the backend the session reaches).
+ * any other action link is opened, but not while the device is locked.
  */
 class InAppMsgClickEventListener(
     private val eventTracker: InAppMsgEventTracker,
@@ -35,7 +34,6 @@ class InAppMsgClickEventListener(
         CoroutineScope(defaultDispatcher).launch {
             if (inAppCampaignManager.handleClick(inAppMessage, actionUrl)) return@launch
             if (actionUrl.isNullOrEmpty() || deviceUnlocker.isDeviceLocked()) return@launch
-            if (!sessionDataSource.isSessionActive()) return@launch
             runCatching {
                 applicationContext.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
