@@ -111,7 +111,7 @@ class MainApp: Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
      * receive injected dependencies. The factory comes from an entry point rather than an injected
      * field, so this does not depend on onCreate having run.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         val configBuilder = Configuration.Builder()
 
         val entryPoint = EntryPoints.get(

@@ -65,13 +65,13 @@ class MainViewModel @Inject constructor(
         when (val result = lockscreenConfigRepository.getLockScreenConfiguration()) {
             is DomainResult.Failure -> {
                 Timber.d(
-                    result.error.throwable,
+                    result.error,
                     "Lockscreen Variant via Config - Fetch Failed",
                 )
                 lockScreenVariantModel.getLayoutVariant()
             }
 
-            is DomainResult.Success -> result.value.layoutVariant
+            is DomainResult.Success -> result.data.layoutVariant
         }
 
     private fun initLayoutVariant() = intent(true) {
