@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Follows the device's network for the life of the process: the connection type goes into the
- * `network_type` user property, and each stretch on Wi-Fi (timed on the elapsed-realtime clock) is
+ * `network_type` user property, and each stretch on Wi-Fi (timed in seconds on TimeUtil's clock) is
  * added, in the unit remote config names, to the stored Wi-Fi connected duration that
  * WifiDurationLogWorker reports once a day.
  */
@@ -45,8 +45,8 @@ class NetworkStateLogger(
             if (since == null) wifiConnectedSince = timeUtil.elapsedRealtime
         } else if (since != null) {
             wifiConnectedSince = null
-            val connectedMillis = timeUtil.elapsedRealtime - since
-            val added = toUnit(connectedMillis, durationUnit())
+            val connectedSeconds = timeUtil.elapsedRealtime - since
+            val added = toUnit(connectedSeconds, durationUnit())
             sessionDataSource.setWifiConnectedDuration(sessionDataSource.getWifiConnectedDuration() + added)
         }
     }
@@ -55,10 +55,10 @@ class NetworkStateLogger(
         WifiConnectionDurationUnit.entries.firstOrNull { it.name == remoteConfig.getWifiConnectedDurationUnit() }
             ?: WifiConnectionDurationUnit.MINUTES
 
-    private fun toUnit(millis: Long, unit: WifiConnectionDurationUnit): Long = when (unit) {
-        WifiConnectionDurationUnit.DAYS -> TimeUnit.MILLISECONDS.toDays(millis)
-        WifiConnectionDurationUnit.MINUTES -> TimeUnit.MILLISECONDS.toMinutes(millis)
-        WifiConnectionDurationUnit.SECONDS -> TimeUnit.MILLISECONDS.toSeconds(millis)
+    private fun toUnit(seconds: Long, unit: WifiConnectionDurationUnit): Long = when (unit) {
+        WifiConnectionDurationUnit.DAYS -> TimeUnit.SECONDS.toDays(seconds)
+        WifiConnectionDurationUnit.MINUTES -> TimeUnit.SECONDS.toMinutes(seconds)
+        WifiConnectionDurationUnit.SECONDS -> seconds
     }
 
     companion object {
