@@ -6,16 +6,16 @@ import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewLoveDialogUiModel
 import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
 import com.lanvora.sharedlibs.inappreview.InAppReviewLibManager
+import com.lanvora.sharedlibs.inappreview.model.FeedbackOption
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewCallbacks
+import com.lanvora.sharedlibs.inappreview.model.InAppReviewDataModel
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
- * The review dialog's rules and its two answers: "yes" asks the store for its review flow, "no"
- * shows the feedback survey. An answer starts the wait until the dialog may show again.
+ * The love dialog: offered once the remote config names a dialog and the app has been installed for
+ * the configured days, until it has been answered. "Yes" leads to the store's review flow, "no" to
+ * the feedback survey.
  */
 class InAppReviewLoveDialogManager(
     private val inAppReviewRepository: InAppReviewRepository,
@@ -23,33 +23,39 @@ class InAppReviewLoveDialogManager(
     private val timeUtil: TimeUtil,
     private val inAppReviewLibManager: InAppReviewLibManager,
 ) {
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @Volatile
+    private var isAnswered = false
 
     fun getDialogUiModel(): InAppReviewLoveDialogUiModel? = inAppReviewRepository.getDialogUiModel()
 
-    /** On, configured, installed long enough and not answered lately. */
-    suspend fun isDialogAvailable(): Boolean {
-        val config = inAppReviewRepository.getDialogConfig()
-        if (!config.enabled || inAppReviewRepository.getDialogUiModel() == null) return false
-        val now = timeUtil.currentTimeMillis
-        return now - appInfoUtil.firstInstallTime >= TimeUnit.DAYS.toMillis(config.daysAfterInstall.toLong()) &&
-            now - inAppReviewRepository.getLastAnswerTime() >= TimeUnit.DAYS.toMillis(config.daysBetweenDialogs.toLong())
+    fun isDialogAvailable(): Boolean {
+        if (isAnswered || getDialogUiModel() == null) return false
+        val installedDays = TimeUnit.MILLISECONDS.toDays(timeUtil.currentTimeMillis - appInfoUtil.firstInstallTime)
+        return installedDays >= inAppReviewRepository.getDialogConfig().daysAfterInstall
     }
 
-    /** "Yes": the store's review flow opens when the store can give one, else the answer is skipped. */
+    /** "Yes": the store's review flow is prepared; onOpenStoreReview runs once it can be shown. */
     fun reviewPositive(onSkipAction: () -> Unit, onOpenStoreReview: () -> Unit) {
-        answered()
+        isAnswered = true
         inAppReviewLibManager.requestReviewFlow(onFail = { onSkipAction() }, onSuccess = onOpenStoreReview)
     }
 
-    /** "No": the feedback survey over [activity]; nothing when no survey is configured. */
-    fun show(activity: Activity, onDismiss: () -> Unit = {}) {
-        answered()
-        val survey = inAppReviewRepository.getSurvey() ?: return onDismiss()
-        inAppReviewLibManager.showFeedbackDialog(activity, InAppReviewDialogModel(survey, callbacks = InAppReviewCallbacks()), onDismiss)
+    /** Shows the store's review flow over [activity]. */
+    fun openStoreReview(activity: Activity, onFinish: () -> Unit = {}) {
+        inAppReviewLibManager.launchReviewFlow(activity, getDialogUiModel()?.title.orEmpty(), onFinish)
     }
 
-    private fun answered() {
-        scope.launch { inAppReviewRepository.setLastAnswerTime(timeUtil.currentTimeMillis) }
+    /** "No": the feedback survey over [activity]. */
+    fun show(activity: Activity, onDismiss: () -> Unit = {}) {
+        isAnswered = true
+        val survey = inAppReviewRepository.getSurveyConfig()
+        inAppReviewLibManager.showFeedbackDialog(
+            activity,
+            InAppReviewDialogModel(
+                data = InAppReviewDataModel(survey.headerText, survey.title, survey.options.map { FeedbackOption(it) }, survey.message),
+                callbacks = InAppReviewCallbacks(onClose = onDismiss),
+            ),
+            onDismiss,
+        )
     }
 }

@@ -3,8 +3,8 @@ package com.lanvora.headlines.v2.features.inappreview.analytics
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 
-/** The review dialog's answers, sent to Firebase. */
-class InAppReviewLoveDialogTracker(private val firebaseAnalytics: AnalyticsStrategy) {
+/** Reports the answer given to the love dialog. */
+class InAppReviewLoveDialogTracker(private val analyticsStrategy: AnalyticsStrategy) {
     fun trackAnswer(dialogId: String, answer: String) =
-        firebaseAnalytics.track(AnalyticsEvent("c_review_dialog_answer", mapOf("dialog_id" to dialogId, "answer" to answer)))
+        analyticsStrategy.track(AnalyticsEvent(name = "c_love_dialog_answer", params = mapOf("dialog_id" to dialogId, "answer" to answer)))
 }
