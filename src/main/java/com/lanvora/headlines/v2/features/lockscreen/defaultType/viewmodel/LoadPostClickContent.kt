@@ -1,0 +1,8 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
+
+/**
+ * Only the first item is used, and first() throws NoSuchElementException if there is none.
+ */
+internal suspend fun DefaultLockScreenViewModel.loadPostClickContent(): ScreenModel = contentMixProcessor.getPostClickItems().first()
