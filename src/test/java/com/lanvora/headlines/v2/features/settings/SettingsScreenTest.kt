@@ -11,6 +11,7 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -139,5 +140,28 @@ class SettingsScreenTest {
         composeRule.onNodeWithText("Give feedback").performClick()
         composeRule.waitUntil(5_000) { webViewUrl() != null }
         assertEquals("https://feedback.local.test/form", webViewUrl())
+    }
+
+    @Test
+    fun turningHeadlinesOffWithTheFullScreenVariantOpensTheDisablePage() {
+        showSettings(OffBoardingVariant.FULL_SCREEN)
+        awaitText("Headlines on lock screen")
+
+        composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).performClick()
+
+        composeRule.waitUntil(5_000) { "disable" in graph.navigation }
+        assertEquals(null, graph.backend.server.state.appEnabled)
+    }
+
+    @Test
+    fun turningHeadlinesOnEnablesThemAtOnce() {
+        runBlocking { graph.settingsPreferences.setLockscreenEnabled(false) }
+        showSettings()
+        awaitText("Headlines on lock screen")
+
+        composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).performClick()
+
+        composeRule.waitUntil(5_000) { graph.backend.server.state.appEnabled == true }
+        composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).assertIsOn()
     }
 }
