@@ -91,7 +91,12 @@ fun PrivacySettingsScreenView(
             webViewData = WebViewData(url = urlToShow.value),
             isEdgeToEdgeSupported = viewState.value.usesWindowInsets,
             onBack = { _, success -> if (success) showWebView.value = false },
-            webViewCallbacks = WebViewCallbacks(onPageLoadError = viewModel::reportWebViewError),
+            // The consent pages read and send the do-not-sell choice through the request interceptor.
+            webViewCallbacks = WebViewCallbacks(
+                onPageLoadError = viewModel::reportWebViewError,
+                onPageStarted = viewModel.webViewRequestInterceptor::injectDnsToggle,
+                onRequestIntercepted = { _, request -> viewModel.webViewRequestInterceptor.interceptRequest(request) },
+            ),
         )
     }
 
