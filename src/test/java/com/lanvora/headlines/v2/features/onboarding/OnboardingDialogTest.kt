@@ -13,23 +13,36 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
+import com.lanvora.headlines.v2.core.utils.PermissionUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.network.StubBackend
 import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.data.utils.UpgradeInfoUtilImpl
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.onboarding.dialog.model.WelcomeDialogVariantModel
+import com.lanvora.headlines.v2.features.onboarding.dialog.model.factory.FlowConfigFactory
+import com.lanvora.headlines.v2.features.onboarding.dialog.model.repository.OnboardingDialogRepository
 import com.lanvora.headlines.v2.features.onboarding.dialog.view.OnboardingDialog
 import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingSideEffects
 import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
+import android.app.KeyguardManager
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,18 +65,57 @@ class OnboardingDialogTest {
         db.close()
     }
 
+    private val events = mutableListOf<String>()
+    private val analytics = object : AnalyticsStrategy {
+        override fun track(event: AnalyticsEvent) {
+            events += event.name
+        }
+    }
+
+    private inline fun <reified T> proxy(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (m.returnType == java.lang.Boolean.TYPE) false else null
+        } as T
+
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun dialogShowsTheServersScreensInTurnUntilAccepted() {
+    fun dialogShowsTheServersScreensInTurnUntilAcceptedAndRecordsCompletion() {
         val cache = CacheOnboardingConfigurationDataSource(db.onboardingConfigurationDao())
+        val preferences = CacheOnboardingPreferencesDataSource(context)
+        val session = CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO))
+        val upgradeInfoUtil = UpgradeInfoUtilImpl(CacheSettingsPreferencesDataSource(context))
+        val permissionUtil = proxy<PermissionUtil>()
+        val cmpCore = proxy<CMPCore>()
+        val timeUtil = TimeUtilImpl()
         val repository = OnboardingRepository(
-            CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)),
+            session,
             RemoteOnboardingConfigurationDataSource(backend.stub, backend.createAuthenticator(), backend.createAppContextFactory()),
             cache,
-            CacheOnboardingPreferencesDataSource(context),
-            TimeUtilImpl(),
+            preferences,
+            timeUtil,
         )
-        val viewModel = DialogOnboardingViewModel(SavedStateHandle(), repository)
+        val viewModel = DialogOnboardingViewModel(
+            SavedStateHandle(),
+            OnboardingDialogRepository(
+                preferences,
+                cache,
+                FlowConfigFactory(preferences, upgradeInfoUtil, permissionUtil, cmpCore),
+                WelcomeDialogVariantModel(WelcomeDialogVariantModel.WelcomeDialogVariant.WELCOME),
+                repository,
+                timeUtil,
+            ),
+            preferences,
+            OnboardingEventsTracker(OnboardingVariant(upgradeInfoUtil, permissionUtil, session), analytics, proxy(), proxy()),
+            permissionUtil,
+            proxy(),
+            AppIntentHandlerUtil(context, context.getSystemService(KeyguardManager::class.java)!!),
+            proxy(),
+            proxy(),
+            proxy(),
+            cmpCore,
+            proxy(),
+            proxy(),
+        )
         val effects = mutableListOf<DialogOnboardingSideEffects>()
         composeRule.setContent {
             AppTheme {
@@ -82,6 +134,11 @@ class OnboardingDialogTest {
         composeRule.waitUntil(10_000) { effects.isNotEmpty() }
 
         assertEquals(listOf(DialogOnboardingSideEffects.OnboardingFinished(accepted = true)), effects)
+        assertTrue(runBlocking { preferences.isOnboardingCompleted() })
+        assertEquals(
+            listOf("onboarding_screen_shown", "onboarding_primary_click", "onboarding_screen_shown", "onboarding_primary_click"),
+            events,
+        )
         composeRule.onNodeWithText("How we use data").assertDoesNotExist()
         // Cached for when the backend can't be reached.
         assertEquals("Welcome to Headlines", runBlocking { cache.getConfiguration() }?.welcomeInfo?.title)
