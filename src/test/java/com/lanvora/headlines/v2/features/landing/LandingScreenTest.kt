@@ -9,6 +9,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.lanvora.analytics.firebase.properties.FirebaseUserPropertiesLogger
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.core.utils.LockScreenServiceUtil
+import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
+import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEnablementDataSource
+import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository
+import com.lanvora.headlines.v2.features.settings.model.workers.ChangeAppEnablementWorker
+import com.lanvora.headlines.v2.initializeTestWorkManager
+import kotlinx.coroutines.runBlocking
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -189,17 +201,45 @@ class LandingScreenTest {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun headlinesButtonLocksAndLeadsToTheLockScreen() {
-        val viewModel = genericViewModel(noEnablement)
+    fun headlinesButtonEnablesTheAppThenLocksAndLeadsToTheLockScreen() {
+        val settings = CacheSettingsPreferencesDataSource(context)
+        runBlocking { settings.setLockscreenEnabled(false) }
+        initializeTestWorkManager(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        val changeAppEnablement = ChangeAppEnablementRepository(
+            proxy<FirebaseUserPropertiesLogger>(),
+            OneTimeWorkerScheduler(WorkManager.getInstance(context)),
+            object : ConnectionTypeUtil {
+                override fun getConnectionType() = NetworkConnectionType.WIFI
+                override fun isNetworkAvailable() = true
+            },
+            object : LockScreenServiceUtil {
+                override fun startLockScreenService() { calls += "service" }
+            },
+            CacheSessionDataSource(context, CoroutineScope(Dispatchers.IO)),
+            settings,
+            RemoteSetAppEnablementDataSource(backend.stub, backend.createAuthenticator(), backend.createAppContextFactory()),
+            ChangeAppEnablementWorker.Scheduler,
+            CoroutineScope(Dispatchers.IO),
+        )
+        val viewModel = genericViewModel(changeAppEnablement)
         composeRule.setContent { AppTheme { GenericLandingScreen(navigator, viewModel) } }
 
-        // The lock screen is on (the setting's default): the button shows its toggled label.
+        // The lock screen is off: the button shows its plain label and turns headlines on.
+        composeRule.waitUntilAtLeastOneExists(hasText("Lock screen news"), 10_000)
+        composeRule.onNodeWithText("Lock screen news").performClick()
+        composeRule.waitUntil(10_000) { backend.server.state.appEnabled == true }
+        assertTrue(runBlocking { settings.isLockScreenEnabled() })
+
+        // Now on: the toggled label, which locks and leads to the lock screen.
         composeRule.waitUntilAtLeastOneExists(hasText("Lock screen news is on"), 10_000)
         composeRule.onNodeWithText("Lock screen news is on").performClick()
         composeRule.waitUntil(10_000) { "lockscreen" in calls }
 
         assertTrue(lockScreenStateUtil.lockScreenState.value)
-        assertEquals(listOf("landing_shown", "landing_lockscreen_enabled", "lockscreen"), calls)
+        assertEquals(
+            listOf("landing_shown", "service", "landing_headlines_enabled", "landing_lockscreen_enabled", "lockscreen"),
+            calls,
+        )
     }
 
     @OptIn(ExperimentalTestApi::class)

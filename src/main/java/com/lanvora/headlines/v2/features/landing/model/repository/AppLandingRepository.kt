@@ -43,7 +43,7 @@ class AppLandingRepository(
             is NetworkResult.Failure -> DomainResult.Failure(result.error.throwable)
         }
 
-    fun observeLockScreenEnabled(): Flow<Boolean> = flow { emit(cacheSettingsPreferencesDataSource.isLockScreenEnabled()) }
+    fun observeLockScreenEnabled(): Flow<Boolean> = cacheSettingsPreferencesDataSource.observeLockScreenEnabled()
 
     fun observeHeadlinesToggle(): Flow<Boolean> = cacheSettingsPreferencesDataSource.shouldShowHeadlinesToggleItem
 }
