@@ -2,8 +2,7 @@ package com.lanvora.headlines.v2.features.onboarding
 
 import android.content.Context
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -18,6 +17,7 @@ import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.core.cmp.CMPCore
 import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
 import com.lanvora.headlines.v2.core.utils.PermissionUtil
+import com.lanvora.headlines.v2.activities.MainActivityViewState
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -31,17 +31,18 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.WelcomeDialogVariantModel
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.factory.FlowConfigFactory
 import com.lanvora.headlines.v2.features.onboarding.dialog.model.repository.OnboardingDialogRepository
-import com.lanvora.headlines.v2.features.onboarding.dialog.view.OnboardingDialog
 import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingSideEffects
 import com.lanvora.headlines.v2.features.onboarding.dialog.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
 import android.app.KeyguardManager
 import java.lang.reflect.Proxy
+import com.lanvora.headlines.v2.views.OnboardingDialogView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -117,17 +118,19 @@ class OnboardingDialogTest {
             proxy(),
         )
         val effects = mutableListOf<DialogOnboardingSideEffects>()
+        val mainState = mutableStateOf(MainActivityViewState(null, null, null, null, isOnBoardingCompleted = false, isSetShowWhenLocked = false))
+        val dialogUp = mutableStateOf(false)
         composeRule.setContent {
             AppTheme {
-                val viewState by viewModel.container.refCountStateFlow.collectAsState()
                 LaunchedEffect(Unit) { viewModel.container.sideEffectFlow.collect { effects += it } }
-                viewState.screen?.let { OnboardingDialog(it, viewModel::onPrimaryClick, viewModel::onSecondaryClick) }
+                OnboardingDialogView(mainState, dialogUp, proxy(), viewModel)
             }
         }
 
         composeRule.waitUntilAtLeastOneExists(hasText("Welcome to Headlines"), 10_000)
         composeRule.onNodeWithText("Swipe to read more.").assertIsDisplayed()
         composeRule.onNodeWithText("By continuing you accept the terms.").assertIsDisplayed()
+        assertTrue(dialogUp.value)
         composeRule.onNodeWithText("Continue").performClick()
         composeRule.waitUntilAtLeastOneExists(hasText("How we use data"), 10_000)
         composeRule.onNodeWithText("Accept").performClick()
@@ -140,6 +143,7 @@ class OnboardingDialogTest {
             events,
         )
         composeRule.onNodeWithText("How we use data").assertDoesNotExist()
+        assertFalse(dialogUp.value)
         // Cached for when the backend can't be reached.
         assertEquals("Welcome to Headlines", runBlocking { cache.getConfiguration() }?.welcomeInfo?.title)
     }
