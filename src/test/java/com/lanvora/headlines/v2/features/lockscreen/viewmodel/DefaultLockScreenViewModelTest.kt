@@ -144,6 +144,8 @@ class DefaultLockScreenViewModelTest {
 
     @Test
     fun theNotificationStateFollowsTheListener() {
+        // no notification access yet (a value unlike any earlier test's, so no cached grant is read)
+        Settings.Secure.putString(AnalyticsTestHost.app.contentResolver, "enabled_notification_listeners", "")
         val screen = open()
         screen.waitFor("badge") { screen.state.shouldDisplayLocalNotification }
         assertFalse(screen.state.grantedPermission)

@@ -3,19 +3,16 @@ package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 import android.app.KeyguardManager
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
 import com.lanvora.analytics.AnalyticsTestHost
 import com.lanvora.analytics.AnalyticsTestHost.answering
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
-import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
-import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule
-import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule_ProvideDatabaseFactory
-import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
-import com.lanvora.analytics.backend.data.network.factories.EventDeviceInfoFactory
-import com.lanvora.analytics.backend.di.EventsSourceModule
-import com.lanvora.analytics.backend.di.EventsSourceModule_ProvideBackendEventSourceFactory
-import com.lanvora.analytics.backend.factories.LostDataEventFactory
-import com.lanvora.analytics.backend.utils.EventTimeUtilImpl
+import com.lanvora.analytics.backend.BackendEventsSource
+import com.lanvora.analytics.backend.BackendGlobalParamsFactory
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
@@ -166,23 +163,20 @@ internal class LockScreenHost {
         UrlEventTrackerRepository(UrlEventRemoteTrackerDataSource(UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory.provideUrlEventTrackerClient(UrlEventTrackerModule(), UrlEventTrackerConfig(), RetrofitClientInterceptor(app)))),
         scope,
     )
-    private val backendAnalytics = run {
-        val eventTime = EventTimeUtilImpl()
-        BackendAnalyticsStrategy(
-            EventsSourceModule_ProvideBackendEventSourceFactory.provideBackendEventSource(
-                EventsSourceModule(),
-                CacheEventDataSource(CacheModule_ProvideDatabaseFactory.createDatabase(CacheModule(), app), eventTime),
-                RemoteSendEventsDataSource(
-                    AnalyticsTestHost.eventServiceStub(backend.server.port),
-                    com.lanvora.analytics.backend.data.network.factories.AppContextFactory(answering(), EventDeviceInfoFactory()),
-                ),
-                LostDataEventFactory(eventTime),
-                eventTime,
-            ),
-            Dispatchers.IO,
-            answering(),
-        )
-    }
+    // the backend strategy over an events source that records what it is sent
+    private val backendAnalytics = BackendAnalyticsStrategy(
+        object : BackendEventsSource {
+            override suspend fun send(name: String, params: Map<String, String>) {
+                events += AnalyticsEvent(name, params)
+            }
+
+            override suspend fun recoverEvents() = Unit
+        },
+        Dispatchers.Unconfined,
+        object : BackendGlobalParamsFactory {
+            override suspend fun getGlobalParams(): Map<String, String> = emptyMap()
+        },
+    )
 
     val notifications = NotificationsChangeListenerImpl(app)
     val lockScreenState = LockScreenStateUtilImpl()
@@ -325,11 +319,17 @@ internal class LockScreenHost {
         fun close() = collecting.cancel()
     }
 
-    fun open() = Screen(viewModel())
+    private val store = ViewModelStore()
+
+    fun open() = Screen(
+        ViewModelProvider.create(store, viewModelFactory { initializer { viewModel() } })[DefaultLockScreenViewModel::class.java]
+    )
 
     fun close() {
-        runBlocking { session.setContentRequestToken("") }
+        store.clear()
         scope.cancel()
+        runBlocking { session.setContentRequestToken("") }
+        Thread.sleep(200)
         db.close()
         backend.stop()
     }

@@ -149,10 +149,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
 
     fun onPageBack(webViewData: WebViewData, actionType: WebViewActionType) {
         intent {
-            eventsTracker.trackPageBack(
-                webViewData = webViewData,
-                pageBackType = actionType,
-            )
+            onPageBack(webViewData, actionType)
         }
     }
 
@@ -298,23 +295,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.fetchLockscreenConfig() {
-        // Clears the tooltip and top-right item before the repository calls, so earlier values are
-        // not shown during the fetch.
-        reduce(LockscreenConfigurationLoadingReducer(this@DefaultLockScreenViewModel))
-        val shouldShowTooltip = lockscreenConfigurationRepository.fetchConnectionState()
-        val configuration = lockscreenConfigurationRepository.fetchConfiguration()
-        if (configuration != null) {
-            reduce(LockscreenConfigurationSuccessReducer(this@DefaultLockScreenViewModel, configuration, shouldShowTooltip))
-            reduceMoreNewsButton(loaded = false)
-            shouldUseImpressionTrackerUrls = configuration.useImpressionTrackerUrls
-            isFastClickWebViewEnabled = configuration.isFastClickWebViewEnabled
-            // Skips the fallback only when this call returns non-null. Otherwise execution
-            // continues to the failure reducer below.
-            if (observeNotificationPermissionState() != null) return
-        }
-        // No configuration available: fall back to the default unlock mechanism and show an error.
-        val fallbackUnlockMechanism = lockscreenConfigurationRepository.defaultUnlockMechanism()
-        reduce(LockscreenConfigurationFailureReducer(this@DefaultLockScreenViewModel, fallbackUnlockMechanism))
+        with(GetLockscreenConfigurationAction(this@DefaultLockScreenViewModel)) { execute() }
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.getPreClickContent() {
@@ -878,15 +859,11 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         lockscreenConfigurationRepository.setNotificationDialogDisplayed()
     }
 
-    // Both slots must count as loaded: from() is non-null and isContentLoaded() is true, or
-    // isAdLoaded is true. For example, a loaded banner ad with the MPU still pending gives
-    // VIEW_STATE_DEBOUNCE (50), not 0. If cameraAvailable is false, every state gets the 50 ms
-    // delay.
+    // Both slots must have left Loading. For example, a loaded banner ad with the MPU still
+    // pending gives VIEW_STATE_DEBOUNCE (50), not 0. If cameraAvailable is false, every state gets
+    // the 50 ms delay.
     private fun getDebounceDelay(state: LockScreenViewState): Long {
-        val everyContentLoaded = !(
-            state.bannerState is ContentState.Loading ||
-            state.mpuState is ContentState.Loading
-        )
+        val everyContentLoaded = DebouncedViewStateFunction(this)(state) == 0L
 
         return if (everyContentLoaded && state.cameraAvailable) {
             0
@@ -998,6 +975,14 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         coroutineScope.launch {
             dynamicNotificationsUtil.cancelNotifications()
         }
+    }
+
+    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onPageBack(
+        webViewData: WebViewData,
+        actionType: WebViewActionType,
+    ) {
+        // Going back only records the event; it neither changes state nor posts a side effect.
+        eventsTracker.trackPageBack(webViewData, actionType)
     }
 
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onPageClose(
@@ -1142,7 +1127,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class ErrorStateReducer(private val model: DefaultLockScreenViewModel) :
+    class ErrorStateReducer(private val model: DefaultLockScreenViewModel) :
         (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
 
         /**
@@ -1153,7 +1138,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class GetChipsAction(
+    internal class GetChipsAction(
         private val viewModel: DefaultLockScreenViewModel,
     ) {
 
@@ -1171,7 +1156,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class GetChipsReducer(
+    internal class GetChipsReducer(
         private val result: DomainResult<List<ChipModel>>,
     ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
         /**
@@ -1185,7 +1170,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleAdLoadingTimeoutBlock(
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleAdLoadingTimeoutBlock(
         model: DefaultLockScreenViewModel,
         adContentItem: AdContentItemModel,
     ) {
@@ -1200,7 +1185,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Binds the ad item at creation; every call of the returned lambda starts a separate
      * idling-registered intent.
      */
-    private fun handleAdLoadingTimeoutHandler(
+    internal fun handleAdLoadingTimeoutHandler(
         model: DefaultLockScreenViewModel,
         adContentItem: AdContentItemModel,
     ): () -> Unit = {
@@ -1212,7 +1197,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     /**
      * index is the chip's position and goes only to click tracking, not to navigation.
      */
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleChipClickedBlock(
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.handleChipClickedBlock(
         model: DefaultLockScreenViewModel,
         chipModel: ChipModel,
         index: Int,
@@ -1252,11 +1237,11 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     /**
      * Clears only the badge flag; applying it again changes nothing.
      */
-    private val hideNotificationIconBadgeReducer: (SimpleContext<LockScreenViewState>) -> LockScreenViewState = { context ->
+    internal val hideNotificationIconBadgeReducer: (SimpleContext<LockScreenViewState>) -> LockScreenViewState = { context ->
         context.state.copy(shouldDisplayLocalNotification = false)
     }
 
-    private suspend fun loadMoreNews(
+    internal suspend fun DefaultLockScreenViewModel.loadMoreNews(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
     ) = with(simpleSyntax) {
         // Order matters: the button is hidden, the load is traced and tracked, and only then does the
@@ -1267,7 +1252,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         getPostClickContent()
     }
 
-    private class LoadingStateReducer(private val model: DefaultLockScreenViewModel) :
+    class LoadingStateReducer(private val model: DefaultLockScreenViewModel) :
         (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
 
         override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
@@ -1289,7 +1274,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         fetchLockscreenConfig()
     }
 
-    private class LockscreenConfigurationFailureReducer(
+    internal class LockscreenConfigurationFailureReducer(
         private val viewModel: DefaultLockScreenViewModel,
         private val fallbackUnlockMechanism: UnlockMechanismModel,
     ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
@@ -1315,7 +1300,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class LockscreenConfigurationLoadingReducer(
+    internal class LockscreenConfigurationLoadingReducer(
         private val viewModel: DefaultLockScreenViewModel,
     ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
         /**
@@ -1330,7 +1315,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class LockscreenConfigurationSuccessReducer(
+    internal class LockscreenConfigurationSuccessReducer(
         private val viewModel: DefaultLockScreenViewModel,
         private val configuration: LockScreenConfigurationModel,
         private val shouldShowTooltip: Boolean,
@@ -1362,7 +1347,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class NotificationPermissionStateObserver(private val model: DefaultLockScreenViewModel) {
+    class NotificationPermissionStateObserver(private val model: DefaultLockScreenViewModel) {
         suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
             syntax.repeatOnSubscription {
                 // Equal consecutive values are dropped, so the steps below run only when the
@@ -1388,7 +1373,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class OnBoardingCompleteObserver(private val model: DefaultLockScreenViewModel) {
+    class OnBoardingCompleteObserver(private val model: DefaultLockScreenViewModel) {
         suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
             syntax.repeatOnSubscription {
                 // Duplicates are dropped, so a repeated true does not request the privacy string
@@ -1402,7 +1387,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class PrimaryContentHandler(private val model: DefaultLockScreenViewModel) : (ContentType) -> Unit {
+    class PrimaryContentHandler(private val model: DefaultLockScreenViewModel) : (ContentType) -> Unit {
         override fun invoke(content: ContentType) {
             // Each call launches its own intent. registerIdling lets idling-aware tests wait for it to
             // finish.
@@ -1414,7 +1399,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Only primaryContent changes. toContentState runs when the reducer is invoked, not when it is
      * built.
      */
-    private class PrimaryContentReducer(private val content: ContentType) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+    class PrimaryContentReducer(private val content: ContentType) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
         override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
             return simpleContext.state.copy(
                 mpuState = content.contentStateFor()
@@ -1425,7 +1410,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     /**
      * Only usPrivacyString is replaced; every other field is copied from the current state.
      */
-    private class PrivacyStringReducer(private val usPrivacyString: String) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+    class PrivacyStringReducer(private val usPrivacyString: String) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
         override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
             return simpleContext.state.copy(
                 usPrivacyString = usPrivacyString
@@ -1436,13 +1421,13 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     /**
      * Refreshing reuses the pre-click content load with the same syntax.
      */
-    private suspend fun refreshContent(
+    internal suspend fun DefaultLockScreenViewModel.refreshContent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
     ) {
         with(syntax) { getPreClickContent() }
     }
 
-    private class RefreshContentCollector(
+    internal class RefreshContentCollector(
         private val model: DefaultLockScreenViewModel,
     ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
@@ -1452,9 +1437,9 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 Timber.d("Refreshing Content")
                 // Submitted in this order: refresh, then load-finish tracking, then chip view
                 // tracking.
-                model.intent(registerIdling = true) { model.refreshContent(this) }
-                model.intent(registerIdling = true) { model.trackLockscreenViewLoadFinish() }
-                model.intent(registerIdling = true) { model.trackChipsView(this) }
+                model.intent(registerIdling = true) { with(model) { refreshContent(this@intent) } }
+                model.intent(registerIdling = true) { with(model) { trackLockscreenViewLoadFinish() } }
+                model.intent(registerIdling = true) { with(model) { trackChipsView(this@intent) } }
             }
         }
     }
@@ -1463,7 +1448,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Content refreshes only while onboarding is completed and the lock screen is on; combine re-emits
      * whenever either flow emits.
      */
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.observeRefreshContentState(
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.observeRefreshContentState(
         model: DefaultLockScreenViewModel,
     ) {
         repeatOnSubscription {
@@ -1481,7 +1466,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Runs inside an intent, so the banner update and the shown-event tracking happen together in one
      * intent.
      */
-    private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.screenModelDefaultContentBlock(
+    internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.screenModelDefaultContentBlock(
         model: DefaultLockScreenViewModel,
         content: ContentType,
     ) {
@@ -1494,7 +1479,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     /**
      * Each call of the returned callback starts its own idling-registered intent for that content.
      */
-    private fun screenModelDefaultContentHandler(
+    internal fun screenModelDefaultContentHandler(
         model: DefaultLockScreenViewModel,
     ): (ContentType) -> Unit = { type ->
         model.intent(registerIdling = true) {
@@ -1502,7 +1487,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         }
     }
 
-    private class ScreenModelErrorReducer(
+    class ScreenModelErrorReducer(
         private val isError: Boolean,
         private val model: DefaultLockScreenViewModel,
         private val screenModel: ScreenModel?
@@ -1537,7 +1522,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Only secondaryContent changes. toContentState runs when the reducer is invoked, not when it is
      * built.
      */
-    private class SecondaryContentReducer(private val content: ContentType) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
+    class SecondaryContentReducer(private val content: ContentType) : (SimpleContext<LockScreenViewState>) -> LockScreenViewState {
         override fun invoke(simpleContext: SimpleContext<LockScreenViewState>): LockScreenViewState {
             return simpleContext.state.copy(
                 bannerState = content.contentStateFor()
@@ -1555,7 +1540,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     /**
      * Only the local notification flag changes; all other state fields are kept.
      */
-    private val showNotificationIconBadgeReducer: (SimpleContext<LockScreenViewState>) -> LockScreenViewState = { context ->
+    internal val showNotificationIconBadgeReducer: (SimpleContext<LockScreenViewState>) -> LockScreenViewState = { context ->
         context.state.copy(shouldDisplayLocalNotification = true)
     }
 
@@ -1569,7 +1554,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         trackContentShown(content, LayoutItemTypeModel.MPU)
     }
 
-    private fun trackChipsView(
+    internal fun DefaultLockScreenViewModel.trackChipsView(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
     ) {
         // One view event per chip with its zero-based position; an empty list sends nothing.
@@ -1581,8 +1566,51 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     /**
      * Needs no view state, unlike trackChipsView; it only forwards to eventsTracker.
      */
-    private fun trackLockscreenViewLoadFinish() {
+    internal fun DefaultLockScreenViewModel.trackLockscreenViewLoadFinish() {
         eventsTracker.trackLockscreenView()
+    }
+
+    internal class DebouncedViewStateFunction(
+        private val viewModel: DefaultLockScreenViewModel,
+    ) : Function1<LockScreenViewState, Long> {
+        // Delays state emission while either content slot is still loading.
+        override operator fun invoke(input: LockScreenViewState): Long = with(viewModel) {
+            return if (
+                input.bannerState is ContentState.Loading ||
+                input.mpuState is ContentState.Loading
+            ) {
+                // Both slots must have left Loading to get zero. A single Loading slot is enough for
+                // 50.
+                50L
+            } else {
+                0L
+            }
+        }
+    }
+
+    internal class GetLockscreenConfigurationAction(
+        private val viewModel: DefaultLockScreenViewModel,
+    ) {
+
+        suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.execute() {
+            // Clears the tooltip and top-right item before the repository calls, so earlier values are
+            // not shown during the fetch.
+            reduce(LockscreenConfigurationLoadingReducer(viewModel))
+            val shouldShowTooltip = viewModel.lockscreenConfigurationRepository.fetchConnectionState()
+            val configuration = viewModel.lockscreenConfigurationRepository.fetchConfiguration()
+            if (configuration != null) {
+                reduce(LockscreenConfigurationSuccessReducer(viewModel, configuration, shouldShowTooltip))
+                with(viewModel) { reduceMoreNewsButton(loaded = false) }
+                viewModel.shouldUseImpressionTrackerUrls = configuration.useImpressionTrackerUrls
+                viewModel.isFastClickWebViewEnabled = configuration.isFastClickWebViewEnabled
+                // Skips the fallback only when this call returns non-null. Otherwise execution
+                // continues to the failure reducer below.
+                if (viewModel.observeNotificationPermissionState() != null) return
+            }
+            // No configuration available: fall back to the default unlock mechanism and show an error.
+            val fallbackUnlockMechanism = viewModel.lockscreenConfigurationRepository.defaultUnlockMechanism()
+            reduce(LockscreenConfigurationFailureReducer(viewModel, fallbackUnlockMechanism))
+        }
     }
 
     private fun observeNotificationPermissionState() = intent {
