@@ -51,6 +51,7 @@ import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentIt
 import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentMixDataSource
 import com.lanvora.headlines.v2.data.network.datasource.flashtalking.RemoteFlashTalkingDataSource
 import com.lanvora.headlines.v2.data.network.datasource.nativeadtracker.RemoteNativeAdTrackerDataSource
+import com.lanvora.headlines.v2.data.network.datasource.valuation.RemoteAdsDataSource
 import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule
 import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideFlashTalkingNetworkClientFactory
 import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideNativeAdTrackerClientFactory
@@ -87,6 +88,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fe
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeUtils
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.flashtalking.FlashTalkingPixelRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.trackers.NativeAdEventTrackerRepository
@@ -224,6 +226,7 @@ internal class LockScreenHost {
             ContentFetchStrategyFactory(
                 BackendFetchStrategy(contentItems),
                 FrontendFetchStrategy(
+                    ValuationEngineRepository(session, RemoteAdsDataSource(backend.stub, auth, appContext), connection, timeUtil, remoteConfig, traces),
                     AdmobNativeRepository(native[0] as RemoteNativeDataSource, native[1] as CacheNativeDataSource, native[2] as CacheLockscreenConfigurationDataSource, native[3] as GoogleNativeUtils, native[4] as GoogleNativeAdTimer, session, scope, cmp, traces),
                     GAMNativeRepository(RemoteNativeDataSource(app), CacheNativeDataSource(), native[2] as CacheLockscreenConfigurationDataSource, native[3] as GoogleNativeUtils, GoogleNativeAdTimer(scope), session, scope, cmp, traces),
                     AdContentItemValidator,

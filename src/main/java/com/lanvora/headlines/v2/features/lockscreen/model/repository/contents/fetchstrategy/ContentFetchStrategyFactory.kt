@@ -8,11 +8,14 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Fronte
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.AdContentItemValidator
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
 
 /** How the content of one directive is had. */
 interface ContentFetchStrategy {
@@ -40,9 +43,11 @@ class BackendFetchStrategy(private val contentItemsRepository: ContentItemsRepos
 
 /**
  * An SDK ad item for the directive's first placement, which the slot's ad view then loads. The
- * Google native sources are served from their native-ad repositories' cache when it holds an ad.
+ * Google native sources are served from their native-ad repositories' cache when it holds an ad,
+ * the valuation engine's ads (markup or native) from the backend.
  */
 class FrontendFetchStrategy(
+    private val valuationEngineRepository: ValuationEngineRepository,
     private val admobNativeRepository: AdmobNativeRepository,
     private val gamNativeRepository: GAMNativeRepository,
     private val adContentItemValidator: AdContentItemValidator,
@@ -50,6 +55,13 @@ class FrontendFetchStrategy(
 ) : ContentFetchStrategy {
     override suspend fun fetch(screenItem: ScreenItemModel, directive: ContentDirectiveModel, userAction: UserActionModel): ContentType? {
         val source = directive.contentSource as? FrontendSourceModel ?: return null
+        if (source == FrontendSourceModel.ValuationEngine) {
+            return when (val ad = valuationEngineRepository.getAd(screenItem, directive)) {
+                is MarkupAdContentItemModel -> ContentType.ValuationEngineMarkUpAd(ad)
+                is NativeAdContentItemModel -> ContentType.ValuationEngineNativeAd(ad)
+                else -> null
+            }
+        }
         val item = adContentItemValidator.validateAdContentItem(
             SdkAdContentItemModel(
                 id = "${source.name}-${directive.firstPlacement}-${System.nanoTime()}",
