@@ -24,7 +24,17 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.U
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationService
 import com.lanvora.headlines.v2.features.common.webview.WebViewActionType
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.trackOnAdOpportunity
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +49,9 @@ class DefaultLockScreenViewModelTest {
     init {
         AnalyticsTestHost.startFirebase()
     }
+
+    @get:Rule
+    val composeRule = createComposeRule()
 
     private val host = LockScreenHost()
     private var screen: LockScreenHost.Screen? = null
@@ -157,6 +170,31 @@ class DefaultLockScreenViewModelTest {
         // the listener service reports its changes (the view model registers for them after its first load)
         screen.waitFor("access") { host.notifications.onNotificationsChanged(); screen.state.grantedPermission }
         assertFalse(screen.state.showNewFeatureMenuItem)
+    }
+
+    @Test
+    fun anAdOpportunityIsTrackedOncePerItem() {
+        val screen = open()
+        screen.waitFor("ad slot") { screen.mpu is ContentType.AdMob }
+        val slot = screen.mpu
+        var size by mutableStateOf(100)
+        // the MPU slot as the screen lays it out, relaid out once
+        composeRule.setContent {
+            Box(
+                Modifier.size(size.dp).trackOnAdOpportunity(
+                    slot,
+                    { screen.viewModel.onAction(AdContentEventAction(it, 0)) },
+                    screen.viewModel.screenInteractionStore,
+                )
+            )
+        }
+        composeRule.waitForIdle()
+        size = 120
+        composeRule.waitForIdle()
+
+        screen.waitFor("opportunity") { host.events.any { it.name == "c_ad_opportunity" } }
+        Thread.sleep(200)
+        assertEquals(1, host.events.count { it.name == "c_ad_opportunity" })
     }
 
     @Test
