@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 
+import android.app.Activity
+import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -22,7 +24,10 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Unlock
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.UnlockAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationService
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.ads.google.AdMobInspector
 import com.lanvora.headlines.v2.features.common.webview.WebViewActionType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -40,6 +45,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -134,11 +140,23 @@ class DefaultLockScreenViewModelTest {
     }
 
     @Test
-    fun unlockAsksTheScreenToUnlock() {
+    fun unlockDismissesTheKeyguardAndFinishes() {
         val screen = open()
         screen.viewModel.onAction(UnlockAction(UnlockType.SwipeUp))
         screen.waitFor("unlock") { Unlock in screen.sideEffects }
         assertTrue(host.events.any { it.name == "c_lockscreen_unlock" && it.params["type"] == "swipe" })
+
+        // what the screen does with Unlock: the keyguard is asked to go, then the lock screen leaves
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val keyguard = activity.getSystemService(KeyguardManager::class.java)!!
+        shadowOf(keyguard).setKeyguardLocked(true)
+        DeviceUnlocker(keyguard, AndroidVersionUtil(), AdMobInspector(activity)).unlock(activity) {
+            screen.viewModel.onExitLockScreen()
+            activity.finishAndRemoveTask()
+        }
+        assertFalse(activity.isFinishing)
+        shadowOf(keyguard).setKeyguardLocked(false)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

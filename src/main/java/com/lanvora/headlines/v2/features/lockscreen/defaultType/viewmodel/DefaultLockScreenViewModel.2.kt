@@ -845,7 +845,14 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         reduce(ResetInteraction())
     }
 
-    // Only auto-scroll is turned off; no other lock-screen state changes.
+    // The screen leaves the lock screen (unlocked): it is no longer shown over the keyguard and
+    // the next screen-on refreshes its content again.
+    fun onExitLockScreen() {
+        lockScreenStateUtil.setKeyguardActive(false)
+        resetLockScreenState()
+    }
+
+    // Only the refresh flag is cleared, so the next screen-on refreshes; nothing else changes.
     fun resetLockScreenState() {
         coroutineScope.launch { lockScreenStateUtil.setScreenLocked(false) }
     }
