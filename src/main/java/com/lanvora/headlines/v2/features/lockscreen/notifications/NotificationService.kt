@@ -11,7 +11,7 @@ class NotificationService : NotificationListenerService() {
     lateinit var listener: NotificationsChangeListener
 
     override fun onListenerConnected() {
-        listener.onNotificationsChanged()
+        listener.onNotificationsChanged(activePackages())
     }
 
     override fun onListenerDisconnected() {
@@ -19,10 +19,14 @@ class NotificationService : NotificationListenerService() {
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
-        listener.onNotificationsChanged()
+        listener.onNotificationsChanged(activePackages())
     }
 
     override fun onNotificationRemoved(sbn: StatusBarNotification?) {
-        listener.onNotificationsChanged()
+        listener.onNotificationsChanged(activePackages())
     }
+
+    // Only a connected listener may read the notifications; otherwise there are none to show.
+    private fun activePackages(): List<String> =
+        runCatching { activeNotifications.orEmpty().map { it.packageName } }.getOrDefault(emptyList())
 }

@@ -10,25 +10,25 @@ import androidx.core.app.NotificationManagerCompat
 interface NotificationsChangeListener {
     fun isPermissionGranted(): Boolean
 
-    /** One listener at a time; a new one replaces the last. */
-    fun setOnNotificationsChangedListener(listener: () -> Unit)
+    /** One listener at a time; a new one replaces the last. It gets the apps with notifications now. */
+    fun setOnNotificationsChangedListener(listener: (List<String>) -> Unit)
 
-    /** Called by the notification listener service on every change it sees. */
-    fun onNotificationsChanged()
+    /** Called by the notification listener service on every change it sees, with the apps (package names) that have notifications. */
+    fun onNotificationsChanged(packageNames: List<String> = emptyList())
 }
 
 class NotificationsChangeListenerImpl(private val context: Context) : NotificationsChangeListener {
     @Volatile
-    private var listener: (() -> Unit)? = null
+    private var listener: ((List<String>) -> Unit)? = null
 
     override fun isPermissionGranted(): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 
-    override fun setOnNotificationsChangedListener(listener: () -> Unit) {
+    override fun setOnNotificationsChangedListener(listener: (List<String>) -> Unit) {
         this.listener = listener
     }
 
-    override fun onNotificationsChanged() {
-        listener?.invoke()
+    override fun onNotificationsChanged(packageNames: List<String>) {
+        listener?.invoke(packageNames)
     }
 }

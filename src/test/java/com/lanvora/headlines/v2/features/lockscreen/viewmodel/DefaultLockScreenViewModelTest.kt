@@ -5,6 +5,8 @@ import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.content.pm.ResolveInfo
 import android.provider.MediaStore
 import android.provider.Settings
@@ -186,8 +188,13 @@ class DefaultLockScreenViewModelTest {
             ComponentName(AnalyticsTestHost.app, NotificationService::class.java).flattenToString(),
         )
         // the listener service reports its changes (the view model registers for them after its first load)
-        screen.waitFor("access") { host.notifications.onNotificationsChanged(); screen.state.grantedPermission }
+        // an app on the device with a notification
+        shadowOf(AnalyticsTestHost.app.packageManager).setApplicationIcon("chat.app", ColorDrawable(Color.BLUE))
+        val withNotifications = listOf("chat.app")
+        screen.waitFor("access") { host.notifications.onNotificationsChanged(withNotifications); screen.state.grantedPermission }
         assertFalse(screen.state.showNewFeatureMenuItem)
+        // the icons of the apps with notifications
+        screen.waitFor("icons") { screen.state.notificationIcons.size == 1 }
     }
 
     @Test

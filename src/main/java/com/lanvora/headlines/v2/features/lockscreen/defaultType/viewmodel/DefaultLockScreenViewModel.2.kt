@@ -291,6 +291,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             intent {
                 verifyNotificationReadPermissionState()
             }
+            NotificationsObserver(this)(it)
         }
     }
 
@@ -1617,6 +1618,17 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             // No configuration available: fall back to the default unlock mechanism and show an error.
             val fallbackUnlockMechanism = viewModel.lockscreenConfigurationRepository.defaultUnlockMechanism()
             reduce(LockscreenConfigurationFailureReducer(viewModel, fallbackUnlockMechanism))
+        }
+    }
+
+    class NotificationsObserver(private val model: DefaultLockScreenViewModel) {
+        /**
+         * Each call converts and posts at once; nothing is deduplicated here.
+         */
+        operator fun invoke(newsPayloadFlow: List<*>) {
+            val newsPayload  = model.dynamicNotificationsUtil.mapNotifications(newsPayloadFlow.filterIsInstance<String>())
+
+            model.intent { with(model) { postNotifications(newsPayload) } }
         }
     }
 
