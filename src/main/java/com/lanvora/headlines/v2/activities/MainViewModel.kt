@@ -43,7 +43,7 @@ class MainViewModel @Inject constructor(
             isOnBoardingCompleted = false,
             lockscreenVariant = null,
             deepLinkIntent = null,
-            isBackFromEmailPage = null,
+            refreshContentKey = null,
             isSetShowWhenLocked = false,
         ),
     ) {
@@ -65,13 +65,13 @@ class MainViewModel @Inject constructor(
         when (val result = lockscreenConfigRepository.getLockScreenConfiguration()) {
             is DomainResult.Failure -> {
                 Timber.d(
-                    result.error.throwable,
+                    result.error,
                     "Lockscreen Variant via Config - Fetch Failed",
                 )
-                lockScreenVariantModel.getDefaultVariant()
+                lockScreenVariantModel.getLayoutVariant()
             }
 
-            is DomainResult.Success -> result.value.layoutVariant
+            is DomainResult.Success -> result.data.layoutVariant
         }
 
     private fun initLayoutVariant() = intent(true) {
@@ -135,9 +135,9 @@ class MainViewModel @Inject constructor(
         destination: String,
     ) = intent {
         notificationEventsTracker.trackNotificationClick(
-            notificationTitle = title,
-            notificationMessage = message,
-            feature = destination,
+            title = title,
+            message = message,
+            destination = destination,
         )
     }
 
@@ -173,6 +173,9 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** The activity leaves (home button, destroyed): the next start counts as a launcher start. */
+    fun setAppLaunchedByLauncher() = updateDestinationAndActivityState(showLockScreen = false)
+
     private suspend fun SimpleSyntax<MainActivityViewState, MainActivitySideEffects>.reduceShowWhenLockedState(
         showWhenLocked: Boolean,
     ) {
@@ -190,6 +193,6 @@ class MainViewModel @Inject constructor(
      * view state.
      */
     fun dismissLockScreen() {
-        lockScreenStateUtil.setKeyguardActive(active = false)
+        lockScreenStateUtil.setKeyguardActive(isActive = false)
     }
 }

@@ -6,10 +6,11 @@ import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
+import timber.log.Timber
 
 /**
- * Sets the Nimbus ads SDK up for the lock screen's Nimbus slots: the app's publisher account and
- * API key; a debuggable build only sends test requests.
+ * Starts the Nimbus ads SDK with the app's publisher keys; debuggable builds ask for test ads.
+ * A failure is logged and leaves Nimbus ads off.
  */
 class NimbusSdk(
     private val context: Context,
@@ -18,11 +19,14 @@ class NimbusSdk(
     private val deviceInfoUtil: DeviceInfoUtil,
 ) {
     fun initialize() {
-        Nimbus.testMode = appInfoUtil.isDebuggable
-        Nimbus.initialize(
-            context,
-            stringResolver.string(R.string.nimbus_publisher_key),
-            stringResolver.string(R.string.nimbus_api_key),
-        )
+        runCatching {
+            Nimbus.testMode = appInfoUtil.isDebuggable
+            Nimbus.initialize(
+                context,
+                stringResolver.string(R.string.nimbus_publisher_key),
+                stringResolver.string(R.string.nimbus_api_key),
+            )
+            Timber.i("Nimbus initialised on ${deviceInfoUtil.getDeviceType()}")
+        }.onFailure { Timber.e(it, "Nimbus initialisation failed") }
     }
 }
