@@ -3,19 +3,16 @@ package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 import android.app.KeyguardManager
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
 import com.lanvora.analytics.AnalyticsTestHost
 import com.lanvora.analytics.AnalyticsTestHost.answering
 import com.lanvora.analytics.backend.BackendAnalyticsStrategy
-import com.lanvora.analytics.backend.data.cache.datasource.CacheEventDataSource
-import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule
-import com.lanvora.analytics.backend.data.cache.di.modules.CacheModule_ProvideDatabaseFactory
-import com.lanvora.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
-import com.lanvora.analytics.backend.data.network.factories.EventDeviceInfoFactory
-import com.lanvora.analytics.backend.di.EventsSourceModule
-import com.lanvora.analytics.backend.di.EventsSourceModule_ProvideBackendEventSourceFactory
-import com.lanvora.analytics.backend.factories.LostDataEventFactory
-import com.lanvora.analytics.backend.utils.EventTimeUtilImpl
+import com.lanvora.analytics.backend.BackendEventsSource
+import com.lanvora.analytics.backend.BackendGlobalParamsFactory
 import com.lanvora.analytics.core.AnalyticsEvent
 import com.lanvora.analytics.core.AnalyticsStrategy
 import com.lanvora.headlines.v2.ads.google.GoogleNativeAdTimer
@@ -54,6 +51,7 @@ import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentIt
 import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentMixDataSource
 import com.lanvora.headlines.v2.data.network.datasource.flashtalking.RemoteFlashTalkingDataSource
 import com.lanvora.headlines.v2.data.network.datasource.nativeadtracker.RemoteNativeAdTrackerDataSource
+import com.lanvora.headlines.v2.data.network.datasource.valuation.RemoteAdsDataSource
 import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule
 import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideFlashTalkingNetworkClientFactory
 import com.lanvora.headlines.v2.data.network.di.modules.NetworkModule_ProvideNativeAdTrackerClientFactory
@@ -90,6 +88,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.fe
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeUtils
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.flashtalking.FlashTalkingPixelRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.onboarding.OnboardingRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.trackers.NativeAdEventTrackerRepository
@@ -166,23 +165,20 @@ internal class LockScreenHost {
         UrlEventTrackerRepository(UrlEventRemoteTrackerDataSource(UrlEventTrackerModule_ProvideUrlEventTrackerClientFactory.provideUrlEventTrackerClient(UrlEventTrackerModule(), UrlEventTrackerConfig(), RetrofitClientInterceptor(app)))),
         scope,
     )
-    private val backendAnalytics = run {
-        val eventTime = EventTimeUtilImpl()
-        BackendAnalyticsStrategy(
-            EventsSourceModule_ProvideBackendEventSourceFactory.provideBackendEventSource(
-                EventsSourceModule(),
-                CacheEventDataSource(CacheModule_ProvideDatabaseFactory.createDatabase(CacheModule(), app), eventTime),
-                RemoteSendEventsDataSource(
-                    AnalyticsTestHost.eventServiceStub(backend.server.port),
-                    com.lanvora.analytics.backend.data.network.factories.AppContextFactory(answering(), EventDeviceInfoFactory()),
-                ),
-                LostDataEventFactory(eventTime),
-                eventTime,
-            ),
-            Dispatchers.IO,
-            answering(),
-        )
-    }
+    // the backend strategy over an events source that records what it is sent
+    private val backendAnalytics = BackendAnalyticsStrategy(
+        object : BackendEventsSource {
+            override suspend fun send(name: String, params: Map<String, String>) {
+                events += AnalyticsEvent(name, params)
+            }
+
+            override suspend fun recoverEvents() = Unit
+        },
+        Dispatchers.Unconfined,
+        object : BackendGlobalParamsFactory {
+            override suspend fun getGlobalParams(): Map<String, String> = emptyMap()
+        },
+    )
 
     val notifications = NotificationsChangeListenerImpl(app)
     val lockScreenState = LockScreenStateUtilImpl()
@@ -230,6 +226,7 @@ internal class LockScreenHost {
             ContentFetchStrategyFactory(
                 BackendFetchStrategy(contentItems),
                 FrontendFetchStrategy(
+                    ValuationEngineRepository(session, RemoteAdsDataSource(backend.stub, auth, appContext), connection, timeUtil, remoteConfig, traces),
                     AdmobNativeRepository(native[0] as RemoteNativeDataSource, native[1] as CacheNativeDataSource, native[2] as CacheLockscreenConfigurationDataSource, native[3] as GoogleNativeUtils, native[4] as GoogleNativeAdTimer, session, scope, cmp, traces),
                     GAMNativeRepository(RemoteNativeDataSource(app), CacheNativeDataSource(), native[2] as CacheLockscreenConfigurationDataSource, native[3] as GoogleNativeUtils, GoogleNativeAdTimer(scope), session, scope, cmp, traces),
                     AdContentItemValidator,
@@ -325,11 +322,17 @@ internal class LockScreenHost {
         fun close() = collecting.cancel()
     }
 
-    fun open() = Screen(viewModel())
+    private val store = ViewModelStore()
+
+    fun open() = Screen(
+        ViewModelProvider.create(store, viewModelFactory { initializer { viewModel() } })[DefaultLockScreenViewModel::class.java]
+    )
 
     fun close() {
-        runBlocking { session.setContentRequestToken("") }
+        store.clear()
         scope.cancel()
+        runBlocking { session.setContentRequestToken("") }
+        Thread.sleep(200)
         db.close()
         backend.stop()
     }
