@@ -29,8 +29,8 @@ import javax.net.ssl.SSLContext
  * Dagger component wires them, pointed at the server through the `headlines.backend` setting.
  * The device utilities (their implementations belong to the data layer) answer from a table.
  */
-class StubBackend {
-    val server = StubBackendServer(File("stubs/data"), 0).start()
+class StubBackend(dataDir: File = File("stubs/data")) {
+    val server = StubBackendServer(dataDir, 0).start()
 
     // the build's setting, put back by stop()
     private val setting = System.getProperty(BackendConfig.SETTING)
