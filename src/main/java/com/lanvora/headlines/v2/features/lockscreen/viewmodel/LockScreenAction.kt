@@ -33,4 +33,11 @@ interface LockScreenSideEffects {
     data object OpenNotificationSettings : LockScreenSideEffects
     data object ExitOnboarding : LockScreenSideEffects
     data class OpenNotifications(val notificationBased: Boolean) : LockScreenSideEffects
+
+    // The in-app update prompt and the review dialog (the carousel lock screen's).
+    data object ShowInAppUpdateDialog : LockScreenSideEffects
+    data object OnInAppUpdateNow : LockScreenSideEffects
+    data object OnInAppUpdateLater : LockScreenSideEffects
+    data object UnlockForPlayStoreReview : LockScreenSideEffects
+    data object FeedbackSurvey : LockScreenSideEffects
 }
