@@ -178,7 +178,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     // The dialog close is posted in its own intent. The store-review callback also opens a new
     // intent, since it runs outside this one.
     private fun handleInAppReviewPositiveAction() {
-        intent(registerIdling = true) {
+        intent(registerIdle = true) {
             postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
             handleInAppReviewPositiveAction(this@CarouselLockScreenViewModel)
         }
@@ -233,7 +233,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         checkInAppReviewLoveDialogAvailability()
     }
 
-    private fun checkInAppReviewLoveDialogAvailability() = intent(registerIdling = true) {
+    private fun checkInAppReviewLoveDialogAvailability() = intent(registerIdle = true) {
         val isDialogAvailable = inAppReviewLoveDialogManager.isDialogAvailable()
         reduce { state.copy(isShowInAppReviewLoveDialog = isDialogAvailable) }
         reduce { state.copy(inAppReviewLoveDialogUiModel = inAppReviewLoveDialogManager.getDialogUiModel()) }
@@ -367,7 +367,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         simpleSyntax.reduce { state.copy(isShowInAppUpdateChip = false) }
     }
 
-    fun onAction(action: LockScreenAction) = intent(registerIdling = true) {
+    fun onAction(action: LockScreenAction) = intent(registerIdle = true) {
         onAction(this@CarouselLockScreenViewModel, action)
     }
 
@@ -436,10 +436,10 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackSettingsKebabClick()
         // Persisting the red-dot flag and hiding it in the UI run as separate intents, so neither
         // waits on the other.
-        intent(registerIdling = true) {
+        intent(registerIdle = true) {
             lockscreenConfigurationRepository.updateKebabRedDot(false)
         }
-        intent(registerIdling = true) {
+        intent(registerIdle = true) {
             reduce { state.copy(isShowKebabRedDot = false) }
         }
     }
@@ -686,7 +686,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
 
     // Preloading runs in its own intent so the list update does not wait on images. Items with no
     // type are skipped.
-    private fun preLoadImages(mpuContents: List<MpuContent>) = intent(registerIdling = true) {
+    private fun preLoadImages(mpuContents: List<MpuContent>) = intent(registerIdle = true) {
         preLoadImages(this@CarouselLockScreenViewModel, mpuContents)
     }
 
@@ -790,23 +790,23 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         lockscreenConfigurationRepository.setNotificationBadgeShown(false)
     }
 
-    fun trackWebViewLoadError(webViewData: WebViewData) = intent(registerIdling = true) {
+    fun trackWebViewLoadError(webViewData: WebViewData) = intent(registerIdle = true) {
         eventsTracker.trackWebViewError(webViewData)
     }
-    fun trackWebViewLoadFinish(webViewData: WebViewData) = intent(registerIdling = true) {
+    fun trackWebViewLoadFinish(webViewData: WebViewData) = intent(registerIdle = true) {
         eventsTracker.trackPageLoadFinish(webViewData)
     }
 
     fun onPageBack(
         webViewData: WebViewData,
         actionType: WebViewActionType
-    ) = intent(registerIdling = true) {
+    ) = intent(registerIdle = true) {
         onPageBack(this@CarouselLockScreenViewModel, webViewData, actionType)
     }
     fun onPageClose(
         webViewData: WebViewData,
         actionType: WebViewActionType
-    ) = intent(registerIdling = true) {
+    ) = intent(registerIdle = true) {
         pageClose(this@CarouselLockScreenViewModel, webViewData, actionType)
     }
 
@@ -1208,3 +1208,10 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         private const val PRE_CLICK_ACTION_ID = "pre_click"
     }
 }
+
+// The carousel's intents name the idling flag registerIdle.
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+private fun CarouselLockScreenViewModel.intent(
+    registerIdle: Boolean,
+    transformer: suspend SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.() -> Unit,
+) = intent(registerIdling = registerIdle, transformer = transformer)
