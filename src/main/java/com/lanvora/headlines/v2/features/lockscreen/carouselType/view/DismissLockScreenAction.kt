@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Carou
 /**
  * Dismisses the lock screen with the captured activity and view model.
  */
-private class DismissLockScreenAction(
+internal class UnlockAfterUnlock(
     private val activity: Activity,
     private val viewModel: CarouselLockScreenViewModel
 ) : () -> Unit {

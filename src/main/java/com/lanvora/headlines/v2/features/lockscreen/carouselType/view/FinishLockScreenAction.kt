@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 /**
  * Asks navigation to finish the lock screen. It has no other effect.
  */
-private class FinishLockScreenAction(
+internal class OpenNotificationSettingsAction(
     private val lockScreenNavigation: LockScreenNavigation
 ) : () -> Unit {
     override operator fun invoke() {

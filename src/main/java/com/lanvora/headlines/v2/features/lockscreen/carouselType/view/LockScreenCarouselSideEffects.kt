@@ -25,7 +25,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.collectLockScreenSideEffects(
+internal suspend fun CoroutineScope.collectLockScreenSideEffects(
     viewModel: CarouselLockScreenViewModel,
     lockScreenNavigation: LockScreenNavigation,
     deviceUnlocker: DeviceUnlocker,
@@ -43,8 +43,8 @@ suspend fun CoroutineScope.collectLockScreenSideEffects(
     // Every side effect passes through a 700 ms debounceFlow window and LockScreenSideEffectFilter
     // before reaching the when below, so changing either changes which effects get handled.
     viewModel.container.sideEffectFlow.debounceFlow(
-        timeInMilli = 700L,
-        filter = LockScreenSideEffectFilter
+        debouncePeriod = 700L,
+        selector = LockScreenSideEffectFilter
     ).collect {
         // Effects that leave the lock screen go through deviceUnlocker.unlock with an action
         // object. Effects that only change on-screen state write the MutableState flags directly.
@@ -62,7 +62,7 @@ suspend fun CoroutineScope.collectLockScreenSideEffects(
             }
             OpenCustomizeContent -> lockScreenNavigation.openHeadlines()
             is LockScreenSideEffects.OpenNotifications -> {
-                if (it.isNotificationPermissionGranted()) {
+                if (!it.notificationBased) {
                     showInstructionDialog.value = true
                 } else {
                     lockScreenNavigation.openArticle()
@@ -171,7 +171,7 @@ suspend fun CoroutineScope.collectLockScreenSideEffects(
             is LockScreenSideEffects.UnlockForPlayStoreReview -> {
                 deviceUnlocker.unlock(
                     activity,
-                    PlayStoreReviewAfterUnlock(activity, viewModel)
+                    PlayStoreReviewAfterUnlock(viewModel, activity)
                 )
             }
 

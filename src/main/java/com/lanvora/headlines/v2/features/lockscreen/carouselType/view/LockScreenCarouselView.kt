@@ -184,16 +184,6 @@ fun LockScreenCarouselView(
     }
 }
 
-/**
- * The lock screen state is disabled before the task is finished and removed.
- */
-fun Activity.dismissLockScreen(
-    viewModel: CarouselLockScreenViewModel
-) {
-    viewModel.disableLockScreenState()
-    finishAndRemoveTask()
-}
-
 @Composable
 fun LockScreenCarouselViewContent(
     lockScreenStates: LockScreenStates,

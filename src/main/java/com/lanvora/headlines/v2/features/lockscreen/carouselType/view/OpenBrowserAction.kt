@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-private class OpenBrowserAction(
+internal class OpenBrowserAfterUnlock(
     private val scope: CoroutineScope,
     private val activity: Activity,
     private val effects: LockScreenSideEffects,

@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Carou
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenLinkOnBrowser
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 
-private class OpenLinkOnBrowserAction(
+internal class OpenLinkInBrowserAfterUnlock(
     private val uriHandler: UriHandler,
     private val effects: LockScreenSideEffects,
     private val activity: Activity,

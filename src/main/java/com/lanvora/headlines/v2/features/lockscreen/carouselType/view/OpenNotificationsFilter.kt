@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
 /**
  * Matches any effect that is an OpenNotifications, including subtypes. Its payload is not checked.
  */
-private object OpenNotificationsFilter : (LockScreenSideEffects) -> Boolean {
+internal object LockScreenSideEffectFilter : (LockScreenSideEffects) -> Boolean {
     override operator fun invoke(effects: LockScreenSideEffects): Boolean =
         effects is LockScreenSideEffects.OpenNotifications
 }

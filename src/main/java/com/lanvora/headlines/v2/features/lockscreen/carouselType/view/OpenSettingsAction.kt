@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 /**
  * Asks navigation to open settings. The lock screen is not dismissed.
  */
-private class OpenSettingsAction(
+internal class InAppUpdateNowAction(
     private val lockScreenNavigation: LockScreenNavigation
 ) : () -> Unit {
     override operator fun invoke() {

@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenU
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import timber.log.Timber
 
-private class OpenUriWithSuitableAppAction(
+internal class OpenUriAfterUnlock(
     private val effects: LockScreenSideEffects,
     private val activity: Activity,
     private val viewModel: CarouselLockScreenViewModel

@@ -3,12 +3,12 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 import android.app.Activity
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 
-private class ShowInAppReviewLoveDialogAction(
+internal class PlayStoreReviewAfterUnlock(
     private val viewModel: CarouselLockScreenViewModel,
     private val activity: Activity
 ) : () -> Unit {
     override operator fun invoke() {
-        // Shows the dialog over the activity captured when this action was built.
-        viewModel.inAppReviewLoveDialogManager.show(activity)
+        // Shows the store review over the activity captured when this action was built.
+        viewModel.inAppReviewLoveDialogManager.openStoreReview(activity)
     }
 }

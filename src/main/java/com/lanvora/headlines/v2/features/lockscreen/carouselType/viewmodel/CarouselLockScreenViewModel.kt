@@ -779,7 +779,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         )
     }
 
-    private fun disableLockScreenState() {
+    internal fun disableLockScreenState() {
         lockScreenStateUtil.setKeyguardActive(isActive = false)
     }
 
