@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
         when (val result = lockscreenConfigRepository.getLockScreenConfiguration()) {
             is DomainResult.Failure -> {
                 Timber.d(
-                    result.error,
+                    result.error.throwable,
                     "Lockscreen Variant via Config - Fetch Failed",
                 )
                 lockScreenVariantModel.getLayoutVariant()
