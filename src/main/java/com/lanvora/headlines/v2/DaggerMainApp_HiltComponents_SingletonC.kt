@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2
 
+import androidx.work.WorkerParameters
+
 import android.app.Activity
 import android.app.KeyguardManager
 import android.app.NotificationManager
@@ -200,12 +202,10 @@ import com.lanvora.headlines.v2.di.modules.BuildConfigModule
 import com.lanvora.headlines.v2.di.modules.CMPProviderModule
 import com.lanvora.headlines.v2.di.modules.CMPProviderModule_ProvideUserCentricsFactory
 import com.lanvora.headlines.v2.di.modules.ComposeNavigationFactory
-import com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule
 import com.lanvora.headlines.v2.di.modules.CoroutineDispatchersModule_ProvidesIoDispatcherFactory
 import com.lanvora.headlines.v2.di.modules.CoroutineScopesModule
 import com.lanvora.headlines.v2.di.modules.DefaultVariantModelsModule
 import com.lanvora.headlines.v2.di.modules.SharedPreferencesModule
-import com.lanvora.headlines.v2.di.modules.UtilsModule
 import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideAppInfoUtilFactory
 import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideChangeAppEnablementUtilFactory
 import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideLockscreenServiceUtilFactory
@@ -396,13 +396,13 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
 import dagger.internal.DaggerGenerated
-import dagger.internal.DoubleCheck
+import com.lanvora.headlines.v2.di.TypedDoubleCheck as DoubleCheck
 import dagger.internal.IdentifierNameString
 import dagger.internal.KeepFieldType
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import dagger.internal.SingleCheck
+import com.lanvora.headlines.v2.di.TypedSingleCheck as SingleCheck
 import io.grpc.ClientInterceptor
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -1201,7 +1201,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
         // authenticator, and createAppContextFactory is called for each of them.
         mainApp.upgradeManager = UpgradeManager(UpgradeInfoRepository(cacheSessionDataSourceProvider.get(),
                 RemoteUpgradeInfoDataSource(provideAPIServiceStubProvider.get(),
-                        NetworkCallAuthenticator(provideAPIServiceStubProvider.get(),
+                        NetworkCallAuthenticator<Any>(provideAPIServiceStubProvider.get(),
                                 createAppContextFactory()), createAppContextFactory())),
                 cacheLegacyDataSourceProvider.get(), createCacheSettingsPreferencesDataSource(),
                 provideChangeAppEnablementUtilProvider.get())
@@ -1329,7 +1329,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 ContentMixRefresher(contentMixRepositoryProvider.get(), createIoScope()))
     }
 
-    fun createAdEventTracker(): AdEventTracker {
+    internal fun createAdEventTracker(): AdEventTracker {
         // Every call builds a new native-ad tracker client from a fresh NativeAdTrackerConfig
         // and the provided OkHttpClient. The NativeAdTracker also gets its own IO scope, so
         // cancelling one tracker leaves the others running.
@@ -1342,7 +1342,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                 lockscreenConfigurationRepositoryProvider.get()))
     }
 
-    fun createContentEventTracker(): ContentEventTracker {
+    internal fun createContentEventTracker(): ContentEventTracker {
         return ContentEventTracker(provideFirebaseAnalyticsProvider.get(),
                 uriUtilProvider.get())
     }
@@ -1393,7 +1393,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     fun createLifelineLogRepository(): LifelineLogRepository =
             LifelineLogRepository(cacheSessionDataSourceProvider.get(),
                 RemoteLifelineDataSource(provideAPIServiceStubProvider.get(),
-                NetworkCallAuthenticator(provideAPIServiceStubProvider.get(),
+                NetworkCallAuthenticator<Any>(provideAPIServiceStubProvider.get(),
                     createAppContextFactory()), createAppContextFactory()))
 
     /**
@@ -1603,7 +1603,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                         val tracker = inAppReviewEventTracker(singletonCImpl)
                         o = InAppReviewLibManagerImpl(
                             context = context,
-                            analyticsTracker = tracker
+                            inAppReviewEventTracker = tracker
                         )
                     }
 
@@ -2125,8 +2125,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     // secondary. Swapping the two arguments swaps their roles inside
                     // CombinedAnalyticsStrategyImpl.
                     return CombinedAnalyticsStrategyImpl(
-                        primaryAnalyticsStrategy = strategy,
-                        secondaryAnalyticsStrategy = backendStrategy
+                        analyticsStrategyA = strategy,
+                        analyticsStrategyB = backendStrategy
                     ) as T
                 }
 
@@ -2225,15 +2225,15 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val scope = singletonCImpl.createIoScope()
                     return LockscreenConfigurationRepository(
                         cacheSessionDataSource = cacheSessionSource,
-                        remoteLockscreenConfigurationDataSource = remoteLockscreenConfigSource,
+                        remoteLockscreenGetConfigurationDataSource = remoteLockscreenConfigSource,
                         changeAppEnablementUtil = changeAppEnablementUtil,
-                        cacheLockscreenConfigurationSource = cacheLockscreenConfigSource,
+                        cacheLockscreenConfigurationDataSource = cacheLockscreenConfigSource,
                         cacheSettingsPreferencesDataSource = cacheSettingsSource,
                         stringResolver = resolver,
                         imageUtil = imageUtil,
                         deviceInfoUtil = deviceInfoUtil,
                         disableEventDataSource = disableEventSource,
-                        scope = scope
+                        coroutineScope = scope
                     ) as T
                 }
 
@@ -2408,7 +2408,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     val config = singletonCImpl.createHeadlinesRemoteConfig()
                     module.javaClass
                     return FirebasePerformanceTracesImpl(
-                        instance = performance,
+                        firebasePerformance = performance,
                         remoteConfig = config
                     ) as T
                 }
@@ -2798,6 +2798,47 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
             o = instance
             return o as T
         }
+
+        /*
+         * The workers' assisted factories (ids 87, 89, 92, 97, 98, 99, 102): WorkManager hands in
+         * the context and parameters, the rest comes from the singleton component on each create.
+         */
+        class SwitchingProvider1(private val switchingProvider: SwitchingProvider<*>) : ChangeAppEnablementWorker_AssistedFactory {
+            override fun create(context: Context, params: WorkerParameters): ChangeAppEnablementWorker =
+                ChangeAppEnablementWorker(context, params, createRemoteSetAppEnablementDataSource(switchingProvider.singletonCImpl))
+        }
+
+        class SwitchingProvider2(private val switchingProvider: SwitchingProvider<*>) : DailyWorker_AssistedFactory {
+            override fun create(context: Context, params: WorkerParameters): DailyWorker =
+                DailyWorker(context, params, switchingProvider.singletonCImpl.createCacheSettingsPreferencesDataSource(),
+                    switchingProvider.singletonCImpl.provideFirebaseAnalyticsClientProvider.get())
+        }
+
+        class SwitchingProvider3(private val switchingProvider: SwitchingProvider<*>) : EssentialConfigSyncWorker_AssistedFactory {
+            override fun create(context: Context, params: WorkerParameters): EssentialConfigSyncWorker =
+                EssentialConfigSyncWorker(context, params, switchingProvider.singletonCImpl.provideFirebaseRemoteConfigProvider.get())
+        }
+
+        class SwitchingProvider4(private val switchingProvider: SwitchingProvider<*>) : ForegroundServiceCheckWorker_AssistedFactory {
+            override fun create(context: Context, params: WorkerParameters): ForegroundServiceCheckWorker =
+                ForegroundServiceCheckWorker(context, params, switchingProvider.singletonCImpl.createLockScreenServiceUtil())
+        }
+
+        class SwitchingProvider5(private val switchingProvider: SwitchingProvider<*>) : PeriodicEventsRecoveryWorker_AssistedFactory {
+            override fun create(context: Context, params: WorkerParameters): PeriodicEventsRecoveryWorker =
+                PeriodicEventsRecoveryWorker(context, params, switchingProvider.singletonCImpl.provideBackendEventSourceProvider.get())
+        }
+
+        class SwitchingProvider6(private val switchingProvider: SwitchingProvider<*>) : SetTopicsWorker_AssistedFactory {
+            override fun create(context: Context, params: WorkerParameters): SetTopicsWorker =
+                SetTopicsWorker(context, params, createRemoteSetTopicsDataSource(switchingProvider.singletonCImpl))
+        }
+
+        class SwitchingProvider7(private val switchingProvider: SwitchingProvider<*>) : WifiDurationLogWorker_AssistedFactory {
+            override fun create(context: Context, params: WorkerParameters): WifiDurationLogWorker =
+                WifiDurationLogWorker(context, params, switchingProvider.singletonCImpl.cacheSessionDataSourceProvider.get(),
+                    switchingProvider.singletonCImpl.provideFirebaseAnalyticsClientProvider.get())
+        }
     }
 
     companion object {
@@ -3038,7 +3079,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // and once as a direct argument. The backend side uses the concrete BackendAnalyticsStrategy
       // provider, not provideBackendAnalyticsProvider.
       @JvmStatic
-      fun lockScreenEventsTracker(impl: SingletonCImpl): LockScreenEventsTracker =
+      internal fun lockScreenEventsTracker(impl: SingletonCImpl): LockScreenEventsTracker =
           LockScreenEventsTracker(
               impl.createAdEventTracker(),
               AdaptiveBannerEventTracker(impl.provideFirebaseAnalyticsProvider.get()),
@@ -3111,21 +3152,21 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // each call still yields a separate instance.
       fun createNetworkCallAuthenticator(impl: SingletonCImpl):
           NetworkCallAuthenticator<*> =
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory())
 
       fun getFirebaseRemoteConfigModule(impl: SingletonCImpl): FirebaseRemoteConfigModule =
           impl.firebaseRemoteConfigModule
 
-      fun getStringResolverProvider(impl: SingletonCImpl): Provider<*> =
+      fun getStringResolverProvider(impl: SingletonCImpl): Provider<StringResolver> =
           impl.provideStringResolverProvider
 
       fun createNetworkCallAuthenticator2(impl: SingletonCImpl):
           NetworkCallAuthenticator<*> =
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory())
 
-      fun getGamNativeRepositoryProvider(impl: SingletonCImpl): Provider<*> =
+      fun getGamNativeRepositoryProvider(impl: SingletonCImpl): Provider<GAMNativeRepository> =
           impl.gAMNativeRepositoryProvider
 
       fun getTelephonyManagerProvider(impl: SingletonCImpl): Provider<*> =
@@ -3133,7 +3174,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
       fun createNetworkCallAuthenticator3(impl: SingletonCImpl):
           NetworkCallAuthenticator<*> =
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory())
 
       fun getGetTopicsRepositoryProvider(impl: SingletonCImpl): Provider<*> =
@@ -3144,17 +3185,17 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
       fun createNetworkCallAuthenticator4(impl: SingletonCImpl):
           NetworkCallAuthenticator<*> =
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory())
 
       fun getGoogleNativeUtilsProvider(impl: SingletonCImpl): Provider<*> =
           impl.googleNativeUtilsProvider
 
-      fun getTimeUtilProvider(impl: SingletonCImpl): Provider<*> = impl.provideTimeUtilProvider
+      fun getTimeUtilProvider(impl: SingletonCImpl): Provider<TimeUtil> = impl.provideTimeUtilProvider
 
       fun createNetworkCallAuthenticator5(impl: SingletonCImpl):
           NetworkCallAuthenticator<*> =
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory())
 
       fun getInAppUpdatesModule(impl: SingletonCImpl): InAppUpdatesModule = impl.inAppUpdatesModule
@@ -3168,7 +3209,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // Remote*DataSource builder below except the native and send-events ones.
       fun createRemoteAdsDataSource(impl: SingletonCImpl): RemoteAdsDataSource =
           RemoteAdsDataSource(impl.provideAPIServiceStubProvider.`get`(),
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
       fun getLockscreenConfigurationRepositoryProvider(impl: SingletonCImpl): Provider<*> =
@@ -3180,7 +3221,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // from the headlines stub.
       fun createRemoteContentItemsDataSource(impl: SingletonCImpl): RemoteContentItemsDataSource =
           RemoteContentItemsDataSource(impl.provideAPIServiceStubProvider.`get`(),
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
       fun getMraidAppConfigHolderProvider(impl: SingletonCImpl): Provider<*> =
@@ -3191,7 +3232,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // Same wiring as createRemoteAdsDataSource.
       fun createRemoteGetTopicsDataSource(impl: SingletonCImpl): RemoteGetTopicsDataSource =
           RemoteGetTopicsDataSource(impl.provideAPIServiceStubProvider.`get`(),
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
       fun getNetworkModule(impl: SingletonCImpl): NetworkModule = impl.networkModule
@@ -3213,7 +3254,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       fun createRemoteOnboardingConfigurationDataSource(impl: SingletonCImpl):
           RemoteOnboardingConfigurationDataSource =
           RemoteOnboardingConfigurationDataSource(impl.provideAPIServiceStubProvider.`get`(),
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
       fun getOnboardingVariantProvider(impl: SingletonCImpl): Provider<*> =
@@ -3226,7 +3267,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       fun createRemotePersonalizeScreenConfigurationDataSource(impl: SingletonCImpl):
           RemotePersonalizeScreenConfigurationDataSource =
           RemotePersonalizeScreenConfigurationDataSource(impl.provideAPIServiceStubProvider.`get`(),
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
       fun getPrivacyConfigurationRepositoryProvider(impl: SingletonCImpl): Provider<*> =
@@ -3254,7 +3295,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       fun createRemoteSetAppEnablementDataSource(impl: SingletonCImpl):
           RemoteSetAppEnablementDataSource =
           RemoteSetAppEnablementDataSource(impl.provideAPIServiceStubProvider.`get`(),
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
       fun getAdvertisingInfoUtilProvider(impl: SingletonCImpl): Provider<*> =
@@ -3266,7 +3307,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       // Same wiring as createRemoteAdsDataSource.
       fun createRemoteSetTopicsDataSource(impl: SingletonCImpl): RemoteSetTopicsDataSource =
           RemoteSetTopicsDataSource(impl.provideAPIServiceStubProvider.`get`(),
-          NetworkCallAuthenticator(impl.provideAPIServiceStubProvider.`get`(),
+          NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
       @JvmStatic
@@ -3886,7 +3927,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
      * createHeadlinesRemoteConfig, are called once per invocation. The time utility comes from
      * the same provider used by chipsEventTracker.
      */
-    fun contentDirectivesProcessor(): ContentDirectivesProcessor =
+    internal fun contentDirectivesProcessor(): ContentDirectivesProcessor =
         ContentDirectivesProcessor(
             contentFetchStrategyFactory = ContentFetchStrategyFactory(
                 backendFetchStrategy = BackendFetchStrategy(singletonCImpl.contentItemsRepositoryProvider.get()),
@@ -4250,7 +4291,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
               SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
-      fun createDefaultContentLoader(impl: ViewModelCImpl): DefaultContentLoader =
+      internal fun createDefaultContentLoader(impl: ViewModelCImpl): DefaultContentLoader =
           DefaultContentLoader(impl.contentDirectivesProcessor(),
               CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(impl.singletonCImpl.coroutineDispatchersModule))
 
@@ -4379,7 +4420,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
               impl.singletonCImpl.createCacheSettingsPreferencesDataSource(),
               RemoteSettingsDataSource(
                   SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-                  NetworkCallAuthenticator(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub, impl.singletonCImpl.createAppContextFactory()),
+                  NetworkCallAuthenticator<Any>(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub, impl.singletonCImpl.createAppContextFactory()),
                   impl.singletonCImpl.createAppContextFactory(),
               ),
               SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get(),

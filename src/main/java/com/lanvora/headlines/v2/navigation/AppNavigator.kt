@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.navigation
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
@@ -8,5 +8,5 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigatio
 
 /** Every screen's way out, over MainActivity's NavController ([route]). */
 interface AppNavigator : LandingNavigation, CustomizeContentNavigation, AppSettingsNavigation, LockScreenNavigation {
-    fun route(): NavController
+    fun route(): NavHostController
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.provider.Settings
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.lanvora.headlines.v2.data.NavRoute
 import timber.log.Timber
 
@@ -14,13 +14,13 @@ import timber.log.Timber
  * activity the NavController belongs to.
  */
 class ComposeAppNavigator(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val transitionsManager: TransitionsManager,
 ) : AppNavigator {
 
     private val activity: Activity? get() = navController.context as? Activity
 
-    override fun route(): NavController = navController
+    override fun route(): NavHostController = navController
 
     private fun navigateTo(route: String) {
         transitionsManager.useScreenTransition()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Singleton
-class LockScreenStartHandler(
+internal class LockScreenStartHandler(
     private val settingsPrefs: CacheSettingsPreferencesDataSource,
     private val sessionPrefs: CacheSessionDataSource,
     private val eventsTracker: LockScreenEventsTracker,

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class LockScreenStartReceiver : BroadcastReceiver() {
     @Inject
-    lateinit var lockscreenHandler: LockScreenStartHandler
+    internal lateinit var lockscreenHandler: LockScreenStartHandler
 
     override fun onReceive(context: Context, intent: Intent) {
         lockscreenHandler.handleIntent(intent)

@@ -1,12 +1,13 @@
 package com.lanvora.headlines.v2.receivers
 
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.lanvora.analytics.core.AnalyticsEvent
+import com.lanvora.analytics.core.AnalyticsStrategy
 
-/** Analytics events of the app's broadcast receivers. */
-class ReceiverEventsTracker(private val firebaseAnalytics: FirebaseAnalytics) {
+/** Analytics events of the app's broadcast receivers, sent through the Firebase strategy. */
+class ReceiverEventsTracker(private val firebaseStrategy: AnalyticsStrategy) {
 
     fun trackBootCompleted() {
-        firebaseAnalytics.logEvent(EVENT_BOOT_COMPLETED, null)
+        firebaseStrategy.track(AnalyticsEvent(EVENT_BOOT_COMPLETED))
     }
 
     companion object {

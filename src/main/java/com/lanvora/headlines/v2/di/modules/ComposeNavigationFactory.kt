@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.di.modules
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.lanvora.headlines.v2.navigation.AppNavigationFactory
 import com.lanvora.headlines.v2.navigation.AppNavigator
 import com.lanvora.headlines.v2.navigation.ComposeAppNavigator
@@ -8,6 +8,6 @@ import com.lanvora.headlines.v2.navigation.TransitionsManager
 
 /** The navigation factory the component binds to AppNavigationFactory. */
 class ComposeNavigationFactory : AppNavigationFactory {
-    override fun create(navController: NavController, transitionsManager: TransitionsManager): AppNavigator =
+    override fun create(navController: NavHostController, transitionsManager: TransitionsManager): AppNavigator =
         ComposeAppNavigator(navController, transitionsManager)
 }
