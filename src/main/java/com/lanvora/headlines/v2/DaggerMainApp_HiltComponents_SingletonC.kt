@@ -371,7 +371,6 @@ import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerClient
 import com.lanvora.sharedlibs.urlevent.network.UrlEventTrackerConfig
 import com.lanvora.sharedlibs.urlevent.repository.UrlEventTrackerRepository
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
-import com.lanvora.sharelibs.core.network.RetrofitClientInterceptor
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
