@@ -9,7 +9,7 @@ class MainConfigurationRepository(
     private val onboardingPreferencesDataSource: CacheOnboardingPreferencesDataSource,
     private val settingsPreferencesDataSource: CacheSettingsPreferencesDataSource,
 ) {
-    fun observeOnBoardingCompleted(): Flow<Boolean> = onboardingPreferencesDataSource.observeOnboardingCompleted()
+    fun observeOnBoardingCompleted(): Flow<Boolean> = onboardingPreferencesDataSource.isOnboardingCompletedFlow()
 
     fun observeLockScreenEnabled(): Flow<Boolean> = settingsPreferencesDataSource.observeLockScreenEnabled()
 }

@@ -12,12 +12,13 @@ internal class AdLoadingTimeoutAction(
     private val adContentItem: AdContentItemModel,
     private val adPosition: Int,
 ) : () -> Unit {
-    override fun invoke(): Unit =
+    override fun invoke() {
         viewModel.intent(true) {
-            handleAdLoadingTimeoutContent(
-                position = adPosition,
-                viewModel = viewModel,
+            viewModel.handleAdLoadingTimeout(
+                adPosition = adPosition,
+                syntax = this,
                 adContentItem = adContentItem,
             )
         }
+    }
 }

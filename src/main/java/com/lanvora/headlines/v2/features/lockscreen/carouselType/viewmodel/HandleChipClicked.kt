@@ -16,34 +16,32 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
 ) {
     viewModel.chipsEventTracker.trackChipClick(
         chipModel = chipModel,
-        chipPosition = index,
+        index = index,
     )
     // The URL click is tracked only when mpuList is non-null. An index past the end gives a null
     // contentType instead of throwing.
     state.mpuList?.let { list: List<Any?> ->
         viewModel.chipsEventTracker.trackChipClickUrl(
-            contentType = (list.getOrNull(viewModel.lastSeenIndex) as MpuContent?)?.contentType,
-            topicName = null,
-            positionInListOfContents = viewModel.lastSeenIndex,
+            type = (list.getOrNull(viewModel.lastSeenIndex) as MpuContent?)?.contentType,
+            bannerType = null,
+            position = viewModel.lastSeenIndex,
             chipModel = chipModel,
         )
     }
-    // The in-app web view is opened with JavaScript and DOM storage both enabled.
-    if (chipModel.isOpenInWebView) {
+    // The in-app web view runs with JavaScript and DOM storage both enabled.
+    if (chipModel.isWebView) {
         postSideEffect(
             OpenLinkOnLockScreen(
                 WebViewData(
                     url = chipModel.url,
-                    publisher = chipModel.publisher,
-                    isJavascriptEnabled = true,
-                    isDomStorageEnabled = true,
+                    title = chipModel.title,
                 ),
             ),
         )
     } else {
         postSideEffect(
             OpenLinkOnBrowser(
-                link = chipModel.url,
+                url = chipModel.url,
             ),
         )
     }
