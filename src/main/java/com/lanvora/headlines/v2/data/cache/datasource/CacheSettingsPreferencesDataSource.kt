@@ -23,6 +23,8 @@ class CacheSettingsPreferencesDataSource(context: Context) {
     /** The lock screen shows unless the user turned it off. */
     suspend fun isLockScreenEnabled(): Boolean = flag(isLockscreenEnabledKey, true)
 
+    fun observeLockScreenEnabled(): Flow<Boolean> = dataStore.data.map { it[isLockscreenEnabledKey] ?: true }
+
     suspend fun getLockscreenEnabled(): Boolean = isLockScreenEnabled()
 
     suspend fun setLockscreenEnabled(isEnabled: Boolean) {
