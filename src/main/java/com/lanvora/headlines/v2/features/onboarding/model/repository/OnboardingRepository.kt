@@ -35,4 +35,7 @@ class OnboardingRepository(
                 cacheOnboardingConfigurationSource.getConfiguration()?.let { DomainResult.Success(it.toOnboardingConfigModel()) }
                     ?: DomainResult.Failure(result.error.throwable)
         }
+
+    /** Whether the user finished onboarding (the lock screen only shows after it). */
+    suspend fun isOnboardingComplete(): Boolean = cacheOnboardingPreferencesDataSource.isOnboardingCompleted()
 }

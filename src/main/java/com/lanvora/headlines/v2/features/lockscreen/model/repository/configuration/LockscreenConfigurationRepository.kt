@@ -4,6 +4,7 @@ import com.lanvora.analytics.core.DisableEventDataSource
 import com.lanvora.headlines.proto.GetLockscreenConfigurationResponse
 import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.v2.R
+import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -66,6 +67,17 @@ class LockscreenConfigurationRepository(
 
     /** The last configuration fetched, if any. */
     fun getConfiguration(): LockScreenConfigurationModel? = configuration.value
+
+    /** The configuration from the backend as a domain result (MainViewModel falls back to its default variant). */
+    suspend fun getLockScreenConfiguration(): DomainResult<LockScreenConfigurationModel> =
+        fetchConfiguration()?.let { DomainResult.Success(it) }
+            ?: DomainResult.Failure(IllegalStateException("Lock-screen configuration not available"))
+
+    /** The layout variant of the configuration held; null until one is fetched. */
+    fun observeLayoutVariant(): Flow<LayoutVariantModel?> = configuration.map { it?.layoutVariant }
+
+    /** Whether the lock screen shows the device's notifications (its notifications shortcut). */
+    fun observeDynamicNotificationsEnabled(): Flow<Boolean> = configuration.map { it?.displayNotificationsShortcut ?: false }
 
     fun fastClickWebViewEventStream(): Flow<Boolean> =
         configuration.filterNotNull().map { it.isFastClickWebViewEnabled }
