@@ -1,18 +1,18 @@
 // Stand-in: the partner build of the IAB Open Measurement SDK (OMID) that the app links, which has no
-// published artifact. Only what the app calls: activation for the process.
+// published artifact. Only what the app calls.
 package com.iab.omid.library.lanvora
 
 import android.content.Context
 
+/** The SDK's entry point: measurement runs only once it has been activated with the app's context. */
 object Omid {
     @Volatile
-    private var active = false
+    var isActive: Boolean = false
+        private set
 
     @JvmStatic
     fun activate(context: Context) {
-        active = true
+        context.applicationContext
+        isActive = true
     }
-
-    @JvmStatic
-    fun isActive(): Boolean = active
 }

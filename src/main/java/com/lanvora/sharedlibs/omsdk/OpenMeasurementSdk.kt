@@ -3,22 +3,22 @@ package com.lanvora.sharedlibs.omsdk
 import android.content.Context
 import com.iab.omid.library.lanvora.Omid
 import com.iab.omid.library.lanvora.adsession.Partner
-import timber.log.Timber
 
 /**
- * Open Measurement for the app's ads: activated once per process at app start, with the app as
- * the integration partner under its version. A failed start leaves measurement off.
+ * Open Measurement for the app's ads: the SDK is activated once at app start and the app is
+ * registered as the partner its ad sessions are reported under.
  */
 object OpenMeasurementSdk {
-    const val PARTNER_NAME = "Lanvora"
+    private const val PARTNER_NAME = "Lanvora"
 
+    @Volatile
     var partner: Partner? = null
         private set
 
-    fun start(context: Context, version: String) {
-        runCatching {
-            if (!Omid.isActive()) Omid.activate(context.applicationContext)
-            partner = Partner.createPartner(PARTNER_NAME, version)
-        }.onFailure { Timber.e(it, "Open Measurement could not start") }
+    fun start(context: Context, versionName: String) {
+        if (!Omid.isActive) {
+            Omid.activate(context)
+        }
+        partner = Partner.createPartner(PARTNER_NAME, versionName)
     }
 }

@@ -1,6 +1,10 @@
 package com.lanvora.headlines.v2.di.modules
 
 import android.content.Context
+import com.lanvora.analytics.core.AnalyticsStrategy
+import com.lanvora.headlines.v2.cmp.CMPEventsTrackerImpl
+import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -14,7 +18,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
-/** The consent platform (Usercentrics) the CMP core and the privacy screens use. */
+/** The consent platform and the consent events' tracker. */
 @Module
 @InstallIn(SingletonComponent::class)
 class CMPProviderModule {
@@ -27,4 +31,9 @@ class CMPProviderModule {
         cacheSessionDataSource: CacheSessionDataSource,
         networkMonitor: NetworkMonitor,
     ): UserCentrics = UserCentricsImpl(context, stringResolver, ioScope, cacheSessionDataSource, networkMonitor)
+
+    @Provides
+    @Singleton
+    fun provideCMPEventsTracker(firebaseStrategy: AnalyticsStrategy, cmpCore: CMPCore): CMPEventsTracker =
+        CMPEventsTrackerImpl(firebaseStrategy, cmpCore)
 }

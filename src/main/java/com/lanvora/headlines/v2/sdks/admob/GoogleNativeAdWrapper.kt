@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.sdks.admob
 
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.NativeAdConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.AdFrequencyCapTrackerRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeRepository
@@ -8,14 +10,14 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.go
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.trackers.GoogleNativeAdEventTracker
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
- * Google native ads (AdMob and Ad Manager) once the Mobile Ads SDK is up: both repositories get the
- * lock-screen configuration's native ad slots and start loading the enabled ones; their ad events
- * are tracked, and each loaded ad counts toward its source's frequency cap.
+ * Starts the app's Google native ads once the Mobile Ads SDK is up: each native repository (AdMob,
+ * GAM) gets the configured native-ad settings of its source, its ad events are tracked (a loaded ad
+ * counts toward its source's frequency cap), and the MPU and banner ads are fetched ahead.
  */
 class GoogleNativeAdWrapper internal constructor(
     private val admobNativeRepository: AdmobNativeRepository,
@@ -23,33 +25,38 @@ class GoogleNativeAdWrapper internal constructor(
     private val googleNativeAdEventTracker: GoogleNativeAdEventTracker,
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val adFrequencyCapTrackerRepository: AdFrequencyCapTrackerRepository,
-    private val coroutineScope: CoroutineScope,
+    private val ioScope: CoroutineScope,
 ) {
+    private val started = AtomicBoolean(false)
+
     /**
-     * Consent for ads is gathered by the app's consent platform (CMPCore over Usercentrics), whose
-     * answer goes with every ad request; Google's own consent form is not shown in this build.
+     * Consent for ads is collected by the app's own consent platform (CMPCore); once the SDK has
+     * initialised there is no separate Google form to show, so the native ads start here.
      */
-    fun initializeGoogleConsentForm() {
-        Timber.i("Google consent: handled by the app's consent platform")
-    }
+    suspend fun initializeGoogleConsentForm() = mobileAdsInitialize()
 
+    /** Runs once; a second call (the SDK's callback and the app start both ask) does nothing. */
     suspend fun mobileAdsInitialize() {
-        val configuration = lockscreenConfigurationRepository.getConfiguration()
-            ?: lockscreenConfigurationRepository.fetchConfiguration()
-            ?: return
-        val slots = ArrayList(configuration.nativeAdConfigList)
-        start(admobNativeRepository, FrontendSourceModel.NativeAdmob, slots)
-        start(gamNativeRepository, FrontendSourceModel.NativeGAM, slots)
+        if (!started.compareAndSet(false, true)) return
+        val configs = (lockscreenConfigurationRepository.getConfiguration() ?: lockscreenConfigurationRepository.fetchConfiguration())
+            ?.nativeAdConfigList.orEmpty()
+        start(admobNativeRepository, FrontendSourceModel.NativeAdmob, configs.filter { it.source == FrontendSourceModel.NativeAdmob })
+        start(gamNativeRepository, FrontendSourceModel.NativeGAM, configs.filter { it.source == FrontendSourceModel.NativeGAM })
     }
 
-    private suspend fun start(repository: GoogleNativeRepository, source: FrontendSourceModel, slots: ArrayList<com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.NativeAdConfigModel>) {
-        repository.setAdConfigList(slots)
-        coroutineScope.launch {
+    private suspend fun start(
+        repository: GoogleNativeRepository,
+        source: FrontendSourceModel,
+        configs: List<NativeAdConfigModel>,
+    ) {
+        if (configs.isEmpty()) return
+        repository.setAdConfigList(ArrayList(configs))
+        ioScope.launch {
             repository.processEvents().collect { event ->
                 googleNativeAdEventTracker.handleAdContentEvent(event, source)
                 if (event is AdContentEvent.OnAdLoaded) adFrequencyCapTrackerRepository.trackAdLoaded(source)
             }
         }
-        slots.forEach { repository.initNativeAd(it.layoutItemTypeModel) }
+        listOf(LayoutItemTypeModel.MPU, LayoutItemTypeModel.BANNER).forEach { repository.initNativeAd(it) }
     }
 }

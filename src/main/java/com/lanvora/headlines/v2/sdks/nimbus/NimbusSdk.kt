@@ -6,11 +6,10 @@ import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
-import timber.log.Timber
 
 /**
- * Starts the Nimbus ads SDK with the app's publisher keys; debuggable builds ask for test ads.
- * A failure is logged and leaves Nimbus ads off.
+ * Sets the Nimbus ads SDK up for the lock screen's Nimbus slots: the app's publisher account and
+ * API key; a debuggable build only sends test requests.
  */
 class NimbusSdk(
     private val context: Context,
@@ -19,14 +18,11 @@ class NimbusSdk(
     private val deviceInfoUtil: DeviceInfoUtil,
 ) {
     fun initialize() {
-        runCatching {
-            Nimbus.testMode = appInfoUtil.isDebuggable
-            Nimbus.initialize(
-                context,
-                stringResolver.string(R.string.nimbus_publisher_key),
-                stringResolver.string(R.string.nimbus_api_key),
-            )
-            Timber.i("Nimbus initialised on ${deviceInfoUtil.getDeviceType()}")
-        }.onFailure { Timber.e(it, "Nimbus initialisation failed") }
+        Nimbus.testMode = appInfoUtil.isDebuggable
+        Nimbus.initialize(
+            context,
+            stringResolver.string(R.string.nimbus_publisher_key),
+            stringResolver.string(R.string.nimbus_api_key),
+        )
     }
 }
