@@ -3256,7 +3256,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
           NetworkCallAuthenticator<Any>(impl.provideAPIServiceStubProvider.`get`(),
           impl.createAppContextFactory()), impl.createAppContextFactory())
 
-      fun getOnboardingVariantProvider(impl: SingletonCImpl): Provider<*> =
+      fun getOnboardingVariantProvider(impl: SingletonCImpl): Provider<OnboardingVariant> =
           impl.onboardingVariantProvider
 
       fun getLockScreenStateUtilProvider(impl: SingletonCImpl): Provider<*> =
@@ -3934,7 +3934,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
                     valuationEngineRepository = SingletonCImpl.getValuationEngineRepositoryProvider(singletonCImpl).get(),
                     admobNativeRepository = SingletonCImpl.getAdmobNativeRepositoryProvider(singletonCImpl).get(),
                     gamNativeRepository = SingletonCImpl.getGamNativeRepositoryProvider(singletonCImpl).get(),
-                    adContentItemValidator = AdContentItemValidator(),
+                    adContentItemValidator = AdContentItemValidator,
                     remoteConfig = singletonCImpl.createHeadlinesRemoteConfig(),
                 ),
             ),
@@ -4260,7 +4260,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
           AppLandingEventsTracker(SingletonCImpl.getProvideFirebaseAnalyticsProvider(impl.singletonCImpl).get() as AnalyticsStrategy)
 
       @JvmStatic
-      fun createCarouselContentLoader(impl: ViewModelCImpl): CarouselContentLoader =
+      internal fun createCarouselContentLoader(impl: ViewModelCImpl): CarouselContentLoader =
           CarouselContentLoader(impl.contentDirectivesProcessor(),
               CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(impl.singletonCImpl.coroutineDispatchersModule))
 
