@@ -115,6 +115,10 @@ data class Dimensions(
     val gridSize: Dp = 4.dp,
     val pointerOffset: Dp = 8.dp,
     val playIconOffset: Dp = 8.dp,
+    val spaceX1: Dp = 4.dp,
+    val spaceX15: Dp = 6.dp,
+    val spaceX2: Dp = 8.dp,
+    val btnMargin4: Dp = 16.dp,
 ) {
     fun spacerPadding(): Dp = halfSpace
 }

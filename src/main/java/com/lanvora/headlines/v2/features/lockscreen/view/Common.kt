@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.lanvora.headlines.v2.features.common.modifiers.placeholder
-import com.lanvora.headlines.v2.features.common.composables.addTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.placeholderHighlightColor
 import com.lanvora.headlines.v2.features.common.resources.placeholderColor
 import com.lanvora.headlines.v2.features.lockscreen.R
@@ -46,9 +46,8 @@ internal fun getShimmerGradient(): Brush = shimmerGradient
 
 @Composable
 internal fun MpuShimmer(modifier: Modifier, roundedCornerRadius: Float) {
-    modifier.addTestTag(MPU_SHIMMER_TEST_TAG)
     Box(
-        modifier = modifier
+        modifier = modifier.testTag(MPU_SHIMMER_TEST_TAG)
             .placeholder(true, placeholderColor, placeholderHighlightColor, RoundedCornerShape(roundedCornerRadius)),
     )
 }

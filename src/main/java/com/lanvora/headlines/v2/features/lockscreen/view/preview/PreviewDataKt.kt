@@ -22,6 +22,14 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.flashtalking.FlashTalkingConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 
 /**
  * Shared by previewContentItemModel only; source and color are left empty.
@@ -215,3 +223,125 @@ internal val nativeAdContentItemMock: NativeAdContentItemModel = NativeAdContent
     isCarouselItem = false,
     expirationIn = 353
 )
+
+@Preview(showBackground = true)
+@Composable
+fun BannerArticleLayoutAPreview() {
+    // Preview only, so clicks are ignored.
+    BannerArticleLayoutA(previewContentItemModel) {
+        // do nothing
+    }
+}
+
+@Preview
+@Composable
+fun BannerArticleLayoutBPreview() {
+    // The click lambda is empty because previews need no navigation.
+    BannerArticleLayoutB(previewContentItemModel) {}
+}
+
+@Preview
+@Composable
+fun BannerVideoArticleLayoutBPreview() {
+    BannerArticleLayoutB(previewContentItemModel.copy(
+        postClickContentType = PostClickContentTypeModel.VIDEO
+    )) {}
+}
+
+@Composable
+fun MpuArticleLayoutAPreview() {
+    // Uses the preview model and a no-op click handler.
+    MpuArticleLayoutA(
+        mpuModel = previewContentItemModel,
+        onMpuArticleClick = { },
+    )
+}
+
+@Preview
+@Composable
+fun MpuArticleLayoutBPreview() {
+    MpuArticleLayoutB(previewContentItemModel) {}
+}
+
+@Preview
+@Composable
+fun MpuArticleLayoutBVideoPreview() {
+    // This preview differs from the first only by its VIDEO post-click type.
+    MpuArticleLayoutB(previewContentItemModel.copy(
+        postClickContentType = PostClickContentTypeModel.VIDEO)
+    ) {}
+}
+
+/**
+ * The preview passes no-op callbacks, so clicks there do nothing.
+ */
+@Preview
+@Composable
+fun BannerSponsoredLayoutAPreview() {
+    BannerSponsoredLayoutA(
+        bannerModel = previewContentItemModel,
+        onBannerSponsoredClick = {},
+        onAdChoiceLogoClick = {}
+    )
+}
+
+@Preview
+@Composable
+fun BannerSponsoredLayoutBPreview() {
+    BannerSponsoredLayoutB(
+        bannerModel = previewContentItemModel,
+        onBannerSponsoredClick = { },
+        onAdChoiceLogoClick = { },
+    )
+}
+
+/**
+ * This is the first preview with postClickContentType set to VIDEO, so it renders the video
+ * variant.
+ */
+@Preview
+@Composable
+fun BannerSponsoredVideoLayoutBPreview() {
+    BannerSponsoredLayoutB(
+        bannerModel = previewContentItemModel.copy(postClickContentType = PostClickContentTypeModel.VIDEO),
+        onBannerSponsoredClick = { },
+        onAdChoiceLogoClick = { },
+    )
+}
+
+/**
+ * Preview with sample content and no-op callbacks.
+ */
+@Preview(showBackground = true)
+@Composable
+private fun MpuSponsoredLayoutAPreview() {
+    MpuSponsoredLayoutA(
+        mpuModel = previewContentItemModel,
+        onMpuSponsoredClick = {},
+        onAdChoiceLogoClick = {},
+    )
+}
+
+@Preview
+@Composable
+private fun MpuSponsoredLayoutBPreview() {
+    MpuSponsoredLayoutB(
+        mpuModel = previewContentItemModel,
+        onMpuSponsoredClick = {},
+        onAdChoiceLogoClick = {},
+    )
+}
+
+@Preview
+@Composable
+private fun MpuSponsoredVideoLayoutBPreview() {
+    // Preview that passes a copy with postClickContentTypeModel set to VIDEO.
+    MpuSponsoredLayoutB(
+        mpuModel =
+            previewContentItemModel.copy(
+                postClickContentTypeModel = PostClickContentTypeModel.VIDEO,
+            ),
+        onMpuSponsoredClick = {},
+        onAdChoiceLogoClick = {},
+    )
+}

@@ -60,7 +60,7 @@ fun BannerImage(imageUrl: String, modifier: Modifier = Modifier, contentDescript
     // how it is drawn.
     Image(
         painter = rememberAsyncImagePainter(
-            model = imageUrl.getImageRequest(),
+            model = getImageRequest(imageUrl),
             contentScale = ContentScale.Crop
         ),
         contentDescription = contentDescription,
@@ -176,7 +176,7 @@ fun HyphenDelimiter(lineColor: Color, sizeUnit: TextUnit) {
 fun MpuImage(modifier: Modifier = Modifier, imageUrl: String, contentDescription: String) {
     Image(
         painter = rememberAsyncImagePainter(
-            model = imageUrl.getImageRequest(),
+            model = getImageRequest(imageUrl),
             contentScale = ContentScale.Crop
         ),
         contentDescription = contentDescription,

@@ -13,11 +13,11 @@ fun BannerArticle(
     // nothing and never calls onBannerArticleClick.
     when (bannerModel.layoutVariantType) {
         LayoutItemTypeVariantModel.LayoutA -> BannerArticleLayoutA(
-            contentItem = bannerModel,
+            bannerModel = bannerModel,
             onBannerArticleClick = onBannerArticleClick,
         )
         LayoutItemTypeVariantModel.LayoutB -> BannerArticleLayoutB(
-            contentItem = bannerModel,
+            bannerModel = bannerModel,
             onBannerArticleClick = onBannerArticleClick
         )
         else -> {}

@@ -20,17 +20,16 @@ import com.lanvora.headlines.v2.features.common.composables.withTestTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerTitle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSubtitleTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.adaptiveBannerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.subtitleTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.playIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
 
 @Composable
 fun BannerArticleLayoutA(
@@ -45,8 +44,8 @@ fun BannerArticleLayoutA(
     val modifier = Modifier
         .fillMaxSize()
         .withTestTag("BannerTestTag")
-        .clip(RoundedCornerShape(getAdaptiveBannerRadius()))
-        .background(getContentBackgroundColor())
+        .clip(RoundedCornerShape(adaptiveBannerRadius))
+        .background(contentBackgroundColor)
 
     Box(
         modifier = modifier,
@@ -58,18 +57,18 @@ fun BannerArticleLayoutA(
                 .clickable { onBannerArticleClick(bannerModel) }) {
             val (image, title, publisher, playIcon) = createRefs()
 
-            bannerImage(
-                Modifier.constrainAs(image) {
+            BannerImage(
+                modifier = Modifier.constrainAs(image) {
                     // The image is pinned to the start and spans the full height; title and
                     // publisher begin at its end edge.
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
 
-                }, imageUrl = bannerModel.imageUrl, description = "Article"
+                }, imageUrl = bannerModel.imageUrl, contentDescription = "Article"
             )
 
-            bannerTitle(
+            BannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier
                     .constrainAs(title) {
@@ -96,23 +95,23 @@ fun BannerArticleLayoutA(
                         width = Dimension.fillToConstraints
                     }
                     .withTestTag("BannerPublisherTestTag"),
-                color = getSubtitleTextColor(),
+                color = subtitleTextColor,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = getTypography().f.copy(
+                style = getTypography().body.copy(
                     fontSize = FontSize.subtitle,
-                    fontWeight = FontWeight.i,
-                    letterSpacing = getSubTitleLetterSpacing(),
-                    lineHeight = getContentDescriptionLineHeight()
+                    fontWeight = FontWeight.Normal,
+                    letterSpacing = subTitleLetterSpacing,
+                    lineHeight = contentDescriptionLineHeight
                 )
             )
 
             if (bannerModel.isVideo()) {
                 // Linking all four edges to the image centres the icon over the image. The
                 // playIcon reference is created always but only placed for video items.
-                playIcon(modifier = Modifier.constrainAs(playIcon) {
+                PlayIcon(modifier = Modifier.constrainAs(playIcon) {
                     start.linkTo(image.start)
                     end.linkTo(image.end)
                     top.linkTo(image.top)
@@ -120,14 +119,5 @@ fun BannerArticleLayoutA(
                 })
             }
         }
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-fun BannerArticleLayoutAPreview() {
-    // Preview only, so clicks are ignored.
-    BannerArticleLayoutA(getPreviewContentItemModel()) {
-        // do nothing
     }
 }

@@ -27,27 +27,26 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import com.lanvora.headlines.v2.features.common.composables.setTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.getBannerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.bannerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.lockScreenActionButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getCardBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getPublisherColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.cardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.categoryContent
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
 
 /**
  * Lock-screen banner: a 67dp image strip, a title and publisher column, then an action button, all
@@ -63,10 +62,10 @@ fun BannerArticleLayoutB(
     // maxLines and ellipsis rather than growing the banner.
     Box(
         modifier = Modifier
-            .height(getBannerHeight())
-            .width(getBannerWidth())
-            .setTestTag("BannerTestTag")
-            .background(getBannerBackgroundColor())
+            .height(bannerHeight)
+            .width(bannerWidth)
+            .testTag("BannerTestTag")
+            .background(bannerBackgroundColor)
     ) {
         // matchParentSize makes this Surface exactly the Box's size without changing it. The whole
         // banner is therefore one click target.
@@ -82,7 +81,7 @@ fun BannerArticleLayoutB(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(getCardBackgroundColor())
+                        .background(cardBackgroundColor)
                 ) {
                     // The black fill shows behind the image while it loads, or if it fails to
                     // load.
@@ -102,13 +101,13 @@ fun BannerArticleLayoutB(
                             painter = painter,
                             contentDescription = "Article",
                             modifier = Modifier
-                                .setTestTag("BannerImageTestTag"),
+                                .testTag("BannerImageTestTag"),
                             alignment = Alignment.Center,
                             contentScale = ContentScale.Crop,
                         )
                         // The Surface stacks its content, and the icon comes after the Image, so
                         // it draws on top of the image.
-                        if (bannerModel.isVideo) {
+                        if (bannerModel.isVideo()) {
                             PlayIcon()
                         }
                     }
@@ -116,7 +115,7 @@ fun BannerArticleLayoutB(
                     // are measured. That includes the fixed 67dp image.
                     Column(
                         modifier = Modifier
-                            .background(getCardBackgroundColor())
+                            .background(cardBackgroundColor)
                             .fillMaxHeight()
                             .weight(0.5f)
                             .padding(
@@ -127,7 +126,7 @@ fun BannerArticleLayoutB(
                     ) {
                         Text(
                             modifier = Modifier
-                                .setTestTag("BannerTitleTestTag"),
+                                .testTag("BannerTitleTestTag"),
                             text = bannerModel.title,
                             color = Color.White,
                             textAlign = TextAlign.Start,
@@ -135,8 +134,8 @@ fun BannerArticleLayoutB(
                             maxLines = 2,
                             style = getTypography().bodyRegular.copy(
                                 fontSize = FontSize.title3(),
-                                letterSpacing = getContentTitleLetterSpacing(),
-                                lineHeight = getContentTitleLineHeight()
+                                letterSpacing = contentTitleLetterSpacing,
+                                lineHeight = contentTitleLineHeight
                             ),
                         )
                         Row(
@@ -145,44 +144,29 @@ fun BannerArticleLayoutB(
                         ) {
                             Text(
                                 modifier = Modifier
-                                    .setTestTag("BannerPublisherTestTag"),
+                                    .testTag("BannerPublisherTestTag"),
                                 text = bannerModel.publisherName.uppercase(),
-                                color = getPublisherColor(),
+                                color = publisherColor,
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = getTypography().bodyRegular.copy(
                                     fontSize = FontSize.body(),
-                                    letterSpacing = getSubTitleLetterSpacing(),
+                                    letterSpacing = subTitleLetterSpacing,
                                     fontWeight = FontWeight.Bold,
                                 ),
                             )
-                            categoryContent(bannerModel)
+                            CategoryContent(bannerModel)
                         }
                     }
                     // The label follows the same isVideo check as the play icon: "watch" for
                     // video, "read" otherwise.
-                    lockScreenActionButton(
-                        buttonText = if (bannerModel.isVideo) stringResource(id = R.string.watch_button)
+                    ActionButton(
+                        text = if (bannerModel.isVideo()) stringResource(id = R.string.watch_button)
                         else stringResource(id = R.string.read_button)
                     )
                 }
             }
         }
     }
-}
-
-@Preview
-@Composable
-fun BannerArticleLayoutBPreview() {
-    // The click lambda is empty because previews need no navigation.
-    BannerArticleLayoutB(getPreviewContentItemModel()) {}
-}
-
-@Preview
-@Composable
-fun BannerVideoArticleLayoutBPreview() {
-    BannerArticleLayoutB(getPreviewContentItemModel().copy(
-        postClickContentType = PostClickContentTypeModel.VIDEO
-    )) {}
 }

@@ -13,11 +13,11 @@ fun MpuArticle(
     // branch, so nothing appears and onMpuArticleClick never fires.
     when (mpuModel.layoutVariantType) {
         LayoutItemTypeVariantModel.LayoutA -> MpuArticleLayoutA(
-            contentItem = mpuModel,
+            mpuModel = mpuModel,
             onMpuArticleClick = onMpuArticleClick,
         )
         LayoutItemTypeVariantModel.LayoutB -> MpuArticleLayoutB(
-            contentItem = mpuModel,
+            mpuModel = mpuModel,
             onMpuArticleClick = onMpuArticleClick
         )
         else -> {}

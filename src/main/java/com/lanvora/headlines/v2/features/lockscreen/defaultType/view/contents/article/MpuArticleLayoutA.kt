@@ -18,12 +18,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.features.common.composables.setTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
@@ -31,7 +31,6 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.t
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
@@ -45,7 +44,7 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
         modifier =
             Modifier.height(mpuHeight).width(mpuWidth).clip(RoundedCornerShape(mpuCornerRadius))
                 .background(contentBackgroundColor)
-                .setTestTag("MPUTestTag"),
+                .testTag("MPUTestTag"),
         contentAlignment = Alignment.TopStart,
     ) {
         // clickable comes before padding so taps on the padded margin also trigger the click. The
@@ -57,7 +56,7 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                 .padding(AppTheme.spacing.padding),
         ) {
             val (image, title, publisher, playIcon) = createRefs()
-            mpuImage(
+            MpuImage(
                 modifier = Modifier.constrainAs(image) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
@@ -66,11 +65,11 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                     // start and end.
                     width = Dimension.fillToConstraints
                 },
-                url = mpuModel.imageUrl,
+                imageUrl = mpuModel.imageUrl,
                 contentDescription = "Article",
             )
 
-            mpuTitle(
+            MpuTitle(
                 modifier = Modifier.constrainAs(title) {
                     // Title hangs directly under the image and shares its horizontal edges, so it
                     // is as wide as the image.
@@ -79,7 +78,7 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                     end.linkTo(image.end)
                     width = Dimension.fillToConstraints
                 },
-                text = mpuModel.title,
+                title = mpuModel.title,
             )
 
             Text(
@@ -91,12 +90,12 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                         // publisher line stays at the bottom edge whatever the title's height.
                         bottom.linkTo(parent.bottom)
                         width = Dimension.fillToConstraints
-                    }.setTestTag("MPUPublisherTestTag"),
+                    }.testTag("MPUPublisherTestTag"),
                 text = mpuModel.publisherName,
                 color = textColor,
                 style = typography.body1.copy(
                     fontSize = FontSize.small,
-                    fontWeight = FontWeight.i(),
+                    fontWeight = FontWeight.Normal,
                     letterSpacing = subTitleLetterSpacing,
                     lineHeight = contentDescriptionLineHeight,
                 ),
@@ -121,13 +120,4 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
             }
         }
     }
-}
-
-@Composable
-fun MpuArticleLayoutAPreview() {
-    // Uses the preview model and a no-op click handler.
-    MpuArticleLayoutA(
-        mpuModel = previewContentItemModel,
-        onMpuArticleClick = { },
-    )
 }

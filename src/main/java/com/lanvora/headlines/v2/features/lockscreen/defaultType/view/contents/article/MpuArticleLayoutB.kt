@@ -34,7 +34,7 @@ import com.lanvora.headlines.v2.features.common.resources.contentOverlayColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.categoryContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.cardBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
@@ -44,7 +44,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostCl
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
@@ -90,7 +89,7 @@ fun MpuArticleLayoutB(
             )
             // The same isVideo check picks the watch or read label for the button below, so the
             // icon and the label always agree.
-            if (mpuModel.isVideo) {
+            if (mpuModel.isVideo()) {
                 // Play icon fills the area above the content row.
                 PlayIcon(modifier = Modifier.constrainAs(playIcon) {
                     top.linkTo(parent.top)
@@ -133,11 +132,11 @@ fun MpuArticleLayoutB(
                                     end = AppTheme.dimens.contentEndPadding
                                 )
                                 .withTestTag("MPUTitleTestTag"),
-                            color = Color.j(),
-                            textAlign = TextAlign.d(),
-                            overflow = TextOverflow.b(),
+                            color = Color.White,
+                            textAlign = TextAlign.Start,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
-                            style = typography.f().copy(
+                            style = typography.body.copy(
                                 fontSize = FontSize.title,
                                 letterSpacing = contentTitleLetterSpacing,
                                 lineHeight = contentTitleLineHeight,
@@ -155,42 +154,27 @@ fun MpuArticleLayoutB(
                                     .padding(start = AppTheme.dimens.gridSize)
                                     .withTestTag("MPUPublisherTestTag"),
                                 color = publisherTextColor,
-                                textAlign = TextAlign.d(),
-                                overflow = TextOverflow.b(),
+                                textAlign = TextAlign.Start,
+                                overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = typography.f().copy(
+                                style = typography.body.copy(
                                     fontSize = FontSize.label,
                                     letterSpacing = subTitleLetterSpacing,
-                                    fontWeight = FontWeight.l()
+                                    fontWeight = FontWeight.Medium
                                 ),
                             )
-                            categoryContent(mpuModel)
+                            CategoryContent(mpuModel)
                         }
                         // This keeps a gap between the publisher row and the overlay's bottom
                         // edge.
                         Spacer(modifier = Modifier.height(AppTheme.dimens.btnMargin4))
                     }
                     ActionButton(
-                        text = if (mpuModel.isVideo) stringResource(id = R.string.watch_button)
+                        text = if (mpuModel.isVideo()) stringResource(id = R.string.watch_button)
                         else stringResource(id = R.string.read_button)
                     )
                 }
             }
         }
     }
-}
-
-@Preview
-@Composable
-fun MpuArticleLayoutBPreview() {
-    MpuArticleLayoutB(previewContentItemModel) {}
-}
-
-@Preview
-@Composable
-fun MpuArticleLayoutBVideoPreview() {
-    // This preview differs from the first only by its VIDEO post-click type.
-    MpuArticleLayoutB(previewContentItemModel.copy(
-        postClickContentType = PostClickContentTypeModel.VIDEO)
-    ) {}
 }

@@ -24,17 +24,16 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerTitle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdChoiceCornerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.adChoiceCornerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.adaptiveBannerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.sponsoredTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
 @Composable
@@ -53,8 +52,8 @@ fun BannerSponsoredLayoutA(
         modifier = Modifier
             .fillMaxSize()
             .testTag("BannerTestTag")
-            .clip(RoundedCornerShape(getAdaptiveBannerRadius()))
-            .background(getContentBackgroundColor()),
+            .clip(RoundedCornerShape(adaptiveBannerRadius))
+            .background(contentBackgroundColor),
         contentAlignment = Alignment.Center
     ) {
         // The whole banner area is one click target for the sponsored item. The AdChoice logo has
@@ -69,7 +68,7 @@ fun BannerSponsoredLayoutA(
             // createRefs lets the title link to adChoice before adChoice's own constraints are
             // declared further down.
             val (image, title, publisher, adChoice) = createRefs()
-            bannerImage(
+            BannerImage(
                 modifier = Modifier
                     .constrainAs(image) {
                         // Linking both top and bottom to the parent centres the image vertically.
@@ -81,7 +80,7 @@ fun BannerSponsoredLayoutA(
                 contentDescription = "Sponsored ad"
             )
 
-            bannerTitle(
+            BannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier
                     .constrainAs(title) {
@@ -107,15 +106,15 @@ fun BannerSponsoredLayoutA(
                     }
                     .testTag("BannerPublisherTestTag"),
                 text = stringResource(id = R.string.sponsored_label) + " - " + bannerModel.publisherName,
-                color = getSponsoredTextColor(),
+                color = sponsoredTextColor,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = getTypography().body2.copy(
                     fontSize = FontSize.small,
                     fontWeight = FontWeight.Normal,
-                    letterSpacing = getSubTitleLetterSpacing(),
-                    lineHeight = getContentDescriptionLineHeight()
+                    letterSpacing = subTitleLetterSpacing,
+                    lineHeight = contentDescriptionLineHeight
                 )
             )
 
@@ -126,24 +125,11 @@ fun BannerSponsoredLayoutA(
                         end.linkTo(parent.end)
                     }
                     .padding(top = spaceX2, end = spaceX2)
-                    .clip(RoundedCornerShape(topEnd = getAdChoiceCornerRadius())),
-                config = bannerModel.adChoiceConfig,
+                    .clip(RoundedCornerShape(topEnd = adChoiceCornerRadius)),
+                adChoiceConfig = bannerModel.adChoiceConfig,
                 color = Color.Unspecified,
-                onClick = onAdChoiceLogoClick
+                onAdChoiceLogoClick = onAdChoiceLogoClick
             )
         }
     }
-}
-
-/**
- * The preview passes no-op callbacks, so clicks there do nothing.
- */
-@Preview
-@Composable
-fun BannerSponsoredLayoutAPreview() {
-    BannerSponsoredLayoutA(
-        bannerModel = getPreviewContentItemModel(),
-        onBannerSponsoredClick = {},
-        onAdChoiceLogoClick = {}
-    )
 }

@@ -27,16 +27,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import com.lanvora.headlines.v2.features.common.composables.applyTestTag
-import com.lanvora.headlines.v2.features.common.resources.getBannerBackground
+import com.lanvora.headlines.v2.features.common.composables.testTag
+import com.lanvora.headlines.v2.features.common.resources.bannerBackground
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerContentBackground
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getPublisherColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getTitleColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerContentBackground
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.titleColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.sponsoredBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.sponsoredBannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
@@ -44,10 +44,9 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVide
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 
@@ -65,11 +64,10 @@ fun BannerSponsoredLayoutB(
     // instead of growing the banner.
     Box(
         modifier = Modifier
-            .height(getSponsoredBannerHeight())
-            .width(getSponsoredBannerWidth())
-            // the modifier returned by applyTestTag is not chained further
-            .apply { applyTestTag("BannerTestTag") }
-            .background(getBannerBackground())
+            .height(sponsoredBannerHeight)
+            .width(sponsoredBannerWidth)
+            .testTag("BannerTestTag")
+            .background(bannerBackground)
     ) {
         // Covers the whole Box, so a tap anywhere on the banner reports the full model through
         // onBannerSponsoredClick. The ad-choice logo gets its own callback, which receives only
@@ -90,7 +88,7 @@ fun BannerSponsoredLayoutB(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(getBannerContentBackground()),
+                        .background(bannerContentBackground),
                 ) {
                     Surface(
                         modifier = Modifier
@@ -109,7 +107,7 @@ fun BannerSponsoredLayoutB(
                                 contentScale = ContentScale.FillHeight
                             ),
                             "Sponsored Ad",
-                            modifier = Modifier.apply { applyTestTag("BannerImageTestTag") },
+                            modifier = Modifier.testTag("BannerImageTestTag"),
                             alignment = Alignment.CenterEnd,
                             contentScale = ContentScale.FillHeight,
                         )
@@ -125,31 +123,31 @@ fun BannerSponsoredLayoutB(
                     // another weighted sibling is added.
                     Column(
                         modifier = Modifier
-                            .background(getBannerContentBackground())
+                            .background(bannerContentBackground)
                             .fillMaxHeight()
                             .weight(
                                 weight = 0.5f,
                                 fill = true,
                             )
                             .padding(
-                                start = AppTheme.spacing().contentPadding(),
-                                end = AppTheme.spacing().contentPadding(),
+                                start = AppTheme.spacing.contentPadding,
+                                end = AppTheme.spacing.contentPadding,
                             ),
                         verticalArrangement = Arrangement.SpaceAround
                     ) {
                         // Capped at two lines with an ellipsis so the title cannot push the
                         // publisher row out of the fixed height.
                         Text(
-                            modifier = Modifier.apply { applyTestTag("BannerTitleTestTag") },
+                            modifier = Modifier.testTag("BannerTitleTestTag"),
                             text = bannerModel.title,
-                            color = getTitleColor(),
+                            color = titleColor,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
-                            style = getTypography().f().copy(
+                            style = getTypography().body.copy(
                                 fontSize = FontSize.titleSize(),
-                                letterSpacing = getContentTitleLetterSpacing(),
-                                lineHeight = getContentTitleLineHeight()
+                                letterSpacing = contentTitleLetterSpacing,
+                                lineHeight = contentTitleLineHeight
                             )
                         )
 
@@ -159,24 +157,24 @@ fun BannerSponsoredLayoutB(
                         ) {
                             AdChoiceLogo(
                                 adChoiceConfig = bannerModel.adChoiceConfig,
-                                onClick = onAdChoiceLogoClick,
+                                onAdChoiceLogoClick = onAdChoiceLogoClick,
                             )
                             // The publisher name is uppercased and kept to one line. The start
                             // padding separates it from the ad-choice logo.
                             Text(
                                 modifier = Modifier
                                     .padding(
-                                        start = AppTheme.spacing().iconSpacing(),
+                                        start = AppTheme.spacing.iconSpacing,
                                     )
-                                    .apply { applyTestTag("BannerPublisherTestTag") },
+                                    .testTag("BannerPublisherTestTag"),
                                 text = bannerModel.publisherName.uppercase(),
-                                color = getPublisherColor(),
+                                color = publisherColor,
                                 textAlign = TextAlign.Center,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = getTypography().f().copy(
+                                style = getTypography().body.copy(
                                     fontSize = FontSize.publisherSize(),
-                                    letterSpacing = getSubTitleLetterSpacing(),
+                                    letterSpacing = subTitleLetterSpacing,
                                     fontWeight = FontWeight.Light,
                                 )
                             )
@@ -184,8 +182,8 @@ fun BannerSponsoredLayoutB(
                     }
                     // Uses the same isVideo check as the play icon, so the icon and the "watch"
                     // label always appear together.
-                    LockScreenButton(
-                        title = if (bannerModel.isVideo())
+                    ActionButton(
+                        text = if (bannerModel.isVideo())
                             stringResource(id = R.string.watch_button)
                         else
                             stringResource(id = R.string.read_button)
@@ -194,28 +192,4 @@ fun BannerSponsoredLayoutB(
             }
         }
     }
-}
-
-@Preview
-@Composable
-fun BannerSponsoredLayoutBPreview() {
-    BannerSponsoredLayoutB(
-        bannerModel = getPreviewContentItemModel(),
-        onBannerSponsoredClick = { },
-        onAdChoiceLogoClick = { },
-    )
-}
-
-/**
- * This is the first preview with postClickContentType set to VIDEO, so it renders the video
- * variant.
- */
-@Preview
-@Composable
-fun BannerSponsoredVideoLayoutBPreview() {
-    BannerSponsoredLayoutB(
-        bannerModel = getPreviewContentItemModel().copy(postClickContentType = PostClickContentTypeModel.VIDEO),
-        onBannerSponsoredClick = { },
-        onAdChoiceLogoClick = { },
-    )
 }

@@ -28,8 +28,8 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.imageCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
@@ -37,7 +37,6 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.o
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLineHeight
@@ -78,7 +77,7 @@ fun MpuSponsoredLayoutA(
         ) {
             val (mpuImage, mpuTitle, publisherView, adChoiceLogo) = createRefs()
 
-            mpuImage(
+            MpuImage(
                 modifier = Modifier
                     .constrainAs(mpuImage) {
                         start.linkTo(parent.start)
@@ -89,10 +88,10 @@ fun MpuSponsoredLayoutA(
                         width = Dimension.fillToConstraints
                     },
                 imageUrl = mpuModel.imageUrl,
-                description = "Sponsored Ad",
+                contentDescription = "Sponsored Ad",
             )
 
-            mpuTitle(
+            MpuTitle(
                 title = mpuModel.title,
                 modifier = Modifier
                     .constrainAs(mpuTitle) {
@@ -152,21 +151,8 @@ fun MpuSponsoredLayoutA(
                     ),
                 adChoiceConfig = mpuModel.adChoiceConfig,
                 color = Color.White,
-                onClick = onAdChoiceLogoClick,
+                onAdChoiceLogoClick = onAdChoiceLogoClick,
             )
         }
     }
-}
-
-/**
- * Preview with sample content and no-op callbacks.
- */
-@Preview(showBackground = true)
-@Composable
-private fun MpuSponsoredLayoutAPreview() {
-    MpuSponsoredLayoutA(
-        mpuModel = previewContentItemModel,
-        onMpuSponsoredClick = {},
-        onAdChoiceLogoClick = {},
-    )
 }

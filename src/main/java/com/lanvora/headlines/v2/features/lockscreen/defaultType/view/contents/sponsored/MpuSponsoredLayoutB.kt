@@ -20,10 +20,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
 import com.lanvora.headlines.v2.features.common.composables.testTag
-import com.lanvora.headlines.v2.features.common.resources.cardBackgroundColor
-import com.lanvora.headlines.v2.features.common.resources.contentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.cardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenPostClickButton
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.sponsoredOverlayColor
@@ -33,7 +33,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostCl
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 
 @Composable
 internal fun MpuSponsoredLayoutB(
@@ -44,10 +43,10 @@ internal fun MpuSponsoredLayoutB(
     Box(
         modifier =
             Modifier
-                .width(mpuWidth())
-                .height(mpuHeight())
+                .width(mpuWidth)
+                .height(mpuHeight)
                 .testTag("MPUTestTag")
-                .background(cardBackgroundColor()),
+                .background(cardBackgroundColor),
         contentAlignment = Alignment.Center,
     ) {
         // matchParentSize keeps this layout at the card's fixed MPU size. The click handler covers
@@ -56,7 +55,7 @@ internal fun MpuSponsoredLayoutB(
             modifier =
                 Modifier
                     .matchParentSize()
-                    .background(sponsoredOverlayColor())
+                    .background(sponsoredOverlayColor)
                     .clickable {
                         onMpuSponsoredClick(mpuModel)
                     },
@@ -80,7 +79,7 @@ internal fun MpuSponsoredLayoutB(
             )
 
             // The play icon reference is always created but is only used for video items.
-            if (mpuModel.isVideo) {
+            if (mpuModel.isVideo()) {
                 PlayIcon(
                     modifier =
                         Modifier.constrainAs(playButtonRef) {
@@ -110,7 +109,7 @@ internal fun MpuSponsoredLayoutB(
                         Modifier
                             .align(Alignment.CenterVertically)
                             .height(IntrinsicSize.Min)
-                            .background(color = contentBackgroundColor()),
+                            .background(color = contentBackgroundColor),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // This is the Row's only weighted child, so after the button is measured it
@@ -119,15 +118,15 @@ internal fun MpuSponsoredLayoutB(
                         modifier = Modifier.weight(0.5f, true),
                     ) {
                         MpuSponsoredContent(
-                            contentItemModel = mpuModel,
+                            mpuModel = mpuModel,
                             onAdChoiceLogoClick = onAdChoiceLogoClick,
                         )
                     }
                     // The label follows the same isVideo check as the play icon, so "watch" always
                     // appears with the icon.
-                    LockScreenPostClickButton(
-                        cta =
-                            if (mpuModel.isVideo) {
+                    ActionButton(
+                        text =
+                            if (mpuModel.isVideo()) {
                                 stringResource(id = R.string.watch_button)
                             } else {
                                 stringResource(id = R.string.read_button)
@@ -137,28 +136,4 @@ internal fun MpuSponsoredLayoutB(
             }
         }
     }
-}
-
-@Preview
-@Composable
-private fun MpuSponsoredLayoutBPreview() {
-    MpuSponsoredLayoutB(
-        mpuModel = previewContentItemModel,
-        onMpuSponsoredClick = {},
-        onAdChoiceLogoClick = {},
-    )
-}
-
-@Preview
-@Composable
-private fun MpuSponsoredVideoLayoutBPreview() {
-    // Preview that passes a copy with postClickContentTypeModel set to VIDEO.
-    MpuSponsoredLayoutB(
-        mpuModel =
-            previewContentItemModel.copy(
-                postClickContentTypeModel = PostClickContentTypeModel.VIDEO,
-            ),
-        onMpuSponsoredClick = {},
-        onAdChoiceLogoClick = {},
-    )
 }
