@@ -8,8 +8,8 @@ val placeholderHighlightColor = Color(0x1AFFFFFF)
 val shimmerColor = placeholderHighlightColor
 val containerBackgroundColor = Color(0xFF1E1E1E)
 val contentOverlayColor = Color(0x66000000)
-val bannerBackground = Color(0xFF1E1E1E)
-val bannerBackgroundColor = bannerBackground
+fun getBannerBackground(): Color = Color(0xFF1E1E1E)
+fun getBannerBackgroundColor(): Color = getBannerBackground()
 val DialogBackgroundColor = Color(0xFF2B2B2B)
 val DialogTextColor = Color(0xFFFFFFFF)
 

@@ -22,12 +22,12 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.flashtalking.FlashTalkingConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 
@@ -228,7 +228,7 @@ internal val nativeAdContentItemMock: NativeAdContentItemModel = NativeAdContent
 @Composable
 fun BannerArticleLayoutAPreview() {
     // Preview only, so clicks are ignored.
-    BannerArticleLayoutA(previewContentItemModel) {
+    BannerArticleLayoutA(getPreviewContentItemModel()) {
         // do nothing
     }
 }
@@ -237,13 +237,13 @@ fun BannerArticleLayoutAPreview() {
 @Composable
 fun BannerArticleLayoutBPreview() {
     // The click lambda is empty because previews need no navigation.
-    BannerArticleLayoutB(previewContentItemModel) {}
+    BannerArticleLayoutB(getPreviewContentItemModel()) {}
 }
 
 @Preview
 @Composable
 fun BannerVideoArticleLayoutBPreview() {
-    BannerArticleLayoutB(previewContentItemModel.copy(
+    BannerArticleLayoutB(getPreviewContentItemModel().copy(
         postClickContentType = PostClickContentTypeModel.VIDEO
     )) {}
 }
@@ -279,7 +279,7 @@ fun MpuArticleLayoutBVideoPreview() {
 @Composable
 fun BannerSponsoredLayoutAPreview() {
     BannerSponsoredLayoutA(
-        bannerModel = previewContentItemModel,
+        bannerModel = getPreviewContentItemModel(),
         onBannerSponsoredClick = {},
         onAdChoiceLogoClick = {}
     )
@@ -289,7 +289,7 @@ fun BannerSponsoredLayoutAPreview() {
 @Composable
 fun BannerSponsoredLayoutBPreview() {
     BannerSponsoredLayoutB(
-        bannerModel = previewContentItemModel,
+        bannerModel = getPreviewContentItemModel(),
         onBannerSponsoredClick = { },
         onAdChoiceLogoClick = { },
     )
@@ -303,7 +303,7 @@ fun BannerSponsoredLayoutBPreview() {
 @Composable
 fun BannerSponsoredVideoLayoutBPreview() {
     BannerSponsoredLayoutB(
-        bannerModel = previewContentItemModel.copy(postClickContentType = PostClickContentTypeModel.VIDEO),
+        bannerModel = getPreviewContentItemModel().copy(postClickContentType = PostClickContentTypeModel.VIDEO),
         onBannerSponsoredClick = { },
         onAdChoiceLogoClick = { },
     )

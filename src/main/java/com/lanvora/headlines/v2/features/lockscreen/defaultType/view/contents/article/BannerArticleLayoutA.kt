@@ -22,14 +22,14 @@ import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.adaptiveBannerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.subtitleTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSubtitleTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
 
 @Composable
 fun BannerArticleLayoutA(
@@ -44,8 +44,8 @@ fun BannerArticleLayoutA(
     val modifier = Modifier
         .fillMaxSize()
         .withTestTag("BannerTestTag")
-        .clip(RoundedCornerShape(adaptiveBannerRadius))
-        .background(contentBackgroundColor)
+        .clip(RoundedCornerShape(getAdaptiveBannerRadius()))
+        .background(getContentBackgroundColor())
 
     Box(
         modifier = modifier,
@@ -95,7 +95,7 @@ fun BannerArticleLayoutA(
                         width = Dimension.fillToConstraints
                     }
                     .withTestTag("BannerPublisherTestTag"),
-                color = subtitleTextColor,
+                color = getSubtitleTextColor(),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
@@ -103,8 +103,8 @@ fun BannerArticleLayoutA(
                 style = getTypography().body.copy(
                     fontSize = FontSize.subtitle,
                     fontWeight = FontWeight.Normal,
-                    letterSpacing = subTitleLetterSpacing,
-                    lineHeight = contentDescriptionLineHeight
+                    letterSpacing = getSubTitleLetterSpacing(),
+                    lineHeight = getContentDescriptionLineHeight()
                 )
             )
 

@@ -30,22 +30,22 @@ import coil.compose.rememberAsyncImagePainter
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
-import com.lanvora.headlines.v2.features.common.resources.bannerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.getBannerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.cardBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getCardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getPublisherColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
 
 /**
@@ -62,10 +62,10 @@ fun BannerArticleLayoutB(
     // maxLines and ellipsis rather than growing the banner.
     Box(
         modifier = Modifier
-            .height(bannerHeight)
-            .width(bannerWidth)
+            .height(getBannerHeight())
+            .width(getBannerWidth())
             .testTag("BannerTestTag")
-            .background(bannerBackgroundColor)
+            .background(getBannerBackgroundColor())
     ) {
         // matchParentSize makes this Surface exactly the Box's size without changing it. The whole
         // banner is therefore one click target.
@@ -81,7 +81,7 @@ fun BannerArticleLayoutB(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(cardBackgroundColor)
+                        .background(getCardBackgroundColor())
                 ) {
                     // The black fill shows behind the image while it loads, or if it fails to
                     // load.
@@ -115,7 +115,7 @@ fun BannerArticleLayoutB(
                     // are measured. That includes the fixed 67dp image.
                     Column(
                         modifier = Modifier
-                            .background(cardBackgroundColor)
+                            .background(getCardBackgroundColor())
                             .fillMaxHeight()
                             .weight(0.5f)
                             .padding(
@@ -134,8 +134,8 @@ fun BannerArticleLayoutB(
                             maxLines = 2,
                             style = getTypography().bodyRegular.copy(
                                 fontSize = FontSize.title3(),
-                                letterSpacing = contentTitleLetterSpacing,
-                                lineHeight = contentTitleLineHeight
+                                letterSpacing = getContentTitleLetterSpacing(),
+                                lineHeight = getContentTitleLineHeight()
                             ),
                         )
                         Row(
@@ -146,13 +146,13 @@ fun BannerArticleLayoutB(
                                 modifier = Modifier
                                     .testTag("BannerPublisherTestTag"),
                                 text = bannerModel.publisherName.uppercase(),
-                                color = publisherColor,
+                                color = getPublisherColor(),
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = getTypography().bodyRegular.copy(
                                     fontSize = FontSize.body(),
-                                    letterSpacing = subTitleLetterSpacing,
+                                    letterSpacing = getSubTitleLetterSpacing(),
                                     fontWeight = FontWeight.Bold,
                                 ),
                             )

@@ -26,14 +26,14 @@ import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.adChoiceCornerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.adaptiveBannerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.sponsoredTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdChoiceCornerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
 @Composable
@@ -52,8 +52,8 @@ fun BannerSponsoredLayoutA(
         modifier = Modifier
             .fillMaxSize()
             .testTag("BannerTestTag")
-            .clip(RoundedCornerShape(adaptiveBannerRadius))
-            .background(contentBackgroundColor),
+            .clip(RoundedCornerShape(getAdaptiveBannerRadius()))
+            .background(getContentBackgroundColor()),
         contentAlignment = Alignment.Center
     ) {
         // The whole banner area is one click target for the sponsored item. The AdChoice logo has
@@ -106,15 +106,15 @@ fun BannerSponsoredLayoutA(
                     }
                     .testTag("BannerPublisherTestTag"),
                 text = stringResource(id = R.string.sponsored_label) + " - " + bannerModel.publisherName,
-                color = sponsoredTextColor,
+                color = getSponsoredTextColor(),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = getTypography().body2.copy(
                     fontSize = FontSize.small,
                     fontWeight = FontWeight.Normal,
-                    letterSpacing = subTitleLetterSpacing,
-                    lineHeight = contentDescriptionLineHeight
+                    letterSpacing = getSubTitleLetterSpacing(),
+                    lineHeight = getContentDescriptionLineHeight()
                 )
             )
 
@@ -125,7 +125,7 @@ fun BannerSponsoredLayoutA(
                         end.linkTo(parent.end)
                     }
                     .padding(top = spaceX2, end = spaceX2)
-                    .clip(RoundedCornerShape(topEnd = adChoiceCornerRadius)),
+                    .clip(RoundedCornerShape(topEnd = getAdChoiceCornerRadius())),
                 adChoiceConfig = bannerModel.adChoiceConfig,
                 color = Color.Unspecified,
                 onAdChoiceLogoClick = onAdChoiceLogoClick

@@ -28,15 +28,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.lanvora.headlines.v2.features.common.composables.testTag
-import com.lanvora.headlines.v2.features.common.resources.bannerBackground
+import com.lanvora.headlines.v2.features.common.resources.getBannerBackground
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerContentBackground
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.publisherColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.titleColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.sponsoredBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.sponsoredBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerContentBackground
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getPublisherColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getTitleColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredBannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
@@ -44,9 +44,9 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVide
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentTitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.subTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 
@@ -64,10 +64,10 @@ fun BannerSponsoredLayoutB(
     // instead of growing the banner.
     Box(
         modifier = Modifier
-            .height(sponsoredBannerHeight)
-            .width(sponsoredBannerWidth)
+            .height(getSponsoredBannerHeight())
+            .width(getSponsoredBannerWidth())
             .testTag("BannerTestTag")
-            .background(bannerBackground)
+            .background(getBannerBackground())
     ) {
         // Covers the whole Box, so a tap anywhere on the banner reports the full model through
         // onBannerSponsoredClick. The ad-choice logo gets its own callback, which receives only
@@ -88,7 +88,7 @@ fun BannerSponsoredLayoutB(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(bannerContentBackground),
+                        .background(getBannerContentBackground()),
                 ) {
                     Surface(
                         modifier = Modifier
@@ -123,7 +123,7 @@ fun BannerSponsoredLayoutB(
                     // another weighted sibling is added.
                     Column(
                         modifier = Modifier
-                            .background(bannerContentBackground)
+                            .background(getBannerContentBackground())
                             .fillMaxHeight()
                             .weight(
                                 weight = 0.5f,
@@ -140,14 +140,14 @@ fun BannerSponsoredLayoutB(
                         Text(
                             modifier = Modifier.testTag("BannerTitleTestTag"),
                             text = bannerModel.title,
-                            color = titleColor,
+                            color = getTitleColor(),
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = getTypography().body.copy(
                                 fontSize = FontSize.titleSize(),
-                                letterSpacing = contentTitleLetterSpacing,
-                                lineHeight = contentTitleLineHeight
+                                letterSpacing = getContentTitleLetterSpacing(),
+                                lineHeight = getContentTitleLineHeight()
                             )
                         )
 
@@ -168,13 +168,13 @@ fun BannerSponsoredLayoutB(
                                     )
                                     .testTag("BannerPublisherTestTag"),
                                 text = bannerModel.publisherName.uppercase(),
-                                color = publisherColor,
+                                color = getPublisherColor(),
                                 textAlign = TextAlign.Center,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = getTypography().body.copy(
                                     fontSize = FontSize.publisherSize(),
-                                    letterSpacing = subTitleLetterSpacing,
+                                    letterSpacing = getSubTitleLetterSpacing(),
                                     fontWeight = FontWeight.Light,
                                 )
                             )
