@@ -8,4 +8,5 @@ abstract class AdListener {
     open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
     open fun onAdImpression() {}
     open fun onAdLoaded() {}
+    open fun onAdOpened() {}
 }

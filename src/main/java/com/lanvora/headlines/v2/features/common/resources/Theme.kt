@@ -119,6 +119,7 @@ data class Dimensions(
     val spaceX15: Dp = 6.dp,
     val spaceX2: Dp = 8.dp,
     val btnMargin4: Dp = 16.dp,
+    val margin: Dp = 8.dp,
 ) {
     fun spacerPadding(): Dp = halfSpace
 }

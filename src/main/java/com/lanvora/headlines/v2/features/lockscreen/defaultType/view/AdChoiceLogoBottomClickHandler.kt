@@ -4,7 +4,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.AdChoi
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
-private class AdChoiceLogoBottomClickHandler(
+internal class AdChoiceLogoBottomClickHandler(
   private val doAction: (LockScreenAction) -> Unit,
 ) : (AdChoiceConfigModel) -> Unit {
   /**

@@ -4,7 +4,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.AdCont
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
-private class AdContentEventHandler(
+internal class AdContentEventHandler(
   private val doAction: (LockScreenAction) -> Unit,
 ) : (AdContentEvent) -> Unit {
   /**

@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 /** Like [AdContentEventHandler], but builds the action with 1 instead of 0. */
-private class AdContentEventIndexedHandler(
+internal class AdContentEventIndexedHandler(
   private val doAction: (LockScreenAction) -> Unit,
 ) : (AdContentEvent) -> Unit {
   /**

@@ -10,6 +10,6 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
  */
 class KebabActionItemClickAction(private val doAction: (LockScreenAction) -> Unit) : (ActionItemType) -> Unit {
     override fun invoke(type: ActionItemType) {
-        doAction(KebabActionItemClick(type = type))
+        doAction(KebabActionItemClick(actionItemType = type))
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -63,7 +63,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ad
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.DefaultNativeMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.BannerArticle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerPlaceholder
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerPlaceholder
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsored
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.MpuSponsored
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockScreenDimensions
@@ -71,13 +71,16 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.m
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuLoadingCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.unlockIconSize
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ContentState
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ErrorState
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenEvent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.NotificationsClick
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OnLockScreenActivityResume
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.toContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomLeftActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomRightActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
@@ -88,8 +91,8 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotifications
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
-import com.lanvora.headlines.v2.features.lockscreen.view.LoadingPlaceholder
-import com.lanvora.headlines.v2.features.lockscreen.view.UnlockMethodView
+import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
+import com.lanvora.headlines.v2.features.lockscreen.view.UnlockView
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleBannerAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeBannerAd
@@ -99,20 +102,23 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusConten
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupBannerAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAd
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftAction
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightAction
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomLeftImage
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.BottomRightImage
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsButton
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsButton
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTip
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.bannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.unlockDragGesture
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LightYellow
+import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 private const val BANNER_POSITION = 1
 private const val MPU_POSITION = 0
@@ -125,8 +131,8 @@ private const val CONTENT_ANIMATION_DURATION = 400
 fun BannerView(
     state: LockScreenViewState,
     onContentClicked: (ContentItemModel) -> Unit,
-    onCtaClicked: (ContentItemModel) -> Unit,
-    onImpression: (ContentItemModel) -> Unit,
+    onCtaClicked: (AdChoiceConfigModel) -> Unit,
+    onImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore,
 ) {
     // The banner always renders with the default layout variant.
@@ -148,7 +154,7 @@ fun BannerView(
         // Loading shows a static placeholder. Other states go through a crossfade keyed on the
         // content type, so a type change fades over CONTENT_ANIMATION_DURATION.
         when (state.bannerState) {
-            is ContentState.Loading -> bannerPlaceholder()
+            is ContentState.Loading -> BannerPlaceholder()
             else -> Crossfade(
                 targetState = type,
                 animationSpec = tween(
@@ -175,7 +181,7 @@ fun BannerView(
  */
 @Composable
 fun LockScreenLifecycleObserver(
-    doAction: (ContentItemModel?) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showKebabMenu: MutableState<Boolean>,
 ) {
     // On ON_STOP any open kebab menu is closed, so it is not still showing when the screen comes
@@ -183,107 +189,9 @@ fun LockScreenLifecycleObserver(
     ComposableLifecycle { _, event ->
         if (event == Lifecycle.Event.ON_STOP) {
             showKebabMenu.value = false
-            doAction(null)
+        } else if (event == Lifecycle.Event.ON_RESUME) {
+            doAction(OnLockScreenActivityResume)
         }
-    }
-}
-
-/**
- * Hosts the lock screen. It turns view-model events into navigation, web view and dialog changes,
- * and keeps the system bars hidden.
- */
-@Composable
-fun LockScreenView(
-    viewModel: DefaultLockScreenViewModel = hiltViewModel(),
-    lockScreenNavigation: LockScreenNavigation,
-    deviceUnlocker: DeviceUnlocker,
-    onInstructionsDialogVisibilityChanged: (Boolean) -> Unit,
-    isOnboardingDialogVisible: State<Boolean>,
-) {
-    val state by viewModel.viewState.collectAsState(LockScreenViewState())
-    val uriHandler = LocalUriHandler.current
-    // rememberSaveable keeps these values across activity recreation, so the default saver needs
-    // values it can store in a Bundle. openedFromNotification and showKebabMenu use plain remember
-    // and reset to false on recreation.
-    var showInstructionDialog = rememberSaveable { mutableStateOf(false) }
-    var showWebViewOnLockscreen = rememberSaveable { mutableStateOf(false) }
-    val openedFromNotification = remember { mutableStateOf(false) }
-    var webviewDataState = rememberSaveable { mutableStateOf<WebViewData?>(null) }
-    var showKebabMenu = remember { mutableStateOf(false) }
-
-    // Keyed on the flag, this reruns on every change and also reports the initial false on first
-    // composition.
-    LaunchedEffect(showInstructionDialog.value) {
-        onInstructionsDialogVisibilityChanged(showInstructionDialog.value)
-    }
-
-    val statusBarController = rememberStatusBarController()
-    val navigationBarController = rememberNavigationBarController()
-
-    // SideEffect runs after every successful recomposition, so the system bars are hidden again
-    // whenever this view recomposes.
-    SideEffect {
-        statusBarController.hide()
-        navigationBarController.hide()
-    }
-
-    // The hosting context must be an Activity; any other context makes this cast throw a
-    // ClassCastException.
-    val activity = LocalContext.current as Activity
-
-    // This collects for as long as the view stays in composition and is cancelled when it leaves.
-    LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
-            when (event) {
-                is LockScreenEvent.OpenUrl -> uriHandler.openUri(event.url)
-                is LockScreenEvent.OpenWebView -> {
-                    // The data and its source are kept together with the visibility flag, because
-                    // onClose reads both back when the web view is dismissed.
-                    webviewDataState.value = event.webViewData
-                    openedFromNotification.value = event.fromNotification
-                    showWebViewOnLockscreen.value = true
-                }
-                LockScreenEvent.CloseWebView -> showWebViewOnLockscreen.value = false
-                LockScreenEvent.ShowInstructions -> showInstructionDialog.value = true
-                LockScreenEvent.HideKebabMenu -> showKebabMenu.value = false
-                is LockScreenEvent.Navigate -> lockScreenNavigation.navigate(activity, event.destination)
-                // The lock screen is left only from the unlocker's callback, after the device has
-                // been unlocked.
-                LockScreenEvent.Unlock -> deviceUnlocker.unlock(activity) {
-                    exitLockScreen(activity, viewModel)
-                }
-            }
-        }
-    }
-
-    AppTheme {
-        LockScreenViewContent(
-            viewState = state,
-            doAction = viewModel::handleAction,
-            showKebabMenu = showKebabMenu,
-            isBottomSheetVisible = showInstructionDialog.value,
-            isOnboardingDialogVisible = isOnboardingDialogVisible,
-            screenInteractionStore = viewModel.screenInteractionStore,
-        )
-    }
-
-    // The web view is composed after the lock screen content, so it is drawn above it.
-    if (showWebViewOnLockscreen.value) {
-        WebView(
-            webViewData = webviewDataState.value,
-            showNavigation = state.isWebViewNavigationEnabled,
-            onClose = {
-                viewModel.onWebViewClosed(webviewDataState.value, openedFromNotification.value)
-            },
-            webViewCallbacks = WebViewCallbacks(
-                onCloseWebview = { viewModel.onCloseWebViewClicked() },
-                goToHome = { viewModel.onGoToHomeClicked() },
-            ),
-        )
-    }
-
-    // Consume back presses so the lock screen cannot be dismissed with the back button.
-    BackHandler {
     }
 }
 
@@ -294,7 +202,7 @@ fun LockScreenView(
 @Composable
 fun LockScreenViewContent(
     viewState: LockScreenViewState,
-    doAction: (ContentItemModel?) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showKebabMenu: MutableState<Boolean>,
     isBottomSheetVisible: Boolean,
     isOnboardingDialogVisible: State<Boolean>,
@@ -311,7 +219,7 @@ fun LockScreenViewContent(
     // The chips bar needs at least one chip, a screen taller than minScreenHeightForChips, and no
     // onboarding dialog on screen.
     val showPersonalizedBar =
-        viewState.chips.isNotEmpty() &&
+        viewState.lockscreenChips.isNotEmpty() &&
             screenHeight > minScreenHeightForChips &&
             !isOnboardingDialogVisible.value
 
@@ -332,11 +240,12 @@ fun LockScreenViewContent(
             .clickableWithoutRipple { showKebabMenu.value = false }
             .fillMaxSize()
             .background(Brush.verticalGradient(*lockScreenBackgroundGradient))
-            .unlockDragGesture(
-                viewState.unlockMechanism.unlockType,
+            .setUnlockGesture(
+                viewState.unlockMechanismModel.type,
                 draggedYOffset,
                 screenHeightPx,
-            ) { doAction(null) },
+                UnlockClickCallback(viewState, doAction),
+            ),
     ) {
         // The six refs are bundled so the ConstraintLayoutScope helpers below can link to each
         // other's refs.
@@ -366,7 +275,7 @@ fun LockScreenViewContent(
             modifier = Modifier.constrainAs(bottomContent) {
                 bottom.linkTo(parent.bottom, margin = dimens.bottomContentPadding)
             },
-            unlockMechanismModel = viewState.unlockMechanism,
+            unlockMechanismModel = viewState.unlockMechanismModel,
             doAction = doAction,
             alpha = adjustedAlpha,
         )
@@ -377,7 +286,7 @@ fun LockScreenViewContent(
 @Composable
 fun MainContent(
     state: LockScreenViewState,
-    doAction: (ContentItemModel?) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     screenInteractionStore: ScreenInteractionStore,
 ) {
     // Offline shows the offline content and General shows nothing; only None shows the MPU, banner
@@ -388,9 +297,9 @@ fun MainContent(
         ErrorState.None -> {
             MpuView(
                 state,
-                { doAction(it) },
-                { doAction(it) },
-                { doAction(it) },
+                MpuClickHandler(doAction),
+                AdChoiceLogoClickHandler(doAction),
+                AdContentEventHandler(doAction),
                 screenInteractionStore,
             )
 
@@ -401,9 +310,9 @@ fun MainContent(
             )
             BannerView(
                 state,
-                { doAction(it) },
-                { doAction(it) },
-                { doAction(it) },
+                BannerClickHandler(doAction),
+                AdChoiceLogoBottomClickHandler(doAction),
+                AdContentEventIndexedHandler(doAction),
                 screenInteractionStore,
             )
 
@@ -413,7 +322,8 @@ fun MainContent(
             LockScreenFooter(
                 lockScreenDimensions().footerHeight,
                 state,
-            ) { doAction(null) }
+                MoreNewsClickHandler(doAction),
+            )
         }
         else -> {
         }
@@ -428,8 +338,8 @@ fun MainContent(
 fun MpuView(
     state: LockScreenViewState,
     onContentClicked: (ContentItemModel) -> Unit,
-    onCtaClicked: (ContentItemModel) -> Unit,
-    onImpression: (ContentItemModel) -> Unit,
+    onCtaClicked: (AdChoiceConfigModel) -> Unit,
+    onImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore,
 ) {
     val type = state.mpuState.toContentType()
@@ -445,7 +355,7 @@ fun MpuView(
         // when content arrives.
         when (state.mpuState) {
             is ContentState.Loading -> {
-                LoadingPlaceholder(
+                MpuShimmer(
                     Modifier.height(mpuHeight).width(mpuWidth),
                     mpuLoadingCornerRadius,
                 )
@@ -471,32 +381,32 @@ fun MpuView(
 fun BoxScope.BannerViewContent(
     type: ContentType?,
     onContentClicked: (ContentItemModel) -> Unit,
-    onCtaClicked: (ContentItemModel) -> Unit,
+    onCtaClicked: (AdChoiceConfigModel) -> Unit,
     state: LockScreenViewState,
     variantConfig: LayoutVariantModel,
-    onImpression: (ContentItemModel) -> Unit,
+    onImpression: (AdContentEvent) -> Unit,
 ) {
     when (type) {
         is ContentType.Article -> BannerArticle(
-            content = type.item,
-            onContentClicked = onContentClicked,
+            bannerModel = type.item,
+            onBannerArticleClick = onContentClicked,
         )
         is ContentType.Sponsored -> BannerSponsored(
-            content = type.item,
-            onContentClicked = onContentClicked,
-            onCtaClicked = onCtaClicked,
+            bannerModel = type.item,
+            onBannerSponsoredClick = onContentClicked,
+            onAdChoiceLogoClick = onCtaClicked,
         )
         is ContentType.Nimbus -> NimbusBannerAd(
             Modifier.width(bannerWidth).height(bannerHeight).background(Color.Black),
             Modifier.width(bannerAdWidth).height(bannerAdHeight).align(Alignment.Center),
-            NimbusContentModel(type.item, state.adPlacement, layoutVariant = variantConfig),
+            NimbusContentModel(type.item, type.item.placement, layoutVariant = variantConfig),
             onImpression,
         )
         is ContentType.AdMob -> GoogleBannerAd(
             Modifier.width(bannerWidth).height(bannerHeight).background(Color.Black),
             Modifier.width(bannerAdWidth).height(bannerAdHeight).align(Alignment.Center),
             type.item,
-            state.adPlacement,
+            type.item.placement,
             onImpression,
             variantConfig,
         )
@@ -508,8 +418,8 @@ fun BoxScope.BannerViewContent(
         is ContentType.ValuationEngineMarkUpAd -> MarkupBannerAd(
             Modifier.width(bannerWidth).height(bannerHeight).background(Color.Black),
             Modifier
-                .height(type.item.adSize.height)
-                .width(type.item.adSize.width)
+                .height(type.item.adSize.height.dp)
+                .width(type.item.adSize.width.dp)
                 .align(Alignment.Center),
             type.item,
             onImpression,
@@ -531,7 +441,7 @@ fun BoxScope.BannerViewContent(
 fun BottomContent(
     modifier: Modifier = Modifier,
     unlockMechanismModel: UnlockMechanismModel,
-    doAction: (ContentItemModel?) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     alpha: Float,
 ) {
     Row(
@@ -541,25 +451,30 @@ fun BottomContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BottomLeftAction(
-            bottomLeftActionModel = unlockMechanismModel.bottomLeftAction,
-            onClick = { doAction(null) },
+        // A side without a configured shortcut (NONE) has no icon to draw.
+        if (unlockMechanismModel.bottomLeftAction != BottomLeftActionModel.NONE) {
+        BottomLeftImage(
+            bottomLeftAction = unlockMechanismModel.bottomLeftAction,
+            onClick = BottomLeftIconClickHandler(doAction),
         )
+        }
 
         // weight(1f) gives the unlock control all the width left between the two side actions.
-        UnlockMethodView(
+        UnlockView(
             modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
-            unlockMechanismModel = unlockMechanismModel,
+            unlockMechanism = unlockMechanismModel,
             alpha = alpha,
-            unlocker = { doAction(null) },
-            onVerticalDrag = { doAction(null) },
-            iconHeight = unlockIconSize,
+            onCameraClick = UnlockSliderClickHandler(doAction),
+            onUnlock = UnlockClickHandler(doAction, unlockMechanismModel),
+            fontWidth = unlockIconSize,
         )
 
-        BottomRightAction(
-            bottomRightActionModel = unlockMechanismModel.bottomRightAction,
-            onClick = { doAction(null) },
+        if (unlockMechanismModel.bottomRightAction != BottomRightActionModel.NONE) {
+        BottomRightImage(
+            bottomRightAction = unlockMechanismModel.bottomRightAction,
+            onClick = BottomRightIconClickHandler(doAction),
         )
+        }
     }
 }
 
@@ -568,19 +483,19 @@ fun ConstraintLayoutScope.LockScreenChips(
     state: LockScreenViewState,
     showPersonalizedBar: Boolean,
     refs: LockScreenRefs,
-    handleIntent: (ContentItemModel?) -> Unit,
+    handleIntent: (LockScreenAction) -> Unit,
 ) {
     // When the bar is hidden nothing is composed, and the chips ref is left without constraints.
     if (!showPersonalizedBar) return
 
     val dimens = lockScreenDimensions()
 
-    val isPushNotificationsShown = state.isPushNotificationsShown
+    val isPushNotificationsShown = state.grantedPermission
 
     // This must stay identical to the same check in LockScreenNotifications, because the chips
     // anchor to the notifications' bottom only when that branch places the dynamic notifications.
     val isDynamicIslandVisible =
-        isPushNotificationsShown && state.isDynamicIslandEnabled
+        isPushNotificationsShown && state.displayNotificationsShortcut
     val horizontalArrangement = Arrangement.spacedBy(
         AppTheme.dimensions.paddingSmall,
     )
@@ -603,8 +518,8 @@ fun ConstraintLayoutScope.LockScreenChips(
             },
         horizontalArrangement = horizontalArrangement,
     ) {
-        items(state.chips) { chip ->
-            LockScreenChip(chip = chip, onClick = { handleIntent(null) })
+        itemsIndexed(state.lockscreenChips) { index, chip ->
+            LockScreenChip(chip = chip, onClick = ChipClickHandler(handleIntent, chip, index))
         }
     }
 }
@@ -613,19 +528,19 @@ fun ConstraintLayoutScope.LockScreenChips(
 fun ConstraintLayoutScope.LockScreenNotifications(
     state: LockScreenViewState,
     refs: LockScreenRefs,
-    handleIntent: (ContentItemModel?) -> Unit,
+    handleIntent: (LockScreenAction) -> Unit,
 ) {
     val dimens = lockScreenDimensions()
 
     // The click lambda is rebuilt only when the unread flag changes.
-    val onNotificationsClick = remember(state.hasUnreadNotifications) {
-        { handleIntent(null) }
+    val onNotificationsClick = remember(state.grantedPermission) {
+        { handleIntent(NotificationsClick(state.grantedPermission)) }
     }
 
-    val isPushNotificationsShown = state.isPushNotificationsShown
+    val isPushNotificationsShown = state.grantedPermission
 
     val isDynamicIslandVisible =
-        isPushNotificationsShown && state.isDynamicIslandEnabled
+        isPushNotificationsShown && state.displayNotificationsShortcut
 
     when {
         isDynamicIslandVisible -> {
@@ -644,8 +559,8 @@ fun ConstraintLayoutScope.LockScreenNotifications(
                         end.linkTo(refs.topRightAction.start)
                     }
                     .height(24.dp),
-                contentItemModels = state.notifications,
-                onTap = onNotificationsClick,
+                drawables = state.notificationIcons,
+                onNotificationsClick = onNotificationsClick,
             )
         }
 
@@ -664,7 +579,8 @@ fun ConstraintLayoutScope.LockScreenNotifications(
                         end.linkTo(refs.topRightAction.start)
                     },
                 onNotificationsClick,
-                state.isPushNotificationsShown && state.hasUnreadNotifications,
+                state.grantedPermission && state.notificationIcons.isNotEmpty(),
+                state.notificationIcons.size,
             )
         }
     }
@@ -675,25 +591,25 @@ fun ConstraintLayoutScope.LockScreenToolTip(
     state: LockScreenViewState,
     showKebabMenu: Boolean,
     refs: LockScreenRefs,
-    handleIntent: (ContentItemModel?) -> Unit,
+    handleIntent: (LockScreenAction) -> Unit,
 ) {
     // No tooltip is shown while the kebab menu is open. The model is picked by the top-right
     // action type, and other action types get none.
-    if (state.isToolTipEnabled && !showKebabMenu) {
-        val toolTipModel = when (state.topRightAction) {
+    if (state.showToolTip && !showKebabMenu) {
+        val toolTipModel = when (state.topRightActionItemVariant) {
             is ItemKebabMenu -> {
                 state.kebabMenuToolTip
             }
             is ItemCustomizeTopics -> {
-                state.customizeTopicsToolTip
+                state.customizeContentToolTip
             }
             else -> null
         }
 
         toolTipModel?.let { tooltip ->
             val interactionSource = remember { MutableInteractionSource() }
-            val userInteraction = remember { { handleIntent(null) } }
-            val userInteractionAndToolTipClick = remember { { handleIntent(null) } }
+            val userInteraction = remember { UserInteractionAction(handleIntent) }
+            val userInteractionAndToolTipClick = remember { UserInteractionAndToolTipClickAction(handleIntent) }
             // This is a full-screen, ripple-free layer at zIndex 10 that catches any tap while the
             // tooltip shows and routes it to handleIntent.
             Box(
@@ -720,7 +636,7 @@ fun ConstraintLayoutScope.LockScreenToolTip(
                 width = lockScreenDimensions().toolTipWidth,
                 textId = tooltip.textId,
                 tipId = tooltip.tipId,
-                color = AppTheme.colors.toolTipBackground,
+                color = LightYellow,
                 hideToolTip = userInteractionAndToolTipClick,
             )
         }
@@ -731,11 +647,11 @@ fun ConstraintLayoutScope.LockScreenToolTip(
 fun ConstraintLayoutScope.LockScreenTopRightAction(
     state: LockScreenViewState,
     refs: LockScreenRefs,
-    handleIntent: (ContentItemModel?) -> Unit,
+    handleIntent: (LockScreenAction) -> Unit,
     showKebabMenu: MutableState<Boolean>,
 ) {
     val dimens = lockScreenDimensions()
-    when (val topRightAction = state.topRightAction) {
+    when (val topRightAction = state.topRightActionItemVariant) {
         is ItemCustomizeTopics -> {
             val topMargin =
                 dimens.topPadding
@@ -748,7 +664,7 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
                     top = topMargin,
                     end = AppTheme.dimensions.horizontalPadding,
                 )
-            val onCustomizeTopicsClick = remember { { handleIntent(null) } }
+            val onCustomizeTopicsClick = remember { CustomizeContentIconAction(handleIntent) }
             CustomizeTopicsButton(modifier, onCustomizeTopicsClick)
         }
         is ItemKebabMenu -> {
@@ -758,8 +674,8 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
             // The kebab menu sits paddingSmall lower than the customize-topics button.
             val paddingTop = topMargin + AppTheme.dimensions.paddingSmall
 
-            val onHide = remember { { handleIntent(null) } }
-            val onItemClick = remember<(ContentItemModel?) -> Unit> { { handleIntent(it) } }
+            val onHide = remember { ClearKebabMenuCallback(showKebabMenu) }
+            val onItemClick = remember { KebabActionItemClickAction(handleIntent) }
 
             KebabMenu(
                 modifier = Modifier
@@ -774,10 +690,11 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
                     },
                 items = topRightAction.items,
                 showKebabMenu = showKebabMenu,
-                isKebabMenuVisible = state.isEditorsPickNew && state.isEditorsPickEnabled,
-                isEditorsPickEnabled = state.isEditorsPickEnabled,
+                isKebabMenuVisible = state.showKebabRedDot,
+                isEditorsPickEnabled = state.showNewFeatureMenuItem,
                 onHide = onHide,
                 handleIntent = onItemClick,
+                onKebabClick = remember { KebabMenuClickAction(handleIntent) },
             )
         }
         else -> Unit
@@ -793,25 +710,25 @@ fun BoxScope.MpuViewContent(
     type: ContentType?,
     state: LockScreenViewState,
     onContentClicked: (ContentItemModel) -> Unit,
-    onCtaClicked: (ContentItemModel) -> Unit,
-    onImpression: (ContentItemModel) -> Unit,
+    onCtaClicked: (AdChoiceConfigModel) -> Unit,
+    onImpression: (AdContentEvent) -> Unit,
 ) {
     // The MPU always renders with the default layout variant.
     val variantConfig = LayoutVariantModel.DEFAULT
     when (type) {
         is ContentType.Article -> MpuArticle(
-            content = type.item,
-            onContentClicked = onContentClicked,
+            mpuModel = type.item,
+            onMpuArticleClick = onContentClicked,
         )
         is ContentType.Sponsored -> MpuSponsored(
-            content = type.item,
-            onContentClicked = onContentClicked,
-            onCtaClicked = onCtaClicked,
+            mpuModel = type.item,
+            onMpuSponsoredClick = onContentClicked,
+            onAdChoiceLogoClick = onCtaClicked,
         )
         is ContentType.Nimbus -> NimbusMpuAd(
             Modifier.width(mpuWidth).height(mpuHeight).background(Color.Black),
             Modifier.width(mpuAdWidth).height(mpuAdHeight).align(Alignment.Center),
-            NimbusContentModel(type.item, state.adPlacement, layoutVariant = variantConfig),
+            NimbusContentModel(type.item, type.item.placement, layoutVariant = variantConfig),
             onImpression,
         )
         is ContentType.NimbusDynamic -> NimbusMpuAd(
@@ -819,7 +736,7 @@ fun BoxScope.MpuViewContent(
             Modifier.width(mpuWidth).height(mpuHeight).align(Alignment.Center),
             NimbusContentModel(
                 type.item,
-                state.adPlacement,
+                type.item.placement,
                 isDynamic = true,
                 layoutVariant = variantConfig,
             ),
@@ -829,7 +746,7 @@ fun BoxScope.MpuViewContent(
             Modifier.width(mpuWidth).height(mpuHeight).background(Color.Black),
             Modifier.width(mpuAdWidth).height(mpuAdHeight).align(Alignment.Center),
             type.item,
-            state.adPlacement,
+            type.item.placement,
             onImpression,
             layoutVariant = variantConfig,
         )
@@ -841,8 +758,8 @@ fun BoxScope.MpuViewContent(
         is ContentType.ValuationEngineMarkUpAd -> MarkupMpuAd(
             Modifier.width(mpuWidth).height(mpuHeight).background(Color.Black),
             Modifier
-                .height(type.item.adSize.height)
-                .width(type.item.adSize.width)
+                .height(type.item.adSize.height.dp)
+                .width(type.item.adSize.width.dp)
                 .align(Alignment.Center),
             type.item,
             onImpression,
@@ -867,7 +784,7 @@ fun BoxScope.MpuViewContent(
 fun ConstraintLayoutScope.WrappedMainContent(
     state: LockScreenViewState,
     refs: LockScreenRefs,
-    handleIntent: (ContentItemModel?) -> Unit,
+    handleIntent: (LockScreenAction) -> Unit,
     isBottomSheetVisible: Boolean,
     showPersonalizedBar: Boolean,
     screenInteractionStore: ScreenInteractionStore,
@@ -902,13 +819,4 @@ fun ConstraintLayoutScope.WrappedMainContent(
             screenInteractionStore,
         )
     }
-}
-
-/**
- * The view model is notified before the activity finishes. finishAndRemoveTask also removes the
- * task from the recents list.
- */
-fun exitLockScreen(activity: Activity, viewModel: DefaultLockScreenViewModel) {
-    viewModel.onExitLockScreen()
-    activity.finishAndRemoveTask()
 }

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.MoreNewsClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
-private class MoreNewsClickHandler(
+internal class MoreNewsClickHandler(
   private val doAction: (LockScreenAction) -> Unit,
 ) : () -> Unit {
   /**

@@ -4,7 +4,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.MpuCli
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
-private class MpuClickHandler(
+internal class MpuClickHandler(
   private val doAction: (LockScreenAction) -> Unit,
 ) : (ContentItemModel) -> Unit {
   /**

@@ -12,6 +12,6 @@ internal class UnlockClickCallback(
     private val doAction: (LockScreenAction) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        doAction(UnlockAction(viewState.unlockMechanismModel.unlockType))
+        doAction(UnlockAction(viewState.unlockMechanismModel.type))
     }
 }

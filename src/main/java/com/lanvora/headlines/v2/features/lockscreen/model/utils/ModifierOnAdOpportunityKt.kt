@@ -42,7 +42,7 @@ fun Modifier.Companion.trackOnAdOpportunity(
  * @param screenInteractionStore The ScreenInteractionStore instance to track the opportunity.
  * @return The Modifier with the added functionality to track the opportunity.
  */
-fun Modifier.trackOnAdOpportunity(
+fun Modifier.modifierOnAdOpportunity(
     contentType: ContentType?,
     onAdContentEvent: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
  * sits outside the fixed bottomActionImageSize circle.
  */
 @Composable
-private fun CustomizeContentImageButton(
+internal fun CustomizeTopicsButton(
     modifier: Modifier,
     onCustomizeContentClick: () -> Unit,
 ) {

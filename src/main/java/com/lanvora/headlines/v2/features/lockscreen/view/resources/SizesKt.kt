@@ -13,3 +13,7 @@ val mpuBaseWidth = MpuBaseWidth.dp
 val bannerBaseHeight = BannerBaseHeight.dp
 val bannerBaseWidth = BannerBaseWidth.dp
 val subTitleLineHeight = 16.sp
+
+/** The native ad's "Ad" label colour and the corner radius of its image and ad-choices logo. */
+val adLabelColor = androidx.compose.ui.graphics.Color(0xFFFFC107)
+val cornerRadius = contentImageRadius.dp

@@ -51,8 +51,8 @@ class AdOpportunityTest {
         val sponsoredItem = sponsored("s-1", BackendSourceModel("partner", isSponsored = true))
         val article = sponsored("a-1", BackendSourceModel("newsdesk", isSponsored = false))
         composeRule.setContent {
-            Box(Modifier.size(size.dp).trackOnAdOpportunity(sponsoredItem, { events += it }, store))
-            Box(Modifier.size(size.dp).trackOnAdOpportunity(article, { events += it }, store))
+            Box(Modifier.size(size.dp).modifierOnAdOpportunity(sponsoredItem, { events += it }, store))
+            Box(Modifier.size(size.dp).modifierOnAdOpportunity(article, { events += it }, store))
         }
         composeRule.waitForIdle()
         size = 120

@@ -12,14 +12,14 @@ internal class AdChoiceConstrainBlock(
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.apply {
-            c().linkTo(
-                anchor = adChoice.d(),
+            start.linkTo(
+                anchor = adChoice.end,
             )
-            g().linkTo(
-                anchor = adChoice.e(),
+            top.linkTo(
+                anchor = adChoice.top,
             )
-            b().linkTo(
-                anchor = adChoice.a(),
+            bottom.linkTo(
+                anchor = adChoice.bottom,
             )
         }
     }

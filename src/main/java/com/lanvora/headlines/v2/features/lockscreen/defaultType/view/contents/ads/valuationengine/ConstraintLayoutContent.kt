@@ -1,15 +1,14 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
@@ -26,26 +25,20 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.cornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
-import kotlin.Unit
 
 /**
  * Content of the ad constraint layout. It declares the image, title, body, optional action icon,
  * label and ad choice logo in one scope.
  */
-internal class ConstraintLayoutContent(
-    private val maxTitleLines: Int,
-    private val scope: ConstraintLayoutScope,
-    private val dimensions: Dimensions,
-    private val nativeAdContentItem: NativeAdContentItemModel,
-    private val onHelpersChanged: () -> Unit,
-    private val onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
-    private val onAdContentEvent: (AdContentEvent) -> Unit,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, `$changed`: Int) {
-        // Compared after the content is declared to detect changed helpers.
-        val helpersHash = scope.c()
-        scope.d()
-        with(receiver = scope) {
+@Composable
+internal fun ConstraintLayoutScope.ConstraintLayoutContent(
+    maxTitleLines: Int,
+    dimensions: Dimensions,
+    nativeAdContentItem: NativeAdContentItemModel,
+    onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
+    onAdContentEvent: (AdContentEvent) -> Unit,
+) {
+        run {
             // All six refs are created on every pass. The adIcon ref exists even when no icon is
             // drawn, and the image's constraints still point at it.
             val (adImage, adTitle, adBody, adIcon, adLabel, adChoice) = createRefs()
@@ -54,13 +47,10 @@ internal class ConstraintLayoutContent(
             // The aspect ratio is width over height: a 107 px wide image is 100 px tall.
             ValuationEngineAdImage(
                 adParams,
-                Modifier.padding(all = AppTheme.spacing(composer, AppTheme.`$stable`).padding)
+                Modifier.padding(all = AppTheme.spacing.padding)
                     .aspectRatio(ratio = 1.07f)
-                    .clip(shape = RoundedCornerShapeKt.a(cornerRadius))
+                    .clip(shape = RoundedCornerShape(cornerRadius))
                     .constrainAs(ref = adImage, constrainBlock = adImageConstrainBlock(adIcon)),
-                composer,
-                0,
-                0,
             )
 
             ValuationEngineAdTitle(
@@ -74,9 +64,6 @@ internal class ConstraintLayoutContent(
                 ),
                 nativeAdContentItem.nativeAd.title,
                 maxTitleLines,
-                composer,
-                0,
-                0,
             )
 
             // A title over 14 characters with a call to action gets the compact body: 2 lines at
@@ -94,11 +81,8 @@ internal class ConstraintLayoutContent(
                     ),
                     nativeAdContentItem.nativeAd.body,
                     2,
-                    TextUnitKt.b(10),
-                    TextUnitKt.b(12),
-                    composer,
-                    28032,
-                    0,
+                    10.sp,
+                    12.sp,
                 )
             } else {
                 // Uses the short-body constraints, which differ from the compact branch while
@@ -114,11 +98,8 @@ internal class ConstraintLayoutContent(
                     ),
                     nativeAdContentItem.nativeAd.body,
                     3,
-                    TextUnitKt.b(12),
-                    TextUnitKt.b(14),
-                    composer,
-                    28032,
-                    0,
+                    12.sp,
+                    14.sp,
                 )
             }
 
@@ -127,35 +108,23 @@ internal class ConstraintLayoutContent(
             // nothing is bound to adIcon, although the image block still references it.
             if((nativeAdContentItem.nativeAd.callToAction.isNotEmpty())&&(nativeAdContentItem.nativeAd.clickUrl.isNotEmpty())) {
                 ValuationEngineAdIcon(
-                    SizeKt.e(SizeKt.u(Modifier, null, 3)).padding(all = AppTheme.spacing(composer, AppTheme.`$stable`).padding).constrainAs(ref = adIcon, constrainBlock = imageConstrainBlock()),
-                    0L,
-                    0L,
-                    nativeAdContentItem.nativeAd.callToAction,
-                    AdContentClickBlock(onAdContentEvent, nativeAdContentItem),
-                    composer,
-                    0,
-                    6,
+                    Modifier.wrapContentSize().padding(all = AppTheme.spacing.padding).constrainAs(ref = adIcon, constrainBlock = imageConstrainBlock()),
+                    text = nativeAdContentItem.nativeAd.callToAction,
+                    onClick = AdContentClickBlock(onAdContentEvent, nativeAdContentItem),
                 )
             }
 
             ValuationEngineAdLabel(
-                // Mask 9 leaves start and bottom at their defaults.
-                PaddingKt.j(
-                    Modifier,
-                    0.0f,
-                    AppTheme.spacing(composer, AppTheme.`$stable`).topPadding,
-                    AppTheme.spacing(composer, AppTheme.`$stable`).endPadding,
-                    0.0f,
-                    9,
+                // Start and bottom padding stay at zero.
+                Modifier.padding(
+                    top = AppTheme.spacing.topPadding,
+                    end = AppTheme.spacing.endPadding,
                 ).constrainAs(
                     ref = adLabel,
                     constrainBlock = AdChoiceConstrainBlock(adChoice)
                 ),
                 "Ad",
                 adLabelColor,
-                composer,
-                48,
-                0,
             )
 
             // The logo is clipped with the shared corner radius and its click passes the ad choice
@@ -165,20 +134,11 @@ internal class ConstraintLayoutContent(
                     ref = adChoice,
                     constrainBlock = LogoConstrainBlock(dimensions)
                 ).clip(
-                    shape = RoundedCornerShapeKt.c(0.0f, cornerRadius, 13)
+                    shape = RoundedCornerShape(topEnd = cornerRadius)
                 ),
                 nativeAdContentItem.nativeAd.adChoiceConfig,
-                Color.j(),
+                Color.Transparent,
                 onAdChoiceLogoClick,
-                composer,
-                AdChoiceConfigModel.`$stable` shl 3 or 384,
-                0,
             )
-            // Runs only after every child is declared. An earlier check would miss helpers added
-            // by later children.
-            if (helpersHash != scope.c()) {
-                onHelpersChanged()
-            }
         }
-    }
 }

@@ -10,8 +10,8 @@ internal class LogoConstrainBlock(
         constrainScope.apply {
             // Both links use the same dimensions margin, so the logo keeps equal gaps from the two
             // parent edges.
-            c().linkTo(parent.b(), margin = dimensions.margin)
-            g().linkTo(parent.e(), margin = dimensions.margin)
+            start.linkTo(parent.start, margin = dimensions.margin)
+            top.linkTo(parent.top, margin = dimensions.margin)
         }
     }
 }

@@ -28,7 +28,7 @@ fun NativeAdViewMpuContent(
     ) {
         // Every parameter is passed through unchanged. This composable only adds the fixed-size
         // ConstraintLayout around the constraints.
-        NativeAdViewMpuConstraints(
+        ConstraintLayoutContent(
             nativeAdContentItem = nativeAdContentItem,
             maxTitleLines = maxTitleLines,
             dimensions = dimensions,

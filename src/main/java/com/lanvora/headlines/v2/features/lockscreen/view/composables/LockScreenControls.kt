@@ -1,0 +1,71 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.common.composables.testTag
+import com.lanvora.headlines.v2.features.common.resources.FontSize
+
+const val NOTIFICATIONS_BUTTON_TEST_TAG = "NotificationsButtonTestTag"
+const val NOTIFICATIONS_BADGE_TEST_TAG = "NotificationsBadgeTestTag"
+const val TOOL_TIP_TEST_TAG = "ToolTipTestTag"
+
+/** The bell; with [showBadge] a badge on it shows [count], the number of notifications waiting. */
+@Composable
+fun NotificationsButton(modifier: Modifier, onClick: () -> Unit, showBadge: Boolean, count: Int) {
+    Box(modifier = modifier) {
+        IconButton(onClick = onClick, modifier = Modifier.testTag(NOTIFICATIONS_BUTTON_TEST_TAG)) {
+            Icon(Icons.Filled.Notifications, contentDescription = "Notifications", tint = Color.White)
+        }
+        if (showBadge) {
+            Text(
+                text = count.toString(),
+                color = Color.White,
+                fontSize = FontSize.caption,
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .background(Color.Red, CircleShape)
+                    .padding(horizontal = 5.dp)
+                    .testTag(NOTIFICATIONS_BADGE_TEST_TAG),
+            )
+        }
+    }
+}
+
+/**
+ * A tooltip bubble. [textId] names a string resource of the app; a text the app has no resource
+ * for is shown as it is. A tap on it calls [hideToolTip].
+ */
+@SuppressLint("DiscouragedApi")
+@Composable
+fun ToolTip(modifier: Modifier, width: Dp, textId: String, tipId: String, color: Color, hideToolTip: () -> Unit) {
+    val context = LocalContext.current
+    val resId = context.resources.getIdentifier(textId, "string", context.packageName)
+    Box(
+        modifier = modifier
+            .width(width)
+            .background(color, RoundedCornerShape(12.dp))
+            .clickable(onClick = hideToolTip)
+            .padding(12.dp)
+            .testTag(TOOL_TIP_TEST_TAG + tipId),
+    ) {
+        Text(text = if (resId != 0) context.getString(resId) else textId, color = Color.Black, fontSize = FontSize.regular)
+    }
+}
