@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Defaul
 /**
  * Leaves the lock screen through exitLockScreen with this activity and view model.
  */
-class ExitLockScreenAction(
+internal class ExitLockScreenAction(
     private val activity: Activity,
     private val viewModel: DefaultLockScreenViewModel,
 ) : () -> Unit {

@@ -1,10 +1,34 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.lanvora.headlines.v2.features.common.resources.AppTheme
+import com.lanvora.headlines.v2.features.common.resources.DialogBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.DialogTextColor
+import com.lanvora.headlines.v2.features.common.utils.rememberNavigationBarController
+import com.lanvora.headlines.v2.features.common.utils.rememberStatusBarController
+import com.lanvora.headlines.v2.features.common.utils.updateStatusAndNavBarColors
+import com.lanvora.headlines.v2.features.common.webview.WebView
+import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
+import com.lanvora.headlines.v2.features.lockscreen.view.NotificationInstructionDialog
 
 /**
  * Re-invokes LockScreenView with the captured arguments.
@@ -37,23 +61,23 @@ internal class LockScreenViewComposable(
  * and keeps the system bars hidden.
  */
 @Composable
-fun LockScreenView(
+internal fun LockScreenView(
     viewModel: DefaultLockScreenViewModel = hiltViewModel(),
     lockScreenNavigation: LockScreenNavigation,
     deviceUnlocker: DeviceUnlocker,
     onInstructionsDialogVisibilityChanged: (Boolean) -> Unit,
     isOnboardingDialogVisible: State<Boolean>,
 ) {
-    val state by viewModel.viewState.collectAsState(LockScreenViewState())
+    val state by viewModel.debouncedViewState.collectAsState(viewModel.container.stateFlow.value)
     val uriHandler = LocalUriHandler.current
     // rememberSaveable keeps these values across activity recreation, so the default saver needs
-    // values it can store in a Bundle. openedFromNotification and showKebabMenu use plain remember
-    // and reset to false on recreation.
-    var showInstructionDialog = rememberSaveable { mutableStateOf(false) }
-    var showWebViewOnLockscreen = rememberSaveable { mutableStateOf(false) }
-    val openedFromNotification = remember { mutableStateOf(false) }
-    var webviewDataState = rememberSaveable { mutableStateOf<WebViewData?>(null) }
-    var showKebabMenu = remember { mutableStateOf(false) }
+    // values it can store in a Bundle (WebViewData is Parcelable). The reload flag and
+    // showKebabMenu use plain remember and reset to false on recreation.
+    val showInstructionDialog = rememberSaveable(init = InstructionDialogVisibilityStateProvider)
+    val showWebViewOnLockscreen = rememberSaveable(init = WebViewVisibilityStateProvider)
+    val shouldReloadContentOnWebViewClose = remember { mutableStateOf(false) }
+    val webviewDataState = rememberSaveable(init = WebViewDataStateProvider)
+    val showKebabMenu = remember { mutableStateOf(false) }
 
     // Keyed on the flag, this reruns on every change and also reports the initial false on first
     // composition.
@@ -64,11 +88,10 @@ fun LockScreenView(
     val statusBarController = rememberStatusBarController()
     val navigationBarController = rememberNavigationBarController()
 
-    // SideEffect runs after every successful recomposition, so the system bars are hidden again
-    // whenever this view recomposes.
+    // SideEffect runs after every successful recomposition, so the system bars are made
+    // transparent over the lock screen again whenever this view recomposes.
     SideEffect {
-        statusBarController.hide()
-        navigationBarController.hide()
+        updateStatusAndNavBarColors(statusBarController, navigationBarController, state.isEdgeToEdgeSupported, Color.Transparent, Color.Transparent)
     }
 
     // The hosting context must be an Activity; any other context makes this cast throw a
@@ -77,51 +100,49 @@ fun LockScreenView(
 
     // This collects for as long as the view stays in composition and is cancelled when it leaves.
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
-            when (event) {
-                is LockScreenEvent.OpenUrl -> uriHandler.openUri(event.url)
-                is LockScreenEvent.OpenWebView -> {
-                    // The data and its source are kept together with the visibility flag, because
-                    // onClose reads both back when the web view is dismissed.
-                    webviewDataState.value = event.webViewData
-                    openedFromNotification.value = event.fromNotification
-                    showWebViewOnLockscreen.value = true
-                }
-                LockScreenEvent.CloseWebView -> showWebViewOnLockscreen.value = false
-                LockScreenEvent.ShowInstructions -> showInstructionDialog.value = true
-                LockScreenEvent.HideKebabMenu -> showKebabMenu.value = false
-                is LockScreenEvent.Navigate -> lockScreenNavigation.navigate(activity, event.destination)
-                // The lock screen is left only from the unlocker's callback, after the device has
-                // been unlocked.
-                LockScreenEvent.Unlock -> deviceUnlocker.unlock(activity) {
-                    exitLockScreen(activity, viewModel)
-                }
-            }
-        }
+        collectSideEffects(
+            viewModel = viewModel,
+            deviceUnlocker = deviceUnlocker,
+            activity = activity,
+            lockScreenNavigation = lockScreenNavigation,
+            showInstructionDialog = showInstructionDialog,
+            showWebViewOnLockscreen = showWebViewOnLockscreen,
+            webViewData = webviewDataState,
+            shouldReloadContentOnWebViewClose = shouldReloadContentOnWebViewClose,
+            showKebabMenu = showKebabMenu,
+            uriHandler = uriHandler,
+        )
     }
 
     AppTheme {
         LockScreenViewContent(
             viewState = state,
-            doAction = viewModel::handleAction,
+            doAction = viewModel::onAction,
             showKebabMenu = showKebabMenu,
             isBottomSheetVisible = showInstructionDialog.value,
             isOnboardingDialogVisible = isOnboardingDialogVisible,
             screenInteractionStore = viewModel.screenInteractionStore,
         )
+        if (showInstructionDialog.value) {
+            NotificationInstructionDialog(
+                modifier = Modifier.fillMaxSize(),
+                instructionDialogModel = state.instructionDialogModel,
+                backgroundColor = DialogBackgroundColor,
+                textColor = DialogTextColor,
+                doAction = viewModel::onAction,
+            )
+        }
     }
 
     // The web view is composed after the lock screen content, so it is drawn above it.
     if (showWebViewOnLockscreen.value) {
         WebView(
             webViewData = webviewDataState.value,
-            showNavigation = state.isWebViewNavigationEnabled,
-            onClose = {
-                viewModel.onWebViewClosed(webviewDataState.value, openedFromNotification.value)
-            },
+            isEdgeToEdgeSupported = state.isEdgeToEdgeSupported,
+            onBack = WebViewCloseCallback(viewModel, webviewDataState, shouldReloadContentOnWebViewClose),
             webViewCallbacks = WebViewCallbacks(
-                onCloseWebview = { viewModel.onCloseWebViewClicked() },
-                goToHome = { viewModel.onGoToHomeClicked() },
+                onPageLoadFinish = WebViewLoadFinishCallback(viewModel),
+                onPageLoadError = WebViewLoadErrorCallback(viewModel),
             ),
         )
     }
@@ -135,7 +156,7 @@ fun LockScreenView(
  * The view model is notified before the activity finishes. finishAndRemoveTask also removes the
  * task from the recents list.
  */
-fun exitLockScreen(activity: Activity, viewModel: DefaultLockScreenViewModel) {
-    viewModel.onExitLockScreen()
+internal fun exitLockScreen(activity: Activity, viewModel: DefaultLockScreenViewModel) {
+    viewModel.resetLockScreenState()
     activity.finishAndRemoveTask()
 }

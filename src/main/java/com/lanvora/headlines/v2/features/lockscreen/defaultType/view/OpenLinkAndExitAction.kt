@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
 /**
  * Opens the effect's URL in the browser, then leaves the lock screen.
  */
-class OpenLinkAndExitAction(
+internal class OpenLinkAndExitAction(
     private val uriHandler: UriHandler,
     private val effect: LockScreenSideEffects,
     private val activity: Activity,

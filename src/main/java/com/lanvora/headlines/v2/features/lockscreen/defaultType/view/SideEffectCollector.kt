@@ -39,7 +39,7 @@ import timber.log.Timber
  * The MutableState fields are shared with the screen, so writes here show or hide its dialog,
  * kebab menu and web view.
  */
-class SideEffectCollector constructor(
+internal class SideEffectCollector constructor(
 	private val scope: CoroutineScope,
 	private val deviceUnlocker: DeviceUnlocker,
 	private val activity: Activity,
@@ -63,11 +63,11 @@ class SideEffectCollector constructor(
 			}
 
 			value == Unlock -> {
-				deviceUnlocker.requestUnlock(activity, unlockDeviceAction(activity, viewModel))
+				deviceUnlocker.unlock(activity, ExitLockScreenAction(activity, viewModel))
 			}
 
 			value == MakePhoneCall -> {
-				deviceUnlocker.requestUnlock(
+				deviceUnlocker.unlock(
 					activity,
 					makePhoneCallAction(lockScreenNavigation, activity, viewModel),
 				)
@@ -78,7 +78,7 @@ class SideEffectCollector constructor(
 			}
 
 			value is OpenNotifications -> {
-				if (value.shouldShowInstructionDialog) {
+				if (!value.notificationBased) {
 					showInstructionDialog.value = true
 				} else {
 					lockScreenNavigation.openArticle()
@@ -86,7 +86,7 @@ class SideEffectCollector constructor(
 			}
 
 			value == Settings -> {
-				deviceUnlocker.requestUnlock(activity, openSettingsAction(lockScreenNavigation, activity, viewModel))
+				deviceUnlocker.unlock(activity, openSettingsAction(lockScreenNavigation, activity, viewModel))
 			}
 
 			value is OpenLinkOnLockScreen -> {
@@ -94,15 +94,15 @@ class SideEffectCollector constructor(
 				// the lock screen using the data and reload flag set below.
 				showWebViewOnLockscreen.value = true
 				webViewData.value = value.webViewData
-				shouldReloadContentOnWebViewClose.value = value.shouldReloadContentOnClose
+				shouldReloadContentOnWebViewClose.value = value.notificationBased
 			}
 
 			value is OpenLinkOnBrowser -> {
-				deviceUnlocker.requestUnlock(
+				deviceUnlocker.unlock(
 					activity,
-					openLinkOnBrowserAction(
+					OpenLinkAndExitAction(
 						uriHandler = uriHandler,
-						sideEffect = value,
+						effect = value,
 						activity = activity,
 						viewModel = viewModel
 					)
@@ -110,7 +110,7 @@ class SideEffectCollector constructor(
 			}
 
 			value is OpenUriWithSuitableApp -> {
-				deviceUnlocker.requestUnlock(
+				deviceUnlocker.unlock(
 					activity = activity,
 					onUnlockAction = {
 						runCatching {
@@ -131,7 +131,7 @@ class SideEffectCollector constructor(
 			}
 
 			value is OpenVideo -> {
-				deviceUnlocker.requestUnlock(
+				deviceUnlocker.unlock(
 					activity = activity,
 					onUnlockAction = {
 						runCatching {
@@ -147,7 +147,7 @@ class SideEffectCollector constructor(
 			}
 
 			value is OpenBrowser -> {
-				deviceUnlocker.requestUnlock(
+				deviceUnlocker.unlock(
 					activity = activity,
 					onUnlockAction = {
 						runCatching {
@@ -180,7 +180,7 @@ class SideEffectCollector constructor(
 			value is OpenNotificationSettings -> {
 				// The dialog is hidden here rather than inside the unlock action, so hiding it
 				// does not depend on that action ever running.
-				deviceUnlocker.requestUnlock(activity, { lockScreenNavigation.finishLockScreen() })
+				deviceUnlocker.unlock(activity, { lockScreenNavigation.finishLockScreen() })
 				showInstructionDialog.value = false
 			}
 
@@ -189,4 +189,28 @@ class SideEffectCollector constructor(
 			}
 		}
 	}
+}
+
+/** After the unlock, opens the dialer and leaves the lock screen. */
+private fun makePhoneCallAction(
+	lockScreenNavigation: LockScreenNavigation,
+	activity: Activity,
+	viewModel: DefaultLockScreenViewModel,
+): () -> Unit = {
+	runCatching {
+		activity.startActivity(Intent(Intent.ACTION_DIAL).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
+	}.onFailure {
+		Timber.d(it, "No app to dial with")
+	}
+	exitLockScreen(activity, viewModel)
+}
+
+/** After the unlock, opens the app's settings and leaves the lock screen. */
+private fun openSettingsAction(
+	lockScreenNavigation: LockScreenNavigation,
+	activity: Activity,
+	viewModel: DefaultLockScreenViewModel,
+): () -> Unit = {
+	lockScreenNavigation.openSettings()
+	exitLockScreen(activity, viewModel)
 }
