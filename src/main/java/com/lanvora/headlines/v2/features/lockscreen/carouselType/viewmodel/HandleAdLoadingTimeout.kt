@@ -14,7 +14,7 @@ internal suspend fun CarouselLockScreenViewModel.handleAdLoadingTimeout(
 ) {
     // The item is marked as timed out before the fallback runs, and the timeout is finished last
     // for the same position.
-    adContentItem.onLoadingTimeout()
+    adContentItem.onLoadingTimedOut()
     processAdFailedFallback(syntax, adContentItem, adPosition)
-    finishAdLoadingTimeout(adPosition, adContentItem)
+    reduceAdFailedToLoad(adPosition, adContentItem)
 }

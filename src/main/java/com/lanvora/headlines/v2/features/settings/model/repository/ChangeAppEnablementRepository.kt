@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEnablementDataSource
 import com.lanvora.headlines.v2.features.settings.model.workers.ChangeAppEnablementWorker
-import com.lanvora.headlines.v2.workers.OneTimeWorkerScheduler
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,10 +28,11 @@ class ChangeAppEnablementRepository(
     private val setAppEnablementDataSource: RemoteSetAppEnablementDataSource,
     private val schedulerChangeAppEnablementWorker: ChangeAppEnablementWorker.Scheduler,
     private val appScope: CoroutineScope,
-) {
-    suspend fun changeAppEnablement(enableApp: Boolean, trigger: ChangeAppEnablementUtil.Trigger) {
+) : ChangeAppEnablementUtil {
+    override suspend fun changeAppEnablement(enableApp: Boolean, trigger: ChangeAppEnablementUtil.Trigger) {
         settingsPreferencesDataSource.setLockscreenEnabled(enableApp)
-        if (enableApp) lockScreenServiceUtil.startService() else lockScreenServiceUtil.stopService()
+        // The service starts only while the flag says enabled; LockScreenStartHandler shows nothing while it is off.
+        if (enableApp) lockScreenServiceUtil.startLockScreenService()
         firebasePropertiesLogger.setUserProperty(LOCKSCREEN_ENABLED_PROPERTY, enableApp.toString())
         appScope.launch {
             val sent = connectionTypeUtil.isNetworkAvailable() &&
