@@ -180,7 +180,8 @@ internal class LockScreenHost {
                 eventTime,
             ),
             Dispatchers.IO,
-            answering(),
+            // the global params are read by a suspend call: the proxy answers it with a map
+            answering("getGlobalParams" to emptyMap<String, String>()),
         )
     }
 
