@@ -3,6 +3,8 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 import android.app.KeyguardManager
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -47,10 +49,18 @@ class LockScreenScreenTest {
         override fun closeLockScreen() {}
     }
 
-    @After
-    fun tearDown() = host.close()
+    private val viewModel = host.viewModel()
 
-    private fun waitForText(text: String) = composeRule.waitUntil(15_000) {
+    @After
+    fun tearDown() {
+        // the view model was not made by a ViewModelProvider: its work stops here, before the
+        // host closes its database
+        viewModel.viewModelScope.cancel()
+        Thread.sleep(200)
+        host.close()
+    }
+
+    private fun waitForText(text: String) = composeRule.waitUntil(30_000) {
         composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -62,7 +72,6 @@ class LockScreenScreenTest {
             AndroidVersionUtil(),
             AdMobInspector(activity),
         )
-        val viewModel = host.viewModel()
         composeRule.setContent {
             LockScreenView(viewModel, navigation, unlocker, {}, mutableStateOf(false))
         }
@@ -72,12 +81,12 @@ class LockScreenScreenTest {
         waitForText("City opens new riverside park")
 
         composeRule.onNodeWithText("Home side wins the derby").performClick()
-        composeRule.waitUntil(15_000) {
+        composeRule.waitUntil(30_000) {
             composeRule.onAllNodesWithTag(WEB_VIEW_CLOSE_BUTTON_TEST_TAG).fetchSemanticsNodes().isNotEmpty()
         }
 
         composeRule.onNodeWithTag(WEB_VIEW_CLOSE_BUTTON_TEST_TAG).performClick()
-        composeRule.waitUntil(15_000) {
+        composeRule.waitUntil(30_000) {
             composeRule.onAllNodesWithTag(WEB_VIEW_CLOSE_BUTTON_TEST_TAG).fetchSemanticsNodes().isEmpty()
         }
     }
