@@ -27,13 +27,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import com.lanvora.headlines.v2.features.common.composables.setTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getBannerBackgroundColor
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.lockScreenActionButton
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getCardBackgroundColor
@@ -43,11 +43,10 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostCl
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.categoryContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
 
 /**
  * Lock-screen banner: a 67dp image strip, a title and publisher column, then an action button, all
@@ -65,7 +64,7 @@ fun BannerArticleLayoutB(
         modifier = Modifier
             .height(getBannerHeight())
             .width(getBannerWidth())
-            .setTestTag("BannerTestTag")
+            .testTag("BannerTestTag")
             .background(getBannerBackgroundColor())
     ) {
         // matchParentSize makes this Surface exactly the Box's size without changing it. The whole
@@ -102,13 +101,13 @@ fun BannerArticleLayoutB(
                             painter = painter,
                             contentDescription = "Article",
                             modifier = Modifier
-                                .setTestTag("BannerImageTestTag"),
+                                .testTag("BannerImageTestTag"),
                             alignment = Alignment.Center,
                             contentScale = ContentScale.Crop,
                         )
                         // The Surface stacks its content, and the icon comes after the Image, so
                         // it draws on top of the image.
-                        if (bannerModel.isVideo) {
+                        if (bannerModel.isVideo()) {
                             PlayIcon()
                         }
                     }
@@ -127,7 +126,7 @@ fun BannerArticleLayoutB(
                     ) {
                         Text(
                             modifier = Modifier
-                                .setTestTag("BannerTitleTestTag"),
+                                .testTag("BannerTitleTestTag"),
                             text = bannerModel.title,
                             color = Color.White,
                             textAlign = TextAlign.Start,
@@ -145,7 +144,7 @@ fun BannerArticleLayoutB(
                         ) {
                             Text(
                                 modifier = Modifier
-                                    .setTestTag("BannerPublisherTestTag"),
+                                    .testTag("BannerPublisherTestTag"),
                                 text = bannerModel.publisherName.uppercase(),
                                 color = getPublisherColor(),
                                 textAlign = TextAlign.Start,
@@ -157,32 +156,17 @@ fun BannerArticleLayoutB(
                                     fontWeight = FontWeight.Bold,
                                 ),
                             )
-                            categoryContent(bannerModel)
+                            CategoryContent(bannerModel)
                         }
                     }
                     // The label follows the same isVideo check as the play icon: "watch" for
                     // video, "read" otherwise.
-                    lockScreenActionButton(
-                        buttonText = if (bannerModel.isVideo) stringResource(id = R.string.watch_button)
+                    ActionButton(
+                        text = if (bannerModel.isVideo()) stringResource(id = R.string.watch_button)
                         else stringResource(id = R.string.read_button)
                     )
                 }
             }
         }
     }
-}
-
-@Preview
-@Composable
-fun BannerArticleLayoutBPreview() {
-    // The click lambda is empty because previews need no navigation.
-    BannerArticleLayoutB(getPreviewContentItemModel()) {}
-}
-
-@Preview
-@Composable
-fun BannerVideoArticleLayoutBPreview() {
-    BannerArticleLayoutB(getPreviewContentItemModel().copy(
-        postClickContentType = PostClickContentTypeModel.VIDEO
-    )) {}
 }

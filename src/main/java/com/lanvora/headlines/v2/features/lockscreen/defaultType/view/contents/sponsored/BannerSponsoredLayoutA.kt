@@ -24,14 +24,13 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdChoiceCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
@@ -69,7 +68,7 @@ fun BannerSponsoredLayoutA(
             // createRefs lets the title link to adChoice before adChoice's own constraints are
             // declared further down.
             val (image, title, publisher, adChoice) = createRefs()
-            bannerImage(
+            BannerImage(
                 modifier = Modifier
                     .constrainAs(image) {
                         // Linking both top and bottom to the parent centres the image vertically.
@@ -81,7 +80,7 @@ fun BannerSponsoredLayoutA(
                 contentDescription = "Sponsored ad"
             )
 
-            bannerTitle(
+            BannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier
                     .constrainAs(title) {
@@ -127,23 +126,10 @@ fun BannerSponsoredLayoutA(
                     }
                     .padding(top = spaceX2, end = spaceX2)
                     .clip(RoundedCornerShape(topEnd = getAdChoiceCornerRadius())),
-                config = bannerModel.adChoiceConfig,
+                adChoiceConfig = bannerModel.adChoiceConfig,
                 color = Color.Unspecified,
-                onClick = onAdChoiceLogoClick
+                onAdChoiceLogoClick = onAdChoiceLogoClick
             )
         }
     }
-}
-
-/**
- * The preview passes no-op callbacks, so clicks there do nothing.
- */
-@Preview
-@Composable
-fun BannerSponsoredLayoutAPreview() {
-    BannerSponsoredLayoutA(
-        bannerModel = getPreviewContentItemModel(),
-        onBannerSponsoredClick = {},
-        onAdChoiceLogoClick = {}
-    )
 }

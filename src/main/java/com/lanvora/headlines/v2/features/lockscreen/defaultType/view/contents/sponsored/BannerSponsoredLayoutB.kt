@@ -27,11 +27,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import com.lanvora.headlines.v2.features.common.composables.applyTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.getBannerBackground
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenButton
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerContentBackground
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getPublisherColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getTitleColor
@@ -44,7 +44,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVide
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
@@ -67,8 +66,7 @@ fun BannerSponsoredLayoutB(
         modifier = Modifier
             .height(getSponsoredBannerHeight())
             .width(getSponsoredBannerWidth())
-            // the modifier returned by applyTestTag is not chained further
-            .apply { applyTestTag("BannerTestTag") }
+            .testTag("BannerTestTag")
             .background(getBannerBackground())
     ) {
         // Covers the whole Box, so a tap anywhere on the banner reports the full model through
@@ -109,7 +107,7 @@ fun BannerSponsoredLayoutB(
                                 contentScale = ContentScale.FillHeight
                             ),
                             "Sponsored Ad",
-                            modifier = Modifier.apply { applyTestTag("BannerImageTestTag") },
+                            modifier = Modifier.testTag("BannerImageTestTag"),
                             alignment = Alignment.CenterEnd,
                             contentScale = ContentScale.FillHeight,
                         )
@@ -132,21 +130,21 @@ fun BannerSponsoredLayoutB(
                                 fill = true,
                             )
                             .padding(
-                                start = AppTheme.spacing().contentPadding(),
-                                end = AppTheme.spacing().contentPadding(),
+                                start = AppTheme.spacing.contentPadding,
+                                end = AppTheme.spacing.contentPadding,
                             ),
                         verticalArrangement = Arrangement.SpaceAround
                     ) {
                         // Capped at two lines with an ellipsis so the title cannot push the
                         // publisher row out of the fixed height.
                         Text(
-                            modifier = Modifier.apply { applyTestTag("BannerTitleTestTag") },
+                            modifier = Modifier.testTag("BannerTitleTestTag"),
                             text = bannerModel.title,
                             color = getTitleColor(),
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
-                            style = getTypography().f().copy(
+                            style = getTypography().body.copy(
                                 fontSize = FontSize.titleSize(),
                                 letterSpacing = getContentTitleLetterSpacing(),
                                 lineHeight = getContentTitleLineHeight()
@@ -159,22 +157,22 @@ fun BannerSponsoredLayoutB(
                         ) {
                             AdChoiceLogo(
                                 adChoiceConfig = bannerModel.adChoiceConfig,
-                                onClick = onAdChoiceLogoClick,
+                                onAdChoiceLogoClick = onAdChoiceLogoClick,
                             )
                             // The publisher name is uppercased and kept to one line. The start
                             // padding separates it from the ad-choice logo.
                             Text(
                                 modifier = Modifier
                                     .padding(
-                                        start = AppTheme.spacing().iconSpacing(),
+                                        start = AppTheme.spacing.iconSpacing,
                                     )
-                                    .apply { applyTestTag("BannerPublisherTestTag") },
+                                    .testTag("BannerPublisherTestTag"),
                                 text = bannerModel.publisherName.uppercase(),
                                 color = getPublisherColor(),
                                 textAlign = TextAlign.Center,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = getTypography().f().copy(
+                                style = getTypography().body.copy(
                                     fontSize = FontSize.publisherSize(),
                                     letterSpacing = getSubTitleLetterSpacing(),
                                     fontWeight = FontWeight.Light,
@@ -184,8 +182,8 @@ fun BannerSponsoredLayoutB(
                     }
                     // Uses the same isVideo check as the play icon, so the icon and the "watch"
                     // label always appear together.
-                    LockScreenButton(
-                        title = if (bannerModel.isVideo())
+                    ActionButton(
+                        text = if (bannerModel.isVideo())
                             stringResource(id = R.string.watch_button)
                         else
                             stringResource(id = R.string.read_button)
@@ -194,28 +192,4 @@ fun BannerSponsoredLayoutB(
             }
         }
     }
-}
-
-@Preview
-@Composable
-fun BannerSponsoredLayoutBPreview() {
-    BannerSponsoredLayoutB(
-        bannerModel = getPreviewContentItemModel(),
-        onBannerSponsoredClick = { },
-        onAdChoiceLogoClick = { },
-    )
-}
-
-/**
- * This is the first preview with postClickContentType set to VIDEO, so it renders the video
- * variant.
- */
-@Preview
-@Composable
-fun BannerSponsoredVideoLayoutBPreview() {
-    BannerSponsoredLayoutB(
-        bannerModel = getPreviewContentItemModel().copy(postClickContentType = PostClickContentTypeModel.VIDEO),
-        onBannerSponsoredClick = { },
-        onAdChoiceLogoClick = { },
-    )
 }
