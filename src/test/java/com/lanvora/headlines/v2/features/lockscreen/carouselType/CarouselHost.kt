@@ -53,6 +53,8 @@ import com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule
 import com.lanvora.headlines.v2.data.di.modules.FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory
 import com.lanvora.headlines.v2.data.network.RetrofitClientInterceptor
 import com.lanvora.headlines.v2.data.network.StubBackend
+import com.lanvora.headlines.v2.data.network.datasource.valuation.RemoteAdsDataSource
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.valuationEngine.ValuationEngineRepository
 import com.lanvora.headlines.v2.data.network.datasource.chips.RemoteChipsDataSource
 import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLockscreenConfigurationDataSource
 import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentItemsDataSource
@@ -240,6 +242,7 @@ internal class CarouselHost(itemType: String, layoutVariant: String) {
             ContentFetchStrategyFactory(
                 BackendFetchStrategy(contentItems),
                 FrontendFetchStrategy(
+                    ValuationEngineRepository(session, RemoteAdsDataSource(backend.stub, auth, appContext), connection, timeUtil, remoteConfig, traces),
                     AdmobNativeRepository(RemoteNativeDataSource(app), CacheNativeDataSource(), nativeCache, GoogleNativeUtils(connection, timeUtil), GoogleNativeAdTimer(scope), session, scope, cmp, traces),
                     GAMNativeRepository(RemoteNativeDataSource(app), CacheNativeDataSource(), nativeCache, GoogleNativeUtils(connection, timeUtil), GoogleNativeAdTimer(scope), session, scope, cmp, traces),
                     AdContentItemValidator,

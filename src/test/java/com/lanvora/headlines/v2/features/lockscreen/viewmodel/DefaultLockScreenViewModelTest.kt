@@ -39,7 +39,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
-import com.lanvora.headlines.v2.features.lockscreen.model.utils.trackOnAdOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.modifierOnAdOpportunity
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -206,7 +206,7 @@ class DefaultLockScreenViewModelTest {
         // the MPU slot as the screen lays it out, relaid out once
         composeRule.setContent {
             Box(
-                Modifier.size(size.dp).trackOnAdOpportunity(
+                Modifier.size(size.dp).modifierOnAdOpportunity(
                     slot,
                     { screen.viewModel.onAction(AdContentEventAction(it, 0)) },
                     screen.viewModel.screenInteractionStore,
