@@ -63,7 +63,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ad
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.DefaultNativeMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.BannerArticle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerPlaceholder
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerPlaceholder
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsored
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.MpuSponsored
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.lockScreenDimensions
@@ -154,7 +154,7 @@ fun BannerView(
         // Loading shows a static placeholder. Other states go through a crossfade keyed on the
         // content type, so a type change fades over CONTENT_ANIMATION_DURATION.
         when (state.bannerState) {
-            is ContentState.Loading -> BannerPlaceholder()
+            is ContentState.Loading -> bannerPlaceholder()
             else -> Crossfade(
                 targetState = type,
                 animationSpec = tween(

@@ -55,7 +55,7 @@ const val BANNER_SHIMMER_TEST_TAG = "BannerShimmerTestTag"
  * the halfSpace inset. A 107dp-wide box inside the padding is 100dp high.
  */
 @Composable
-fun BannerImage(imageUrl: String, modifier: Modifier = Modifier, contentDescription: String) {
+fun bannerImage(modifier: Modifier = Modifier, imageUrl: String, contentDescription: String) {
     // Passing the same Crop scale to the painter and the Image keeps the loaded size in line with
     // how it is drawn.
     Image(
@@ -77,7 +77,7 @@ fun BannerImage(imageUrl: String, modifier: Modifier = Modifier, contentDescript
  * Fixed base size, not an aspect ratio, so it keeps its size before any image arrives.
  */
 @Composable
-fun BannerPlaceholder() {
+fun bannerPlaceholder() {
     val border = RoundedCornerShape(placeholderRadius)
     // clip must come before background, or the fill paints square corners outside the rounded
     // shape.
@@ -113,7 +113,7 @@ fun BannerShimmer() {
  * BannerTitle allows four lines and MpuTitle three, both ellipsised.
  */
 @Composable
-fun BannerTitle(title: String, modifier: Modifier = Modifier) {
+fun bannerTitle(title: String, modifier: Modifier = Modifier) {
     Text(
         text = title,
         modifier = modifier
@@ -136,7 +136,7 @@ fun BannerTitle(title: String, modifier: Modifier = Modifier) {
  * decides how they line up.
  */
 @Composable
-fun CategoryContent(model: ContentItemModel) {
+fun categoryContent(model: ContentItemModel) {
     // Read once so the hyphen and the label always share one colour.
     val colour = categoryColor
     HyphenDelimiter(colour, FontSize.caption)
@@ -173,10 +173,10 @@ fun HyphenDelimiter(lineColor: Color, sizeUnit: TextUnit) {
  * reaches the modifier's edges.
  */
 @Composable
-fun MpuImage(modifier: Modifier = Modifier, imageUrl: String, contentDescription: String) {
+fun mpuImage(modifier: Modifier = Modifier, url: String, contentDescription: String) {
     Image(
         painter = rememberAsyncImagePainter(
-            model = getImageRequest(imageUrl),
+            model = getImageRequest(url),
             contentScale = ContentScale.Crop
         ),
         contentDescription = contentDescription,
@@ -203,7 +203,7 @@ fun MpuPlaceholder() {
 }
 
 @Composable
-fun MpuTitle(title: String, modifier: Modifier = Modifier) {
+fun mpuTitle(title: String, modifier: Modifier = Modifier) {
     val bottomPadding = AppTheme.dimens.space
     Text(
         text = title,

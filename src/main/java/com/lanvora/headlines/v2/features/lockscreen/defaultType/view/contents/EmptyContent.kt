@@ -10,5 +10,5 @@ fun EmptyMpuContent() {
 
 @Composable
 fun EmptyBannerContent() {
-    BannerPlaceholder()
+    bannerPlaceholder()
 }

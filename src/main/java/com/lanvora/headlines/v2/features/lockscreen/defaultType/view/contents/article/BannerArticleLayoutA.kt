@@ -20,8 +20,8 @@ import com.lanvora.headlines.v2.features.common.composables.withTestTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSubtitleTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
@@ -57,8 +57,8 @@ fun BannerArticleLayoutA(
                 .clickable { onBannerArticleClick(bannerModel) }) {
             val (image, title, publisher, playIcon) = createRefs()
 
-            BannerImage(
-                modifier = Modifier.constrainAs(image) {
+            bannerImage(
+                Modifier.constrainAs(image) {
                     // The image is pinned to the start and spans the full height; title and
                     // publisher begin at its end edge.
                     start.linkTo(parent.start)
@@ -68,7 +68,7 @@ fun BannerArticleLayoutA(
                 }, imageUrl = bannerModel.imageUrl, contentDescription = "Article"
             )
 
-            BannerTitle(
+            bannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier
                     .constrainAs(title) {

@@ -46,7 +46,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLetterSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentTitleLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.categoryContent
 
 /**
  * Lock-screen banner: a 67dp image strip, a title and publisher column, then an action button, all
@@ -156,7 +156,7 @@ fun BannerArticleLayoutB(
                                     fontWeight = FontWeight.Bold,
                                 ),
                             )
-                            CategoryContent(bannerModel)
+                            categoryContent(bannerModel)
                         }
                     }
                     // The label follows the same isVideo check as the play icon: "watch" for

@@ -22,8 +22,8 @@ import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
@@ -56,7 +56,7 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                 .padding(AppTheme.spacing.padding),
         ) {
             val (image, title, publisher, playIcon) = createRefs()
-            MpuImage(
+            mpuImage(
                 modifier = Modifier.constrainAs(image) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
@@ -65,11 +65,11 @@ fun MpuArticleLayoutA(mpuModel: ContentItemModel, onMpuArticleClick: (ContentIte
                     // start and end.
                     width = Dimension.fillToConstraints
                 },
-                imageUrl = mpuModel.imageUrl,
+                url = mpuModel.imageUrl,
                 contentDescription = "Article",
             )
 
-            MpuTitle(
+            mpuTitle(
                 modifier = Modifier.constrainAs(title) {
                     // Title hangs directly under the image and shares its horizontal edges, so it
                     // is as wide as the image.

@@ -34,7 +34,7 @@ import com.lanvora.headlines.v2.features.common.resources.contentOverlayColor
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.ActionButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.categoryContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.cardBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
@@ -163,7 +163,7 @@ fun MpuArticleLayoutB(
                                     fontWeight = FontWeight.Medium
                                 ),
                             )
-                            CategoryContent(mpuModel)
+                            categoryContent(mpuModel)
                         }
                         // This keeps a gap between the publisher row and the overlay's bottom
                         // edge.

@@ -24,8 +24,8 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdChoiceCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredTextColor
@@ -68,7 +68,7 @@ fun BannerSponsoredLayoutA(
             // createRefs lets the title link to adChoice before adChoice's own constraints are
             // declared further down.
             val (image, title, publisher, adChoice) = createRefs()
-            BannerImage(
+            bannerImage(
                 modifier = Modifier
                     .constrainAs(image) {
                         // Linking both top and bottom to the parent centres the image vertically.
@@ -80,7 +80,7 @@ fun BannerSponsoredLayoutA(
                 contentDescription = "Sponsored ad"
             )
 
-            BannerTitle(
+            bannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier
                     .constrainAs(title) {

@@ -28,8 +28,8 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.typography
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.mpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.imageCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
@@ -77,7 +77,7 @@ fun MpuSponsoredLayoutA(
         ) {
             val (mpuImage, mpuTitle, publisherView, adChoiceLogo) = createRefs()
 
-            MpuImage(
+            mpuImage(
                 modifier = Modifier
                     .constrainAs(mpuImage) {
                         start.linkTo(parent.start)
@@ -87,11 +87,11 @@ fun MpuSponsoredLayoutA(
                         // spans the padded card width.
                         width = Dimension.fillToConstraints
                     },
-                imageUrl = mpuModel.imageUrl,
+                url = mpuModel.imageUrl,
                 contentDescription = "Sponsored Ad",
             )
 
-            MpuTitle(
+            mpuTitle(
                 title = mpuModel.title,
                 modifier = Modifier
                     .constrainAs(mpuTitle) {
