@@ -14,13 +14,13 @@ import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.AdChoiceLogoSize
 
-/** The ad-choices mark of a sponsored item; a tap hands its config to [onAdChoiceLogoClick]. */
+/** The ad-choices mark of a sponsored item; a tap hands its config to [onClick]. */
 @Composable
 fun AdChoiceLogo(
     modifier: Modifier = Modifier,
     adChoiceConfig: AdChoiceConfigModel,
     color: Color = Color.Unspecified,
-    onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
+    onClick: (AdChoiceConfigModel) -> Unit,
 ) {
     Icon(
         imageVector = Icons.Filled.Info,
@@ -29,7 +29,7 @@ fun AdChoiceLogo(
         modifier = modifier
             .background(color)
             .size(AdChoiceLogoSize.dp)
-            .clickable { onAdChoiceLogoClick(adChoiceConfig) }
+            .clickable { onClick(adChoiceConfig) }
             .testTag("AdChoiceLogoTestTag"),
     )
 }

@@ -128,7 +128,7 @@ fun BannerSponsoredLayoutA(
                     .clip(RoundedCornerShape(topEnd = getAdChoiceCornerRadius())),
                 adChoiceConfig = bannerModel.adChoiceConfig,
                 color = Color.Unspecified,
-                onAdChoiceLogoClick = onAdChoiceLogoClick
+                onClick = onAdChoiceLogoClick
             )
         }
     }

@@ -157,7 +157,7 @@ fun BannerSponsoredLayoutB(
                         ) {
                             AdChoiceLogo(
                                 adChoiceConfig = bannerModel.adChoiceConfig,
-                                onAdChoiceLogoClick = onAdChoiceLogoClick,
+                                onClick = onAdChoiceLogoClick,
                             )
                             // The publisher name is uppercased and kept to one line. The start
                             // padding separates it from the ad-choice logo.

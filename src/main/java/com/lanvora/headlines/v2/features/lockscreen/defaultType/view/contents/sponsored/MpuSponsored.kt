@@ -94,7 +94,7 @@ internal fun MpuSponsoredContent(
         // Tapping the logo reports the model's adChoiceConfig, not the whole content item.
         AdChoiceLogo(
             adChoiceConfig = mpuModel.adChoiceConfig,
-            onAdChoiceLogoClick = onAdChoiceLogoClick
+            onClick = onAdChoiceLogoClick
         )
         // The publisher name is uppercased and kept to one line. Its start padding is the gap
         // after the logo.

@@ -151,7 +151,7 @@ fun MpuSponsoredLayoutA(
                     ),
                 adChoiceConfig = mpuModel.adChoiceConfig,
                 color = Color.White,
-                onAdChoiceLogoClick = onAdChoiceLogoClick,
+                onClick = onAdChoiceLogoClick,
             )
         }
     }
