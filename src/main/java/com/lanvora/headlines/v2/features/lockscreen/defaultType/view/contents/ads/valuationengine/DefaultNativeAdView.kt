@@ -14,7 +14,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
@@ -64,9 +63,7 @@ fun NativeAdViewBanner(
     layoutVariantModel: LayoutVariantModel,
 ) {
     DefaultNativeAdView(nativeAdContentItem, onAdContentEvent, Modifier.width(bannerWidth).height(bannerHeight)) {
-        ConstraintLayout {
-            ConstraintLayoutContent(BANNER_TITLE_LINES, AppTheme.dimens, nativeAdContentItem, onAdChoiceLogoClick, onAdContentEvent)
-        }
+        NativeAdViewBannerContent(BANNER_TITLE_LINES, AppTheme.dimens, nativeAdContentItem, onAdChoiceLogoClick, onAdContentEvent)
     }
 }
 
