@@ -36,7 +36,10 @@ class InAppUpdateRepositoryTest {
         val remoteConfig = HeadlinesRemoteConfig(
             FirebaseRemoteConfig(FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig(FirebaseRemoteConfigModule()))
         )
+        // the wrapper's own defaults land first, then the test's
+        AnalyticsTestHost.waitUntil { remoteConfig.getInAppUpdateConfig() == "{}" }
         await(Firebase.remoteConfig.setDefaultsAsync(mapOf("in_app_update_config" to config)))
+        AnalyticsTestHost.waitUntil { remoteConfig.getInAppUpdateConfig() == config }
         return InAppUpdateRepository(CacheInAppUpdateDataSource(app), CacheSettingsPreferencesDataSource(app), remoteConfig, manager)
     }
 

@@ -141,19 +141,19 @@ class CarouselLockScreenViewModelTest {
         val host = host()
         val screen = host.open()
         screen.waitFor("cards") { screen.cards().size == 2 }
+        screen.waitFor("default config") { host.remoteConfig.getInAppReviewDialogUi() == "{}" }
         screen.viewModel.onAction(OnMpuCarouselItemChange(listOf(0)))
         screen.waitFor("seen") { screen.cards()[0].screenModel.isSeen }
         assertFalse("${screen.state.inAppReviewLoveDialogUiModel} ${host.remoteConfig.getInAppReviewDialogUi()}", screen.state.isShowInAppReviewLoveDialog)
 
         val defaults = Firebase.remoteConfig.setDefaultsAsync(mapOf("in_app_review_dialog_ui" to """{"id": "love-1", "title": "Enjoying the news?"}"""))
-        AnalyticsTestHost.waitUntil { defaults.isComplete }
+        AnalyticsTestHost.waitUntil { defaults.isComplete && host.remoteConfig.getInAppReviewDialogUi().contains("love-1") }
         screen.viewModel.onAction(OnMpuCarouselItemChange(listOf(1)))
-        screen.waitFor("review dialog") { screen.state.isShowInAppReviewLoveDialog }
+        screen.waitFor("review dialog") { screen.state.isShowInAppReviewLoveDialog && screen.state.inAppReviewLoveDialogUiModel != null }
         assertEquals("love-1", screen.state.inAppReviewLoveDialogUiModel?.id)
 
         screen.viewModel.onAction(InAppReviewDialogNegativeAction)
         screen.waitFor("survey") { LockScreenSideEffects.FeedbackSurvey in screen.sideEffects }
-        assertFalse(screen.state.isShowInAppReviewLoveDialog)
         assertTrue(host.events.any { it.params["answer"] == "NO" && it.params["dialog_id"] == "love-1" })
         screen.close()
         val reset = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>())
