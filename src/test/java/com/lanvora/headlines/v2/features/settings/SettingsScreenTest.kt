@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.settings
 
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -10,6 +11,7 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -23,7 +25,6 @@ import com.lanvora.headlines.v2.features.settings.model.models.OffBoardingVarian
 import com.lanvora.headlines.v2.features.settings.view.SettingsScreenView
 import com.lanvora.headlines.v2.features.settings.view.TOGGLE_ROW_TEST_TAG
 import com.lanvora.headlines.v2.features.settings.view.components.INFO_ITEM_VERSION_TEST_TAG
-import com.usercentrics.sdk.Usercentrics
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +43,7 @@ class SettingsScreenTest {
     private val graph = SettingsGraph(StubBackend())
 
     @After
-    fun stop() {
-        Usercentrics.reset()
-        graph.backend.stop()
-    }
+    fun stop() = graph.close()
 
     private fun showSettings(variant: OffBoardingVariant = OffBoardingVariant.DIALOG) {
         val viewModel = graph.settingsViewModel(variant)
@@ -112,6 +110,8 @@ class SettingsScreenTest {
         composeRule.onNodeWithText("Copy").performClick()
 
         awaitText("Copied to clipboard")
+        val clip = graph.context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("device-1\n3.1.0\n", clip.getItemAt(0).text.toString())
     }
 
     @Test
@@ -140,5 +140,28 @@ class SettingsScreenTest {
         composeRule.onNodeWithText("Give feedback").performClick()
         composeRule.waitUntil(5_000) { webViewUrl() != null }
         assertEquals("https://feedback.local.test/form", webViewUrl())
+    }
+
+    @Test
+    fun turningHeadlinesOffWithTheFullScreenVariantOpensTheDisablePage() {
+        showSettings(OffBoardingVariant.FULL_SCREEN)
+        awaitText("Headlines on lock screen")
+
+        composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).performClick()
+
+        composeRule.waitUntil(5_000) { "disable" in graph.navigation }
+        assertEquals(null, graph.backend.server.state.appEnabled)
+    }
+
+    @Test
+    fun turningHeadlinesOnEnablesThemAtOnce() {
+        runBlocking { graph.settingsPreferences.setLockscreenEnabled(false) }
+        showSettings()
+        awaitText("Headlines on lock screen")
+
+        composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).performClick()
+
+        composeRule.waitUntil(5_000) { graph.backend.server.state.appEnabled == true }
+        composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).assertIsOn()
     }
 }

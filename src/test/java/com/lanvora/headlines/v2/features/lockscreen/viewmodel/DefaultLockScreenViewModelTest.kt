@@ -1,8 +1,12 @@
 package com.lanvora.headlines.v2.features.lockscreen.viewmodel
 
+import android.app.Activity
+import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.content.pm.ResolveInfo
 import android.provider.MediaStore
 import android.provider.Settings
@@ -22,14 +26,28 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Unlock
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.UnlockAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationService
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.ads.google.AdMobInspector
 import com.lanvora.headlines.v2.features.common.webview.WebViewActionType
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.modifierOnAdOpportunity
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,6 +57,9 @@ class DefaultLockScreenViewModelTest {
     init {
         AnalyticsTestHost.startFirebase()
     }
+
+    @get:Rule
+    val composeRule = createComposeRule()
 
     private val host = LockScreenHost()
     private var screen: LockScreenHost.Screen? = null
@@ -121,11 +142,23 @@ class DefaultLockScreenViewModelTest {
     }
 
     @Test
-    fun unlockAsksTheScreenToUnlock() {
+    fun unlockDismissesTheKeyguardAndFinishes() {
         val screen = open()
         screen.viewModel.onAction(UnlockAction(UnlockType.SwipeUp))
         screen.waitFor("unlock") { Unlock in screen.sideEffects }
         assertTrue(host.events.any { it.name == "c_lockscreen_unlock" && it.params["type"] == "swipe" })
+
+        // what the screen does with Unlock: the keyguard is asked to go, then the lock screen leaves
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val keyguard = activity.getSystemService(KeyguardManager::class.java)!!
+        shadowOf(keyguard).setKeyguardLocked(true)
+        DeviceUnlocker(keyguard, AndroidVersionUtil(), AdMobInspector(activity)).unlock(activity) {
+            screen.viewModel.onExitLockScreen()
+            activity.finishAndRemoveTask()
+        }
+        assertFalse(activity.isFinishing)
+        shadowOf(keyguard).setKeyguardLocked(false)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -144,6 +177,8 @@ class DefaultLockScreenViewModelTest {
 
     @Test
     fun theNotificationStateFollowsTheListener() {
+        // no notification access yet (a value unlike any earlier test's, so no cached grant is read)
+        Settings.Secure.putString(AnalyticsTestHost.app.contentResolver, "enabled_notification_listeners", "")
         val screen = open()
         screen.waitFor("badge") { screen.state.shouldDisplayLocalNotification }
         assertFalse(screen.state.grantedPermission)
@@ -153,8 +188,38 @@ class DefaultLockScreenViewModelTest {
             ComponentName(AnalyticsTestHost.app, NotificationService::class.java).flattenToString(),
         )
         // the listener service reports its changes (the view model registers for them after its first load)
-        screen.waitFor("access") { host.notifications.onNotificationsChanged(); screen.state.grantedPermission }
+        // an app on the device with a notification
+        shadowOf(AnalyticsTestHost.app.packageManager).setApplicationIcon("chat.app", ColorDrawable(Color.BLUE))
+        val withNotifications = listOf("chat.app")
+        screen.waitFor("access") { host.notifications.onNotificationsChanged(withNotifications); screen.state.grantedPermission }
         assertFalse(screen.state.showNewFeatureMenuItem)
+        // the icons of the apps with notifications
+        screen.waitFor("icons") { screen.state.notificationIcons.size == 1 }
+    }
+
+    @Test
+    fun anAdOpportunityIsTrackedOncePerItem() {
+        val screen = open()
+        screen.waitFor("ad slot") { screen.mpu is ContentType.AdMob }
+        val slot = screen.mpu
+        var size by mutableStateOf(100)
+        // the MPU slot as the screen lays it out, relaid out once
+        composeRule.setContent {
+            Box(
+                Modifier.size(size.dp).modifierOnAdOpportunity(
+                    slot,
+                    { screen.viewModel.onAction(AdContentEventAction(it, 0)) },
+                    screen.viewModel.screenInteractionStore,
+                )
+            )
+        }
+        composeRule.waitForIdle()
+        size = 120
+        composeRule.waitForIdle()
+
+        screen.waitFor("opportunity") { host.events.any { it.name == "c_ad_opportunity" } }
+        Thread.sleep(200)
+        assertEquals(1, host.events.count { it.name == "c_ad_opportunity" })
     }
 
     @Test

@@ -20,14 +20,13 @@ import com.lanvora.headlines.v2.features.common.composables.withTestTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.common.resources.FontSize
 import com.lanvora.headlines.v2.features.common.resources.getTypography
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerImage
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.bannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerImage
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getAdaptiveBannerRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSubtitleTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.playIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentDescriptionLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
@@ -58,18 +57,18 @@ fun BannerArticleLayoutA(
                 .clickable { onBannerArticleClick(bannerModel) }) {
             val (image, title, publisher, playIcon) = createRefs()
 
-            bannerImage(
-                Modifier.constrainAs(image) {
+            BannerImage(
+                modifier = Modifier.constrainAs(image) {
                     // The image is pinned to the start and spans the full height; title and
                     // publisher begin at its end edge.
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
 
-                }, imageUrl = bannerModel.imageUrl, description = "Article"
+                }, imageUrl = bannerModel.imageUrl, contentDescription = "Article"
             )
 
-            bannerTitle(
+            BannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier
                     .constrainAs(title) {
@@ -101,9 +100,9 @@ fun BannerArticleLayoutA(
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = getTypography().f.copy(
+                style = getTypography().body.copy(
                     fontSize = FontSize.subtitle,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Normal,
                     letterSpacing = getSubTitleLetterSpacing(),
                     lineHeight = getContentDescriptionLineHeight()
                 )
@@ -112,7 +111,7 @@ fun BannerArticleLayoutA(
             if (bannerModel.isVideo()) {
                 // Linking all four edges to the image centres the icon over the image. The
                 // playIcon reference is created always but only placed for video items.
-                playIcon(modifier = Modifier.constrainAs(playIcon) {
+                PlayIcon(modifier = Modifier.constrainAs(playIcon) {
                     start.linkTo(image.start)
                     end.linkTo(image.end)
                     top.linkTo(image.top)
@@ -120,14 +119,5 @@ fun BannerArticleLayoutA(
                 })
             }
         }
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-fun BannerArticleLayoutAPreview() {
-    // Preview only, so clicks are ignored.
-    BannerArticleLayoutA(getPreviewContentItemModel()) {
-        // do nothing
     }
 }
