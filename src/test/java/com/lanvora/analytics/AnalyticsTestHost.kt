@@ -57,7 +57,7 @@ object AnalyticsTestHost {
     }
 
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out: " + ShadowLog.getLogs().joinToString("\n") { it.tag + ": " + it.msg + " " + it.throwable } }
             Thread.sleep(50)

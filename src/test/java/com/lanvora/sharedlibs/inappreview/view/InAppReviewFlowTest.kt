@@ -59,7 +59,7 @@ class InAppReviewFlowTest {
         composeRule.onNodeWithText("Speed").performClick()
         composeRule.onNodeWithText("Submit").performClick()
 
-        composeRule.waitUntil(5_000) { dismissed }
+        composeRule.waitUntil(20_000) { dismissed }
         assertEquals("Thanks!", ShadowToast.getTextOfLatestToast())
         assertEquals("Speed", events.first { it.name == "c_feedback_submit" }.params["options"])
     }

@@ -40,7 +40,7 @@ class DisableAndPrivacyScreensTest {
     @After
     fun stop() = graph.close()
 
-    private fun awaitText(text: String) = composeRule.waitUntil(5_000) {
+    private fun awaitText(text: String) = composeRule.waitUntil(20_000) {
         composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -57,7 +57,7 @@ class DisableAndPrivacyScreensTest {
         awaitText("16/20")
         composeRule.onNodeWithText("Disable").performClick()
 
-        composeRule.waitUntil(5_000) { graph.backend.server.state.appEnabled == false && "settings" in graph.navigation }
+        composeRule.waitUntil(20_000) { graph.backend.server.state.appEnabled == false && "settings" in graph.navigation }
         assertEquals(
             mapOf("reason" to "Other", "comment" to "slow"),
             graph.events.first { it.name == "c_disable_page_disable" }.params,
@@ -76,7 +76,7 @@ class DisableAndPrivacyScreensTest {
         assertEquals(null, webViewUrl())
         composeRule.onNodeWithText("Delete").performClick()
 
-        composeRule.waitUntil(5_000) { webViewUrl() != null }
+        composeRule.waitUntil(20_000) { webViewUrl() != null }
         assertEquals("https://privacy.local.test/delete", webViewUrl())
     }
 

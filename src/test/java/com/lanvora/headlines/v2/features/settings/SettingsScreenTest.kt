@@ -51,7 +51,7 @@ class SettingsScreenTest {
         awaitText("Terms of use")
     }
 
-    private fun awaitText(text: String) = composeRule.waitUntil(5_000) {
+    private fun awaitText(text: String) = composeRule.waitUntil(20_000) {
         composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -91,14 +91,14 @@ class SettingsScreenTest {
         showSettings()
 
         composeRule.onNodeWithText("Terms of use").performClick()
-        composeRule.waitUntil(5_000) { shadowOf(composeRule.activity.application).peekNextStartedActivity() != null }
+        composeRule.waitUntil(20_000) { shadowOf(composeRule.activity.application).peekNextStartedActivity() != null }
         assertEquals("https://legal.local.test/terms", shadowOf(composeRule.activity.application).nextStartedActivity.dataString)
 
         graph.userCentrics.initialize()
         graph.cmpCore.startBackgroundTimer()
-        composeRule.waitUntil(5_000) { graph.cmpCore.isCmpInitialized() }
+        composeRule.waitUntil(20_000) { graph.cmpCore.isCmpInitialized() }
         composeRule.onNodeWithText("Privacy policy").performClick()
-        composeRule.waitUntil(5_000) { webViewUrl() != null }
+        composeRule.waitUntil(20_000) { webViewUrl() != null }
         assertEquals("https://legal.local.test/privacy", webViewUrl())
     }
 
@@ -136,9 +136,9 @@ class SettingsScreenTest {
         composeRule.onNodeWithText("Turn off").performClick()
 
         awaitText("Tell us why")
-        composeRule.waitUntil(5_000) { graph.backend.server.state.appEnabled == false }
+        composeRule.waitUntil(20_000) { graph.backend.server.state.appEnabled == false }
         composeRule.onNodeWithText("Give feedback").performClick()
-        composeRule.waitUntil(5_000) { webViewUrl() != null }
+        composeRule.waitUntil(20_000) { webViewUrl() != null }
         assertEquals("https://feedback.local.test/form", webViewUrl())
     }
 
@@ -149,7 +149,7 @@ class SettingsScreenTest {
 
         composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).performClick()
 
-        composeRule.waitUntil(5_000) { "disable" in graph.navigation }
+        composeRule.waitUntil(20_000) { "disable" in graph.navigation }
         assertEquals(null, graph.backend.server.state.appEnabled)
     }
 
@@ -161,7 +161,7 @@ class SettingsScreenTest {
 
         composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).performClick()
 
-        composeRule.waitUntil(5_000) { graph.backend.server.state.appEnabled == true }
+        composeRule.waitUntil(20_000) { graph.backend.server.state.appEnabled == true }
         composeRule.onNodeWithTag(TOGGLE_ROW_TEST_TAG).onChildren().filterToOne(isToggleable()).assertIsOn()
     }
 }

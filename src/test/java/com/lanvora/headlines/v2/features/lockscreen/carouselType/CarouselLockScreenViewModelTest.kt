@@ -126,8 +126,7 @@ class CarouselLockScreenViewModelTest {
 
         screen.viewModel.onAction(InAppUpdateLaterClick(screen.state.inAppUpdateModel))
 
-        screen.waitFor("chip") { screen.state.isShowInAppUpdateChip && screen.state.isShowInAppUpdateTooltip }
-        assertTrue(LockScreenSideEffects.OnInAppUpdateLater in screen.sideEffects)
+        screen.waitFor("chip") { screen.state.isShowInAppUpdateChip && screen.state.isShowInAppUpdateTooltip && LockScreenSideEffects.OnInAppUpdateLater in screen.sideEffects }
         screen.close()
         // the next lock screen remembers the choice: chip, no dialog
         val next = host.open()
@@ -154,7 +153,7 @@ class CarouselLockScreenViewModelTest {
 
         screen.viewModel.onAction(InAppReviewDialogNegativeAction)
         screen.waitFor("survey") { LockScreenSideEffects.FeedbackSurvey in screen.sideEffects }
-        assertTrue(host.events.any { it.params["answer"] == "NO" && it.params["dialog_id"] == "love-1" })
+        screen.waitFor("answer tracked") { host.events.toList().any { it.params["answer"] == "NO" && it.params["dialog_id"] == "love-1" } }
         screen.close()
         val reset = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>())
         AnalyticsTestHost.waitUntil { reset.isComplete }
