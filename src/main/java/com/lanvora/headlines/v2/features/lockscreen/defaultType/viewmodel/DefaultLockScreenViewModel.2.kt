@@ -451,6 +451,8 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // The ad configuration is derived from the screen's ad count. Loading runs in
         // viewModelScope, so it is cancelled when this ViewModel is cleared.
         val adConfig = contentMixProcessor.getAdConfig(adCount = screenModel.adCount)
+        // the screen set's FlashTalking settings decide the pixel of the ads loaded from it
+        flashTalkingPixelRepository.config = adConfig.flashTalkingConfig
         return contentLoader.loadContent(
             coroutineScope = viewModelScope,
             screenModel = screenModel,

@@ -14,6 +14,8 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLockscreenConfigurationDataSource
 import com.lanvora.headlines.v2.features.common.utils.ImageUtil
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.toEntity
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.toModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ContentCachingPolicyConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DisplayPolicyConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InitialLoadConfig
@@ -36,8 +38,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * The lock screen's configuration from the backend, the last one fetched kept for the flows the
- * lock screen watches, and the notification-access and badge flags the lock screen keeps.
+ * The lock screen's configuration from the backend (the cached one while it can't be reached), the
+ * last one had kept for the flows the lock screen watches, and the notification-access and badge
+ * flags the lock screen keeps.
  */
 @Singleton
 class LockscreenConfigurationRepository(
@@ -56,11 +59,18 @@ class LockscreenConfigurationRepository(
 
     private val notificationPermissionGranted = MutableStateFlow<Boolean?>(null)
 
-    /** The configuration from the backend, or null when it can't be had (offline, server error). */
+    /**
+     * The configuration from the backend, kept in the cache; when the backend can't be reached
+     * (offline, server error) the cached one, or null when none was ever fetched.
+     */
     suspend fun fetchConfiguration(): LockScreenConfigurationModel? {
         val result = remoteLockscreenGetConfigurationDataSource.getConfiguration()
-        if (result !is NetworkResult.Success) return null
-        val model = (result.data as GetLockscreenConfigurationResponse).toModel()
+        val model = if (result is NetworkResult.Success) {
+            (result.data as GetLockscreenConfigurationResponse).toModel()
+                .also { cacheLockscreenConfigurationDataSource.saveConfiguration(it.toEntity()) }
+        } else {
+            cacheLockscreenConfigurationDataSource.getConfiguration()?.toModel() ?: return null
+        }
         configuration.value = model
         return model
     }
