@@ -162,7 +162,9 @@ class LockscreenConfigurationRepository(
             isDoNotSellData = doNotSellData,
             prefetchPolicyConfig = PrefetchPolicyConfig(InitialLoadConfig(DEFAULT_SCREENS, DEFAULT_SCREENS), DEFAULT_SCREENS, 1),
             displayPolicyConfig = DisplayPolicyConfig(0, 0, 0, 0),
-            contentCachingPolicyConfig = ContentCachingPolicyConfig(false, 0L, null, null),
+            contentCachingPolicyConfig = with(contentCachePolicyConfig) {
+                ContentCachingPolicyConfig(isEnabled, cacheInterval, cacheDuration.startTime, cacheDuration.endTime)
+            },
             chipsRefreshIntervalInMinutes = chipsRefreshIntervalInMinutes,
             useImpressionTrackerUrls = useImpressionTrackerUrls,
             isFastClickWebViewEnabled = isFastClickWebviewEnabled,
