@@ -128,7 +128,7 @@ import org.robolectric.Shadows.shadowOf
 internal class LockScreenHost {
     val backend = StubBackend()
     private val app = AnalyticsTestHost.app
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val db = Room.inMemoryDatabaseBuilder(app, HeadlinesDatabase::class.java).build()
     private val timeUtil = TimeUtilImpl()
     val online = MutableStateFlow(true)
@@ -196,14 +196,14 @@ internal class LockScreenHost {
         DisableEventDataSourceImpl(app.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0)),
         scope,
     )
-    private val contentMix = ContentMixRepository(
+    val contentMix = ContentMixRepository(
         session,
         RemoteContentMixDataSource(backend.stub, auth, appContext),
         CacheContentMixDataSource(db.contentMixDao(), timeUtil),
         connection,
         timeUtil,
     )
-    private val contentItems = ContentItemsRepository(
+    val contentItems = ContentItemsRepository(
         session,
         RemoteContentItemsDataSource(backend.stub, auth, appContext),
         CacheContentItemDataSource(db.contentItemsDao(), timeUtil),
@@ -217,7 +217,7 @@ internal class LockScreenHost {
         RemoteNativeDataSource(app), CacheNativeDataSource(), CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao(), app),
         GoogleNativeUtils(connection, timeUtil), GoogleNativeAdTimer(scope), session, scope, cmp, traces,
     )
-    private val tokenRefresher = ContentRequestTokenRefresher(session)
+    val tokenRefresher = ContentRequestTokenRefresher(session)
     val intents = AppIntentHandlerUtil(app, app.getSystemService(KeyguardManager::class.java)!!)
 
     fun viewModel(): DefaultLockScreenViewModel {
