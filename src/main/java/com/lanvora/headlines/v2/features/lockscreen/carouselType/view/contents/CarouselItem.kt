@@ -1,36 +1,41 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
-import com.lanvora.headlines.v2.features.common.resources.defaultCarousalBgColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.ads.valuationengine.native_.CarouselNativeAdViewMpu
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentComponents
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.editorialView
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.EditorialView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.sponsored.SponsoredView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardItemWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
-import com.lanvora.headlines.v2.features.lockscreen.model.utils.trackContentOpportunity
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.Nimbus
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.modifierOnAdOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleBannerAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleMpuAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeMpuAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusBannerAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusContentModel
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupAdView
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAd
 
 /**
  * Renders one carousel slot at the fixed size for layoutVariant and picks the view by content
@@ -39,78 +44,90 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.Mar
  */
 @Composable
 fun CarouselItem(
-    contentType: ContentType?,
-    carouselItemCallbacks: CarouselItemCallbacks,
+    contentItem: ContentType?,
+    callbacks: CarouselItemCallbacks,
     usPrivacyString: String,
     layoutVariant: LayoutVariantModel,
     screenInteractionStore: ScreenInteractionStore,
-    isLoading: Boolean = false
+    loading: Boolean = false
 ) {
     // Tracking sits on the sized outer box, so every branch gets it, including the empty or
     // loading slot when contentType is null.
     Box(
         modifier = layoutModifier(modifier = Modifier, layoutVariant)
-            .trackContentOpportunity(
-                type = contentType,
-                onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
+            .modifierOnAdOpportunity(
+                contentType = contentItem,
+                onAdContentEvent = callbacks.onAdContentEvent,
                 screenInteractionStore = screenInteractionStore
             ),
         contentAlignment = Alignment.Center
     ) {
+        val carouselItemCallbacks = callbacks
+        // Ad slots other than the custom banner are MPU sized.
+        val isBanner = layoutVariant == LayoutVariantModel.CUSTOM_BANNER_BOTTOM
         // The else branch also catches any ContentType subtype not listed here.
-        when (contentType) {
-            is ContentType.Article -> editorialView(contentType.content, carouselItemCallbacks.onItemClick)
+        when (val contentType = contentItem) {
+            is ContentType.Article -> EditorialView(contentType.item, carouselItemCallbacks.onItemClick)
             is ContentType.Sponsored -> SponsoredView(
-                sponsored = contentType.content,
-                onSponsorClick = carouselItemCallbacks.onItemClick,
+                mpuModel = contentType.item,
+                onMpuArticleClick = carouselItemCallbacks.onItemClick,
                 onAdChoiceLogoClick = carouselItemCallbacks.onAdChoiceLogoClick
             )
             is ContentType.Nimbus -> {
                 val content = NimbusContentModel(
-                    content = contentType.content,
-                    usPrivacyString = usPrivacyString,
+                    item = contentType.item,
+                    placement = contentType.item.placement,
                     layoutVariant = layoutVariant
                 )
-                Nimbus(content, carouselItemCallbacks.onAdContentEvent)
+                if (isBanner) NimbusBannerAd(Modifier.fillMaxSize(), Modifier, content, carouselItemCallbacks.onAdContentEvent)
+                else NimbusMpuAd(Modifier.fillMaxSize(), Modifier, content, carouselItemCallbacks.onAdContentEvent)
             }
             is ContentType.NimbusDynamic -> {
-                // This matches the Nimbus branch except that isHiddenAssetEnabled is true.
+                // This matches the Nimbus branch except that the ad is dynamic (fills the slot).
                 val content = NimbusContentModel(
-                    content = contentType.content,
-                    usPrivacyString = usPrivacyString,
-                    isHiddenAssetEnabled = true,
+                    item = contentType.item,
+                    placement = contentType.item.placement,
+                    isDynamic = true,
                     layoutVariant = layoutVariant
                 )
-                Nimbus(content, carouselItemCallbacks.onAdContentEvent)
+                if (isBanner) NimbusBannerAd(Modifier.fillMaxSize(), Modifier.fillMaxSize(), content, carouselItemCallbacks.onAdContentEvent)
+                else NimbusMpuAd(Modifier.fillMaxSize(), Modifier.fillMaxSize(), content, carouselItemCallbacks.onAdContentEvent)
             }
-            is ContentType.AdMob -> GoogleAd(
-                modifier = Modifier.fillMaxSize(),
-                adContent = contentType.content,
-                usPrivacyString = usPrivacyString,
+            is ContentType.AdMob -> if (isBanner) GoogleBannerAd(
+                modifier = Modifier.fillMaxSize().background(MpuBackgroundColor),
+                adModifier = Modifier,
+                item = contentType.item,
+                placement = contentType.item.placement,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
-                bgColor = defaultCarousalBgColor,
+                layoutVariant = layoutVariant
+            ) else GoogleMpuAd(
+                modifier = Modifier.fillMaxSize().background(MpuBackgroundColor),
+                adModifier = Modifier,
+                item = contentType.item,
+                placement = contentType.item.placement,
+                onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
                 layoutVariant = layoutVariant
             )
-            is ContentType.ValuationEngineMarkUpAd -> MarkupAdView(
-                modifier = Modifier.fillMaxSize(),
-                creative = contentType.content,
+            is ContentType.ValuationEngineMarkUpAd -> MarkupMpuAd(
+                modifier = Modifier.fillMaxSize().background(MpuBackgroundColor),
+                adModifier = Modifier.size(contentType.item.adSize.width.dp, contentType.item.adSize.height.dp),
+                item = contentType.item,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
-                bgColor = defaultCarousalBgColor,
                 layoutVariant = layoutVariant
             )
             is ContentType.ValuationEngineNativeAd -> CarouselNativeAdViewMpu(
-                carouselNativeAd = contentType.content,
+                nativeAdContentItem = contentType.item,
                 onAdContentEvent = carouselItemCallbacks.onAdContentEvent,
                 onAdChoiceLogoClick = carouselItemCallbacks.onAdChoiceLogoClick,
-                layoutVariant = layoutVariant,
+                layoutVariantModel = layoutVariant,
                 screenInteractionStore = screenInteractionStore
             )
-            is ContentType.GoogleNative -> GoogleNativeAd(
+            is ContentType.GoogleNative -> GoogleNativeMpuAd(
                 modifier = Modifier.fillMaxSize(),
-                nativeAd = contentType.content,
+                item = contentType.item,
                 layoutVariant = layoutVariant
             )
-            else -> if (isLoading) CarouselItemShimmer(layoutVariant)
+            else -> if (loading) CarouselItemShimmer(layoutVariant)
         }
     }
 }
@@ -151,12 +168,12 @@ fun layoutModifier(modifier: Modifier.Companion, layoutVariant: LayoutVariantMod
         // Only the two bottom variants get their own dimensions. Every other variant falls through
         // to the MPU size below.
         LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> modifier
-            .height(customBannerHeight)
-            .width(customBannerWidth)
+            .height(CustomBannerHeight)
+            .width(CustomBannerWidth)
         LayoutVariantModel.DOUBLE_CARD_BOTTOM -> modifier
-            .height(doubleCardItemHeight)
-            .width(doubleCardItemWidth)
+            .height(DoubleCardItemHeight)
+            .width(DoubleCardItemWidth)
         else -> modifier
-            .height(mpuHeight)
-            .width(mpuWidth)
+            .height(MpuHeight)
+            .width(MpuWidth)
     }

@@ -16,25 +16,29 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCTAButtonTextColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getContentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CTAButtonTextColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.PublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.onImpression
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdBadges
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonCallToAction
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonDescription
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonImage
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonPublishInfo
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonTitle
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdIcon
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdBody
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdImage
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdLabel
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
 @Composable
@@ -60,19 +64,19 @@ fun MpuBottomNativeAdView(
     }
     Box(
         modifier = Modifier
-            .width(getCarouselMpuBaseWidth())
-            .height(getCarouselMpuBaseHeight())
+            .width(CarouselMpuBaseWidth.dp)
+            .height(CarouselMpuBaseHeight.dp)
             .background(
-                color = getMpuBackgroundColor(),
-                shape = RoundedCornerShape(getContentContainerRadius())
+                color = MpuBackgroundColor,
+                shape = RoundedCornerShape(contentContainerRadius)
             )
             .clickable(onClick = {
                 onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem))
             })
             .onImpression(
                 screenInteractionStore = screenInteractionStore,
-                interactionInfo = ScreenInteractionStore.InteractionInfo(id = nativeAdContentItem.id),
-                onImpression = {
+                info = ScreenInteractionStore.InteractionInfo(itemId = nativeAdContentItem.id),
+                onVisible = {
                     onAdContentEvent(
                         AdContentEvent.OnAdStartedLoading(nativeAdContentItem)
                     )
@@ -85,8 +89,8 @@ fun MpuBottomNativeAdView(
         // full card.
         ConstraintLayout(
             modifier = Modifier
-                .width(getCarouselMpuBaseWidth())
-                .height(getCarouselMpuBaseHeight())
+                .width(CarouselMpuBaseWidth.dp)
+                .height(CarouselMpuBaseHeight.dp)
                 .padding(bottom = AppTheme.dimens.mediumSpacing)
         ) {
             // These refs shadow the receiver's `description` inside this scope, so the ad fields
@@ -100,38 +104,39 @@ fun MpuBottomNativeAdView(
                         end.linkTo(parent.end)
                     }
                     .padding(AppTheme.dimens.smallSpacing)
-                    .width(getMpuImageWidth())
-                    .height(getMpuImageHeight())
+                    .width(MpuImageWidth.dp)
+                    .height(MpuImageHeight.dp)
                     .clip(RoundedCornerShape(AppTheme.dimens.cornerRadius))
             ) {
                 // Box stacks its children in order, so the image is drawn first and the badges and
                 // sponsor are drawn on top of it.
-                CommonImage(
+                ValuationEngineAdImage(
                     imageUrl = nativeAdContentItem.nativeAd.image,
                     modifier = Modifier
-                        .width(getMpuImageWidth())
-                        .height(getMpuImageHeight())
+                        .width(MpuImageWidth.dp)
+                        .height(MpuImageHeight.dp)
                 )
-                AdBadges(
+                AdChoiceLogo(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    adChoice = adChoice,
-                    onAdChoiceLogoButtonClicked = onAdChoiceLogoClick
+                    adChoiceConfig = adChoiceConfig,
+                    onClick = onAdChoiceLogoClick
                 )
                 // The sponsor label is placed over the image's bottom-start corner only when a
                 // sponsor is present.
-                if (sponsor.isNotEmpty()) {
-                    CommonPublishInfo(
+                if (callToActionText.isNotEmpty()) {
+                    ValuationEngineAdLabel(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(
                                 start = AppTheme.dimens.smallSpacing,
                                 bottom = AppTheme.dimens.smallSpacing
                             ),
-                        publisher = sponsor
+                        text = callToActionText,
+                        color = PublishInfoColor
                     )
                 }
             }
-            CommonTitle(
+            ValuationEngineAdTitle(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimens.mediumSpacing,
@@ -141,10 +146,10 @@ fun MpuBottomNativeAdView(
                         top.linkTo(image.bottom)
                     },
                 title = nativeAdContentItem.nativeAd.title,
-                titleLines = titleLines
+                maxLines = titleLines
             )
 
-            CommonDescription(
+            ValuationEngineAdBody(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimens.mediumSpacing,
@@ -157,14 +162,16 @@ fun MpuBottomNativeAdView(
                         bottom.linkTo(button.top)
                         width = Dimension.wrapContent
                     },
-                description = nativeAdContentItem.nativeAd.description,
-                descriptionLines = 2
+                body = nativeAdContentItem.nativeAd.description,
+                maxLines = 2,
+                fontSize = 12.sp,
+                lineHeight = contentDescriptionLineHeight
             )
 
             // The button needs both a text and a URL. The title line count above looks only at the
             // text, so a text with no URL still shortens the title even though no button is shown.
-            if (callToActionText.isNotEmpty() && callToActionUrl.isNotEmpty()) {
-                CommonCallToAction(
+            if (callToActionText.isNotEmpty() && clickUrl.isNotEmpty()) {
+                ValuationEngineAdIcon(
                     modifier = Modifier
                         .wrapContentSize()
                         .fillMaxWidth()
@@ -181,13 +188,13 @@ fun MpuBottomNativeAdView(
                             start = AppTheme.dimens.mediumSpacing,
                             end = AppTheme.dimens.mediumSpacing
                         ),
-                    callToActionText = nativeAdContentItem.nativeAd.callToActionText,
-                    textColor = getCTAButtonTextColor(),
+                    text = nativeAdContentItem.nativeAd.callToActionText,
+                    textColor = CTAButtonTextColor,
                     backgroundColor = Color.Transparent,
-                    onCallToActionClicked = {
+                    onClick = {
                         onAdContentEvent(
                             AdContentEvent.OnAdClicked.Regular(
-                                nativeAdContentItemModel = nativeAdContentItem
+                                adContentItem = nativeAdContentItem
                             )
                         )
                     }
