@@ -97,6 +97,8 @@ data class Dimensions(
     val sidePadding: Dp = 16.dp,
     val screenPadding: Dp = 16.dp,
     val horizontalPadding: Dp = 16.dp,
+    val verticalPadding: Dp = 16.dp,
+    val gap: Dp = 16.dp,
     val contentPadding: Dp = 16.dp,
     val contentStart: Dp = 16.dp,
     val contentTopPadding: Dp = 16.dp,

@@ -21,15 +21,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.rememberAsyncImagePainter
 
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.getImagePlaceholderColor
+import com.lanvora.headlines.v2.features.common.resources.placeholderColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselPublisherName
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerColumnWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerImageSize
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerColumnWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerImageSize
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 
 /**
  * Shows the title and publisher name in a column on the left and the model's image on the right.
@@ -52,7 +51,7 @@ fun EditorialCustomBannerCarouselContent(
         // The fixed width limits how far the title and publisher text can spread, keeping the
         // image at a steady position to their right.
         Column(
-            modifier = Modifier.width(getCustomBannerColumnWidth()),
+            modifier = Modifier.width(CustomBannerColumnWidth),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -80,18 +79,10 @@ fun EditorialCustomBannerCarouselContent(
             ),
             contentDescription = "Custom Editorial Content Image",
             modifier = Modifier
-                .size(getCustomBannerImageSize())
-                .clip(RoundedCornerShape(getCustomBannerImageRadius()))
-                .background(getImagePlaceholderColor()),
+                .size(customBannerImageSize)
+                .clip(RoundedCornerShape(customBannerImageRadius))
+                .background(placeholderColor),
             contentScale = ContentScale.Crop
         )
     }
-}
-
-@Preview
-@Composable
-private fun EditorialCustomBannerContentPreview() {
-    EditorialCustomBannerCarouselContent(
-        mpuModel = getPreviewContentItemModel()
-    )
 }

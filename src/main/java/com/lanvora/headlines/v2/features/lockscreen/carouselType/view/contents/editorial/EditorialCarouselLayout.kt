@@ -18,25 +18,24 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil.compose.rememberAsyncImagePainter
 
-import com.lanvora.headlines.v2.features.common.composables.setTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.getCustomBannerBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.getBannerBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getContentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuImageContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentBackgroundColor
 
 /**
@@ -49,20 +48,18 @@ fun EditorialCustomBannerCarouselLayout(
     onMpuEditorialClick: (ContentItemModel) -> Unit,
 ) {
     with(Modifier) {
-        setTestTag("CustomBannerTestTag")
-
         // Clip comes before background and clickable, so both the fill and the touch ripple follow
         // the rounded corners.
         Box(
             modifier = Modifier
-                .height(getCustomBannerHeight())
-                .width(getCustomBannerWidth())
-                .clip(RoundedCornerShape(getCustomBannerContainerRadius()))
-                .background(getCustomBannerBackgroundColor())
+                .testTag("CustomBannerTestTag").height(CustomBannerHeight)
+                .width(CustomBannerWidth)
+                .clip(RoundedCornerShape(customBannerContainerRadius))
+                .background(getBannerBackgroundColor())
                 .clickable { onMpuEditorialClick(mpuModel) },
             contentAlignment = Alignment.Center,
         ) {
-            editorialCustomBannerCarouselContent(mpuModel)
+            EditorialCustomBannerCarouselContent(mpuModel)
         }
     }
 }
@@ -77,14 +74,13 @@ fun EditorialMpuCarouselLayout(
     onMpuEditorialClick: (ContentItemModel) -> Unit,
 ) {
     Modifier
-        .height(getMpuHeight())
-        .width(getMpuWidth())
+        .height(MpuHeight)
+        .width(MpuWidth)
         .run {
-            setTestTag("MPUTestTag")
             // Inside run, clip is called on the receiver that already carries the MPU height and
             // width, so the Box takes that fixed size before clipping.
             Box(
-                clip(RoundedCornerShape(getContentContainerRadius()))
+                testTag("MPUTestTag").clip(RoundedCornerShape(contentContainerRadius))
                     .background(getContentBackgroundColor()),
             ) {
                 // matchParentSize makes the whole card clickable without changing the Box's own
@@ -106,11 +102,11 @@ fun EditorialMpuCarouselLayout(
                         contentScale = ContentScale.Crop,
                         modifier = Modifier
                             .padding(AppTheme.spacing.medium)
-                            .height(getMpuImageHeight())
-                            .width(getMpuImageWidth())
+                            .height(MpuImageHeight)
+                            .width(MpuImageWidth)
                             .clip(
                                 RoundedCornerShape(
-                                    getMpuImageContainerRadius(),
+                                    mpuImageContainerRadius,
                                 ),
                             )
                             .constrainAs(image) {
@@ -120,12 +116,12 @@ fun EditorialMpuCarouselLayout(
                                 top.linkTo(parent.top)
                                 end.linkTo(parent.end)
                             }
-                            .also { it.setTestTag("MPUImageTestTag") },
+                            .testTag("MPUImageTestTag"),
                     )
 
                     // The play icon is added only for video items. Linking all four sides to the
                     // image centres the icon over it.
-                    if (mpuModel.isVideo) {
+                    if (mpuModel.isVideo()) {
                         PlayIcon(
                             Modifier
                                 .constrainAs(playIcon) {
@@ -170,25 +166,4 @@ fun EditorialMpuCarouselLayout(
                 }
             }
         }
-}
-
-@Preview
-@Composable
-fun EditorialCustomBannerLayoutPreview() {
-    EditorialCustomBannerCarouselLayout(
-        mpuModel = getPreviewContentItemModel(),
-        onMpuEditorialClick = {},
-    )
-}
-
-/**
- * Previewed on a fixed device so the MPU dimensions render at a known screen size.
- */
-@Preview(device = "id:pixel_4")
-@Composable
-fun EditorialMpuCarouselLayoutPreview() {
-    EditorialMpuCarouselLayout(
-        mpuModel = getPreviewContentItemModel(),
-        onMpuEditorialClick = {},
-    )
 }

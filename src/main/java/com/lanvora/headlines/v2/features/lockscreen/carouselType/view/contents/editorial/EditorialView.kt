@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 
 @Composable
-fun EditorialView(
+fun editorialView(
     mpuModel: ContentItemModel,
     onMpuEditorialClick: (ContentItemModel) -> Unit
 ) {

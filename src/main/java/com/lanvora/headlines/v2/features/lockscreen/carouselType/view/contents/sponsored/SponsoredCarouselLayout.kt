@@ -25,20 +25,19 @@ import com.lanvora.headlines.v2.features.common.resources.backgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuHeight
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardContentRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 import coil.compose.rememberAsyncImagePainter
@@ -54,17 +53,16 @@ internal fun SponsoredCustomBannerCarouselLayout(
     onMpuSponsoredClick: (ContentItemModel) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit
 ) {
-    Modifier.testTag("CustomBannerTestTag")
     // Clip comes before background and clickable so that both the fill and the press ripple stay
     // inside the rounded corners.
     Box(
         modifier = Modifier
-            .height(customBannerHeight)
-            .width(customBannerWidth)
+            .testTag("CustomBannerTestTag").height(CustomBannerHeight)
+            .width(CustomBannerWidth)
 
             .clip(RoundedCornerShape(customBannerContainerRadius))
 
-            .background(backgroundColor)
+            .background(backgroundColor())
             .clickable { onMpuSponsoredClick(mpuModel) }
     ) {
         SponsoredCarouselContent(
@@ -84,13 +82,12 @@ internal fun SponsoredMpuCarouselLayout(
     onMpuSponsoredClick: (ContentItemModel) -> Unit,
     onAdChoiceLogoClick: (AdChoiceConfigModel) -> Unit,
 ) {
-    val modifier = Modifier
-        .height(mpuHeight)
-        .width(mpuWidth)
-    modifier.testTag("MPUTestTag")
+    val modifier = Modifier.testTag("MPUTestTag")
+        .height(MpuHeight)
+        .width(MpuWidth)
     Box(
         modifier = modifier
-            .clip(RoundedCornerShape(doubleCardContentRadius))
+            .clip(RoundedCornerShape(DoubleCardContentRadius))
             .background(contentBackgroundColor)
     ) {
         // Fills the clipped Box so the whole card is the tap target. The AdChoice logo has its own
@@ -109,8 +106,8 @@ internal fun SponsoredMpuCarouselLayout(
             Box(
                 modifier = Modifier
                     .padding(AppTheme.dimens.contentPadding)
-                    .height(mpuImageHeight)
-                    .width(mpuImageWidth)
+                    .height(MpuImageHeight)
+                    .width(MpuImageWidth)
                     .constrainAs(image) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
@@ -125,18 +122,17 @@ internal fun SponsoredMpuCarouselLayout(
                     model = getImageRequest(mpuModel.imageUrl),
                     contentScale = ContentScale.Crop
                 )
-                Modifier.testTag("MPUImageTestTag")
                 Image(
                     painter = painter,
                     contentDescription = "Sponsored Ad",
-                    modifier = Modifier,
+                    modifier = Modifier.testTag("MPUImageTestTag"),
                     contentScale = ContentScale.Crop
                 )
                 // Drawn after the image so it sits on top, pinned to the image's top-right corner.
                 AdChoiceLogo(
                     modifier = Modifier
                         .align(Alignment.TopEnd),
-                    model = mpuModel.adChoiceConfig,
+                    adChoiceConfig = mpuModel.adChoiceConfig,
                     color = Color.Unspecified,
                     onClick = onAdChoiceLogoClick
                 )
@@ -144,7 +140,7 @@ internal fun SponsoredMpuCarouselLayout(
 
             // Only video items get the play icon. It is centred horizontally and then shifted down
             // by playIconOffset.
-            if (mpuModel.isVideo) {
+            if (mpuModel.isVideo()) {
                 PlayIcon(
                     modifier = Modifier
                         .constrainAs(playIcon) {
@@ -159,7 +155,7 @@ internal fun SponsoredMpuCarouselLayout(
             // Height and width fill their constraints, so the title takes the vertical space
             // between the image and the subtitle and wraps within the card width.
             CarouselContentTitle(
-                text = mpuModel.title,
+                title = mpuModel.title,
                 modifier = Modifier
                     .padding(top = AppTheme.dimens.contentPadding)
                     .constrainAs(mpuTitle) {
@@ -174,7 +170,7 @@ internal fun SponsoredMpuCarouselLayout(
             // The text is the localized sponsored label, then " - ", then the publisher name. It
             // is pinned to the card bottom, with its own bottom spacing.
             CarouselContentSubtitle(
-                text = stringResource(R.string.sponsored_label) + " - ${mpuModel.publisherName}",
+                subtitle = stringResource(R.string.sponsored_label) + " - ${mpuModel.publisherName}",
                 modifier = Modifier
                     .padding(bottom = AppTheme.dimens.spacing)
                     .constrainAs(mpuSubtitle) {
@@ -187,27 +183,4 @@ internal fun SponsoredMpuCarouselLayout(
             )
         }
     }
-}
-
-/**
- * Previews use a sample model and no-op callbacks, so taps do nothing here.
- */
-@Preview
-@Composable
-fun SponsoredCustomBannerCarouselLayoutPreview() {
-    SponsoredCustomBannerCarouselLayout(
-        mpuModel = getPreviewContentItemModel(),
-        onMpuSponsoredClick = { },
-        onAdChoiceLogoClick = { }
-    )
-}
-
-@Preview
-@Composable
-fun SponsoredMpuCarouselLayoutPreview() {
-    SponsoredMpuCarouselLayout(
-        mpuModel = getPreviewContentItemModel(),
-        onMpuSponsoredClick = { },
-        onAdChoiceLogoClick = { }
-    )
 }

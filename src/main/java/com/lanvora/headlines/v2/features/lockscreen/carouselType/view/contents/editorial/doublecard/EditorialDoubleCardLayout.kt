@@ -19,22 +19,21 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
 
-import com.lanvora.headlines.v2.features.common.composables.applyTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselPublisherName
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 
 /**
  * Public so UI tests can find the card.
@@ -72,11 +71,11 @@ fun EditorialDoubleCardLayout(
     // ripple drawn inside is clipped to the same shape.
     Box(
         modifier = Modifier
-            .height(getDoubleCardItemHeight())
-            .width(getDoubleCardItemWidth())
-            .applyTestTag(DOUBLE_CARD_TEST_TAG)
-            .clip(RoundedCornerShape(getDoubleCardContentRadius()))
-            .background(getDoubleCardBackgroundColor())
+            .height(DoubleCardItemHeight)
+            .width(DoubleCardItemWidth)
+            .testTag(DOUBLE_CARD_TEST_TAG)
+            .clip(RoundedCornerShape(DoubleCardContentRadius))
+            .background(DoubleCardBackgroundColor)
     ) {
         // The clickable column fills the card, so a tap anywhere on it reports this item.
         Column(
@@ -92,7 +91,7 @@ fun EditorialDoubleCardLayout(
                 // The crop scale matches the Image's own, so the loaded picture is scaled the same
                 // way it is drawn.
                 val painter = rememberAsyncImagePainter(
-                    model = mpuModel.imageUrl.getImageRequest(),
+                    model = getImageRequest(mpuModel.imageUrl),
                     contentScale = ContentScale.Crop,
                 )
 
@@ -109,17 +108,17 @@ fun EditorialDoubleCardLayout(
                             top = AppTheme.dimens.sidePadding
                         )
                         .align(Alignment.Center)
-                        .width(getDoubleCardImageWidth())
-                        .height(getDoubleCardImageHeight())
+                        .width(DoubleCardImageWidth)
+                        .height(DoubleCardImageHeight)
                         .clip(
-                            RoundedCornerShape(getDoubleCardImageRadius())
+                            RoundedCornerShape(DoubleCardImageRadius)
                         )
-                        .applyTestTag("MPUImageTestTag"),
+                        .testTag("MPUImageTestTag"),
                     contentScale = ContentScale.Crop,
                 )
 
                 // Drawn after the Image in the same Box, so the play icon sits on top of it.
-                if (mpuModel.isVideo) {
+                if (mpuModel.isVideo()) {
                     PlayIcon(modifier = Modifier.align(Alignment.Center))
                 }
             }
@@ -127,23 +126,4 @@ fun EditorialDoubleCardLayout(
             EditorialDoubleCardContent(mpuModel)
         }
     }
-}
-
-@Composable
-private fun EditorialMpuCarouselLayoutPreview() {
-    EditorialDoubleCardLayout(
-        mpuModel = getPreviewContentItemModel(),
-        onClick = {}
-    )
-}
-
-@Composable
-private fun EditorialDoubleCardContentPreview() {
-    // A fixed height gives the weighted title a bounded space to fill in the preview.
-    EditorialDoubleCardContent(
-        mpuModel = getPreviewContentItemModel(),
-        modifier = Modifier
-            .height(126.dp)
-            .width(getDoubleCardItemWidth())
-    )
 }

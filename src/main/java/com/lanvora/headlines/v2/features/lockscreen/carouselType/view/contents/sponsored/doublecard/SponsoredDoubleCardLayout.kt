@@ -23,23 +23,22 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
 
-import com.lanvora.headlines.v2.features.common.composables.setTestTag
+import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ContentPublisher
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ContentTitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardImageWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselPublisherName
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.PlayIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
 
 @Composable
@@ -53,14 +52,14 @@ fun SponsoredDoubleCardContent(mpuModel: ContentItemModel, modifier: Modifier = 
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Content Title
-        ContentTitle(
+        CarouselContentTitle(
             modifier = Modifier.weight(1f),
             title = mpuModel.title,
             5,
         )
 
         // Content Publisher Name
-        ContentPublisher(
+        CarouselPublisherName(
             modifier = Modifier.alpha(0.6f),
             publisherName = mpuModel.publisherName,
             showPublisherIcon = true,
@@ -82,13 +81,13 @@ fun SponsoredDoubleCardLayout(
     // content.
     Box(
         modifier = Modifier
-            .height(getDoubleCardItemHeight())
-            .width(getDoubleCardItemWidth())
-            .setTestTag("DoubleCardTestTag")
+            .height(DoubleCardItemHeight)
+            .width(DoubleCardItemWidth)
+            .testTag("DoubleCardTestTag")
             .clip(
-                shape = RoundedCornerShape(getDoubleCardContentRadius()),
+                shape = RoundedCornerShape(DoubleCardContentRadius),
             )
-            .background(getDoubleCardBackgroundColor())
+            .background(DoubleCardBackgroundColor)
             .clickable { onSponsoredDoubleCardClick(mpuModel) },
     ) {
         // matchParentSize fills the outer Box's fixed size without taking part in measuring it.
@@ -108,9 +107,9 @@ fun SponsoredDoubleCardLayout(
                         end = AppTheme.spacing.small,
                     )
                     .align(Alignment.Start)
-                    .width(getDoubleCardImageWidth())
-                    .height(getDoubleCardImageHeight())
-                    .clip(RoundedCornerShape(getDoubleCardImageRadius())),
+                    .width(DoubleCardImageWidth)
+                    .height(DoubleCardImageHeight)
+                    .clip(RoundedCornerShape(DoubleCardImageRadius)),
                 contentAlignment = Alignment.BottomStart,
             ) {
                 // Children of this Box draw in order: image first, then the play icon, then the
@@ -122,12 +121,12 @@ fun SponsoredDoubleCardLayout(
                     ),
                     contentDescription = "Sponsored Content Image",
                     modifier = Modifier.fillMaxSize()
-                        .setTestTag("MPUImageTestTag"),
+                        .testTag("MPUImageTestTag"),
                     contentScale = ContentScale.Crop,
                 )
 
                 // Play icon for video content
-                if (mpuModel.isVideo) {
+                if (mpuModel.isVideo()) {
                     // Alignment.Center overrides the box's BottomStart default, so the icon sits
                     // in the middle of the image.
                     PlayIcon(modifier = Modifier.align(Alignment.Center))
@@ -137,36 +136,12 @@ fun SponsoredDoubleCardLayout(
                 AdChoiceLogo(
                     modifier = Modifier.align(Alignment.TopEnd),
                     adChoiceConfig = mpuModel.adChoiceConfig,
-                    logoBackgroundColor = Color(Color.Transparent.value),
-                    onAdChoiceLogoClick = onAdChoiceLogoClick,
+                    color = Color(Color.Transparent.value),
+                    onClick = onAdChoiceLogoClick,
                 )
             }
             // Advertisement Double Card Content
             SponsoredDoubleCardContent(mpuModel)
         }
     }
-}
-
-/**
- * A fixed height gives the weighted title a bounded space to fill in the preview.
- */
-@Preview(group = "Sponsored MPU: Double Card Layout", showBackground = true)
-@Composable
-fun SponsoredDoubleCardContentPreview() {
-    SponsoredDoubleCardContent(
-        getPreviewContentItemModel(),
-        modifier = Modifier
-            .height(126.dp)
-            .width(getDoubleCardItemWidth()),
-    )
-}
-
-@Preview(group = "Sponsored MPU: Double Card Layout", showBackground = true)
-@Composable
-fun SponsoredDoubleCarouselLayoutPreview() {
-    SponsoredDoubleCardLayout(
-        mpuModel = getPreviewContentItemModel(),
-        onAdChoiceLogoClick = {},
-        onSponsoredDoubleCardClick = {},
-    )
 }
