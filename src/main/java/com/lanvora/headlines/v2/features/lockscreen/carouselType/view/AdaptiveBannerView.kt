@@ -28,7 +28,7 @@ fun BoxScope.AdaptiveBannerView(
 
     // Admob and Gam share one composable and differ only in adaptiveAdType. Any other frontend
     // source renders nothing and sends no events.
-    when(adaptiveBannerModel.frontendSource) {
+    when(adaptiveBannerModel.source) {
         FrontendSourceModel.Admob -> GoogleAdAdaptiveBanner(
             modifier = adBannerModifier,
             adaptiveBannerModel = adaptiveBannerModel,

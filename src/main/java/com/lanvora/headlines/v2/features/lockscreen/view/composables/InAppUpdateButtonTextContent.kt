@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import com.lanvora.headlines.v2.features.common.resources.getDefaultTextColor
+import com.lanvora.headlines.v2.features.common.resources.DialogTextColor
 import com.lanvora.headlines.v2.features.common.resources.getTypography
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 
@@ -18,7 +18,7 @@ internal fun RowScope.InAppUpdateButtonText(
 ) {
     Text(
         text = inAppUpdateModel.getButtonText(),
-        color = getDefaultTextColor(),
+        color = DialogTextColor,
         textAlign = TextAlign.Center,
         style = getTypography().button
     )

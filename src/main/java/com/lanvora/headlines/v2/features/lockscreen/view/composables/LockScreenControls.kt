@@ -1,6 +1,18 @@
 package com.lanvora.headlines.v2.features.lockscreen.view.composables
 
 import android.annotation.SuppressLint
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.expandHorizontally
+import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import coil.compose.AsyncImage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -67,5 +79,55 @@ fun ToolTip(modifier: Modifier, width: Dp, textId: String, tipId: String, color:
             .testTag(TOOL_TIP_TEST_TAG + tipId),
     ) {
         Text(text = if (resId != 0) context.getString(resId) else textId, color = Color.Black, fontSize = FontSize.regular)
+    }
+}
+
+const val NOTIFICATION_BAR_ICON_TEST_TAG = "NotificationBarIconTestTag"
+const val LOCK_SCREEN_CHIP_TEST_TAG = "LockScreenChipTestTag"
+
+/** The bell of the notifications shortcut; [showDot] marks it with a red dot. */
+@Composable
+fun NotificationBarIcon(modifier: Modifier, onClick: () -> Unit, showDot: Boolean) {
+    Box(modifier = modifier) {
+        IconButton(onClick = onClick, modifier = Modifier.testTag(NOTIFICATION_BAR_ICON_TEST_TAG)) {
+            Icon(Icons.Filled.Notifications, contentDescription = "Notifications", tint = Color.White)
+        }
+        if (showDot) {
+            Box(Modifier.align(Alignment.TopEnd).padding(8.dp).size(8.dp).background(Color.Red, CircleShape))
+        }
+    }
+}
+
+/**
+ * A chip of the lock screen's chip row: its icon, title and subtitle. With [showAnimation] it fades
+ * and grows in when first shown.
+ */
+@Composable
+fun LockScreenChips(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: String,
+    icon: String,
+    showAnimation: Boolean,
+    onClick: () -> Unit,
+) {
+    val visible = remember { MutableTransitionState(!showAnimation).apply { targetState = true } }
+    AnimatedVisibility(visibleState = visible, enter = fadeIn() + expandHorizontally()) {
+        Row(
+            modifier = modifier
+                .background(Color(0x33FFFFFF))
+                .clickable(onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 6.dp)
+                .testTag(LOCK_SCREEN_CHIP_TEST_TAG),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon.isNotEmpty()) {
+                AsyncImage(model = icon, contentDescription = null, modifier = Modifier.padding(end = 6.dp).size(24.dp).clip(CircleShape))
+            }
+            Column {
+                Text(text = title, color = Color.White, fontSize = FontSize.label, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(text = subtitle, color = Color(0xFFB1B1B1), fontSize = FontSize.caption, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
     }
 }
