@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.ads.valuationengine.native_.CarouselNativeAdViewMpu
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentComponents
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.EditorialView
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.editorialView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.sponsored.SponsoredView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
@@ -67,10 +67,10 @@ fun CarouselItem(
         val isBanner = layoutVariant == LayoutVariantModel.CUSTOM_BANNER_BOTTOM
         // The else branch also catches any ContentType subtype not listed here.
         when (val contentType = contentItem) {
-            is ContentType.Article -> EditorialView(contentType.item, carouselItemCallbacks.onItemClick)
+            is ContentType.Article -> editorialView(contentType.item, carouselItemCallbacks.onItemClick)
             is ContentType.Sponsored -> SponsoredView(
-                mpuModel = contentType.item,
-                onMpuArticleClick = carouselItemCallbacks.onItemClick,
+                sponsored = contentType.item,
+                onSponsorClick = carouselItemCallbacks.onItemClick,
                 onAdChoiceLogoClick = carouselItemCallbacks.onAdChoiceLogoClick
             )
             is ContentType.Nimbus -> {

@@ -17,27 +17,24 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.CTAButtonTextColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.MpuBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.PublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.onImpression
 import com.lanvora.headlines.v2.features.lockscreen.view.sponsored.AdChoiceLogo
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdIcon
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdBody
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdImage
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdLabel
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.ValuationEngineAdTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonCallToAction
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonDescription
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonImage
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonPublishInfo
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CommonTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
@@ -110,7 +107,7 @@ fun MpuBottomNativeAdView(
             ) {
                 // Box stacks its children in order, so the image is drawn first and the badges and
                 // sponsor are drawn on top of it.
-                ValuationEngineAdImage(
+                CommonImage(
                     imageUrl = nativeAdContentItem.nativeAd.image,
                     modifier = Modifier
                         .width(MpuImageWidth.dp)
@@ -123,20 +120,20 @@ fun MpuBottomNativeAdView(
                 )
                 // The sponsor label is placed over the image's bottom-start corner only when a
                 // sponsor is present.
+                // The valuation engine's native ad carries its publisher, the sponsor, in callToActionText.
                 if (callToActionText.isNotEmpty()) {
-                    ValuationEngineAdLabel(
+                    CommonPublishInfo(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(
                                 start = AppTheme.dimens.smallSpacing,
                                 bottom = AppTheme.dimens.smallSpacing
                             ),
-                        text = callToActionText,
-                        color = PublishInfoColor
+                        publisher = callToActionText
                     )
                 }
             }
-            ValuationEngineAdTitle(
+            CommonTitle(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimens.mediumSpacing,
@@ -146,10 +143,10 @@ fun MpuBottomNativeAdView(
                         top.linkTo(image.bottom)
                     },
                 title = nativeAdContentItem.nativeAd.title,
-                maxLines = titleLines
+                titleLines = titleLines
             )
 
-            ValuationEngineAdBody(
+            CommonDescription(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimens.mediumSpacing,
@@ -162,16 +159,14 @@ fun MpuBottomNativeAdView(
                         bottom.linkTo(button.top)
                         width = Dimension.wrapContent
                     },
-                body = nativeAdContentItem.nativeAd.description,
-                maxLines = 2,
-                fontSize = 12.sp,
-                lineHeight = contentDescriptionLineHeight
+                description = nativeAdContentItem.nativeAd.description,
+                descriptionLines = 2
             )
 
             // The button needs both a text and a URL. The title line count above looks only at the
             // text, so a text with no URL still shortens the title even though no button is shown.
             if (callToActionText.isNotEmpty() && clickUrl.isNotEmpty()) {
-                ValuationEngineAdIcon(
+                CommonCallToAction(
                     modifier = Modifier
                         .wrapContentSize()
                         .fillMaxWidth()
@@ -188,10 +183,10 @@ fun MpuBottomNativeAdView(
                             start = AppTheme.dimens.mediumSpacing,
                             end = AppTheme.dimens.mediumSpacing
                         ),
-                    text = nativeAdContentItem.nativeAd.callToActionText,
+                    callToActionText = nativeAdContentItem.nativeAd.callToActionText,
                     textColor = CTAButtonTextColor,
                     backgroundColor = Color.Transparent,
-                    onClick = {
+                    onCallToActionClicked = {
                         onAdContentEvent(
                             AdContentEvent.OnAdClicked.Regular(
                                 adContentItem = nativeAdContentItem
