@@ -3,7 +3,6 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-import com.google.ads.interactivemedia.v3.internal.b0
 
 /**
  * Keeps the element directly above bottomContent with no margin; the horizontal link targets the
@@ -15,7 +14,7 @@ internal class BottomContentStartConstraints(
 
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
-            b0.d(scope, start, 0f, 6).linkTo(scope.parent.end)
+            start.linkTo(scope.parent.end)
             bottom.linkTo(bottomContent.top)
         }
     }

@@ -29,7 +29,7 @@ internal class ChipListContent(
                             .clip(CircleShape),
                         title = data.title,
                         subtitle = data.subtitle,
-                        icon = data.icon,
+                        icon = data.imageUrl,
                         showAnimation = viewState.isShowLockscreenChipsAnimation,
                         onClick = { doAction(ChipClicked(data, index)) }
                     )

@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-import com.google.ads.interactivemedia.v3.internal.b0
 
 /**
  * Offsets the top 14.dp below clock's top, a fixed value rather than one from Dimensions.
@@ -16,7 +15,7 @@ internal class ClockEndConstraints(
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
             top.linkTo(clock.top, margin = 14.dp)
-            b0.n(scope, end, 0f, 6)
+            end.linkTo(parent.end)
         }
     }
 }

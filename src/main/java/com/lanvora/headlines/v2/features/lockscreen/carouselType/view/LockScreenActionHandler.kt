@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
  * Adapts viewModel.onAction to a plain (LockScreenAction) -> Unit, so the content composables
  * receive only a callback and not the view model.
  */
-class LockScreenActionHandler(
+internal class LockScreenActionHandler(
     private val viewModel: CarouselLockScreenViewModel
 ) : (LockScreenAction) -> Unit {
     override fun invoke(action: LockScreenAction) {

@@ -24,7 +24,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
  * Composable function object. It keeps State references rather than their values, so reads happen
  * inside lockScreenCarouselViewContent and recomposition follows later changes.
  */
-class LockScreenCarouselContent(
+internal class LockScreenCarouselContent(
     private val viewState: State<LockScreenViewState>,
     private val pageCount: MutableIntState,
     private val showKebabMenu: MutableState<Boolean>,
@@ -62,7 +62,7 @@ class LockScreenCarouselContent(
         ) {
             // The state holders are bundled into LockScreenStates, so the child gets the same
             // instances that the side-effect collector writes to.
-            lockScreenCarouselViewContent(
+            LockScreenCarouselViewContent(
                 LockScreenStates(
                     viewState,
                     pageCount,

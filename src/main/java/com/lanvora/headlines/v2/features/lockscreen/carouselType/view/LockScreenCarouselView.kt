@@ -40,21 +40,24 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.common.composables.ComposableLifecycle
-import com.lanvora.headlines.v2.features.common.composables.onPageClosed
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.ThemeContainer
 import com.lanvora.headlines.v2.features.common.resources.White
 import com.lanvora.headlines.v2.features.common.resources.iconSize
 import com.lanvora.headlines.v2.features.common.utils.rememberNavigationBarController
 import com.lanvora.headlines.v2.features.common.utils.rememberStatusBarController
 import com.lanvora.headlines.v2.features.common.webview.WebViewCallbacks
-import com.lanvora.headlines.v2.features.common.webview.WebViewContainer
+import com.lanvora.headlines.v2.features.common.webview.WebView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.carouselDimensions
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.carouselPageSpacing
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.toPx
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.unlockSliderWidth
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenViewState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomLeftIconClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.BottomRightIconClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChange
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.UnlockSliderAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ToolTipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
@@ -65,14 +68,13 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.view.BeforeUnlockBottomMiddleContent
 import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotifications
-import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BeforeUnlockBottomLeftContent
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.BeforeUnlockBottomRightContent
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationBarIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTip
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.ToolTipLayout
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.UpdateToolTip
-import com.lanvora.headlines.v2.features.lockscreen.view.performUnlockAction
+import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateToolTipModel
 import timber.log.Timber
 
@@ -82,7 +84,7 @@ import timber.log.Timber
 const val CAROUSEL_TEST_TAG = "CarouselTestTag"
 
 @Composable
-fun LockScreenCarouselView(
+internal fun LockScreenCarouselView(
     viewModel: CarouselLockScreenViewModel = hiltViewModel(),
     lockScreenNavigation: LockScreenNavigation,
     deviceUnlocker: DeviceUnlocker,
@@ -102,7 +104,7 @@ fun LockScreenCarouselView(
     val showInstructionDialog = rememberSaveable { mutableStateOf(false) }
     val showWebViewOnLockscreen = rememberSaveable { mutableStateOf(false) }
     val state = remember { mutableStateOf(false) }
-    val webViewData = rememberSaveable { mutableStateOf<WebViewData?>(null) }
+    val webViewData = rememberSaveable { WebViewDataStateFactory() }
     val isShowWebViewVisible = remember { mutableStateOf(false) }
     val imagesPage = remember { mutableIntStateOf(0) }
     // The lambda reads imagesPage, so the pager picks up a new page count whenever Carousel writes
@@ -125,7 +127,7 @@ fun LockScreenCarouselView(
     // The null key never changes, so setup runs once per entry into composition and is cancelled
     // when this leaves it.
     LaunchedEffect(null) {
-        lockScreenSetup(
+        collectLockScreenSideEffects(
             viewModel,
             lockScreenNavigation,
             deviceUnlocker,
@@ -145,36 +147,32 @@ fun LockScreenCarouselView(
     // Runs after every successful recomposition, so both bars are restored each time this
     // recomposes.
     SideEffect {
-        statusBarController.restore()
-        navigationBarController.restore()
+        FeedbackSurveyDismissAction(statusBarController, navigationBarController)()
     }
 
-    ThemeContainer {
-        LockScreenCarouselViewContent(
-            LockScreenStates(
-                viewState,
-                imagesPage,
-                isShowWebViewVisible,
-                showInstructionDialog,
-                state,
-                isOnboardingDialogVisible,
-            ),
+    AppTheme {
+        LockScreenCarouselContent(
+            viewState,
+            imagesPage,
+            isShowWebViewVisible,
+            showInstructionDialog,
+            state,
+            isOnboardingDialogVisible,
             pagerState,
             layoutVariant,
-            viewModel.screenInteractionStore,
-            doAction = viewModel::onMenuItemClick,
-        )
+            viewModel,
+        )()
     }
 
     // Composed after the theme content, so the web view draws on top of the lock screen.
     if (showWebViewOnLockscreen.value) {
-        WebViewContainer(
-            uriPath = webViewData.value,
-            isEdgeToEdgeEnabled = viewState.value.isEdgeToEdgeEnabled,
-            closeEvent = { viewModel.onPageClose(webViewData) },
-            callbacks = WebViewCallbacks(
-                onPageLoadError = { viewModel.onPageLoadError() },
-                onPageStatus = { viewModel.onPageStarted() }
+        WebView(
+            webViewData = webViewData.value,
+            isEdgeToEdgeSupported = viewState.value.isEdgeToEdgeSupported,
+            onBack = WebViewActionHandler(viewModel, webViewData),
+            webViewCallbacks = WebViewCallbacks(
+                onPageLoadError = WebViewLoadErrorHandler(viewModel),
+                onPageLoadFinish = WebViewLoadFinishHandler(viewModel)
             )
         )
     }
@@ -190,7 +188,7 @@ fun LockScreenCarouselViewContent(
     pagerState: PagerState,
     layoutVariant: LayoutVariantModel,
     screenInteractionStore: ScreenInteractionStore,
-    doAction: (type: ActionItemType) -> Unit
+    doAction: (LockScreenAction) -> Unit
 ) {
     val offsetY = remember {
         mutableFloatStateOf(0f)
@@ -214,10 +212,8 @@ fun LockScreenCarouselViewContent(
         targetValue = statusGradientValue, label = String.empty()
     )
 
-    // Each lifecycle event is sent with the view state current at the time of the event.
-    ComposableLifecycle { _, event ->
-        doAction(ActionItemType.LifecycleChanged(event, lockScreenStates.viewState.value))
-    }
+    // Resume is reported to the view model; pause closes the kebab menu.
+    ComposableLifecycle(onEvent = LifecycleEventHandler(doAction, lockScreenStates))
 
     val viewState = lockScreenStates.viewState.value
     val unlockType = viewState.unlockMechanismModel.type
@@ -233,126 +229,33 @@ fun LockScreenCarouselViewContent(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .onPageClosed {
-                lockScreenStates.onPageClosed()
-            }
-            .performUnlockAction(
+            .setUnlockGesture(
                 unlockType,
                 offsetY,
-                screenHeightPx
-            ) { doAction(ActionItemType.Unlock(unlockType)) }
+                screenHeightPx,
+                UnlockClickAction(doAction, unlockType)
+            )
     ) {
-        val (
-            carouselList,
-            notificationList,
-            topRightActionItem,
-            toolTip,
-            unLockMechanism,
-            bottomDialog,
-        ) = createRefs()
-
-        Carousel(
-            modifier = Modifier
-                .constrainAs(carouselList) {
-                    top.linkTo(parent.top)
-                    bottom.linkTo(parent.bottom)
-                }
-                .testTag(CAROUSEL_TEST_TAG),
-            state = CarouselState(
-                layoutVariant = layoutVariant,
-                mpuList = viewState.mpuList,
-                pageCount = lockScreenStates.pageCount,
-                pagerState = pagerState,
-                placeholderShimmerCount = viewState.placeholderShimmerCount,
-                snapDistance = viewState.snapDistance,
-                isLoading = viewState.isLoading,
-            ),
-            onPageChange = { index -> doAction(ActionItemType.ItemVisible(index)) },
-            store = screenInteractionStore
-        )
-
-        NotificationsShortcut(
-            modifier = Modifier.constrainAs(notificationList) {
-                top.linkTo(parent.top)
-                start.linkTo(parent.start)
-            },
-            state = viewState,
-            onClick = { doAction(ActionItemType.NotificationsShortcutClick) }
-        )
-
-        val topRightActionItemVariant = viewState.topRightActionItemVariant
-        if (topRightActionItemVariant is ItemKebabMenu) {
-            TopRightKebabMenu(
-                doAction,
-                lockScreenStates.isKebabMenuExpanded,
-                Modifier.constrainAs(topRightActionItem) {
-                    top.linkTo(parent.top)
-                    end.linkTo(parent.end)
-                },
-                viewState.isShowCustomizeTopicsToolTip,
-                viewState.isEdgeToEdgeSupported,
-                topRightActionItemVariant.optionList
-            )
-        }
-
-        CustomizeTopicsToolTip(
+        LockScreenCarouselBody(
+            this,
             viewState,
+            lockScreenStates,
             doAction,
-            modifier = Modifier.constrainAs(toolTip) {
-                top.linkTo(topRightActionItem.bottom)
-                end.linkTo(parent.end)
-            }
-        )
-
-        InAppUpdateToolTip(
-            viewState,
-            doAction,
-            modifier = Modifier.constrainAs(toolTip) {
-                bottom.linkTo(unLockMechanism.top)
-            }
-        )
-
-        BottomContent(
-            modifier = Modifier.constrainAs(unLockMechanism) {
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-                bottom.linkTo(parent.bottom)
-            },
-            state = viewState,
-            statusGradient = statusGradient.value,
-            doAction = doAction,
-        )
-
-        // Both dialogs use the bottomDialog reference, and the review dialog wins when both could
-        // show.
-        if (isShowInAppReviewDialog && inAppReviewLoveDialogUiModel != null) {
-            InAppReviewLoveDialog(
-                Modifier.constrainAs(bottomDialog) {
-                    bottom.linkTo(parent.bottom)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                },
-                inAppReviewLoveDialogUiModel,
-                doAction
-            )
-        } else if (isShowConfirmDialog) {
-            AdaptiveBanner(
-                Modifier.constrainAs(bottomDialog) {
-                    bottom.linkTo(parent.bottom)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                },
-                viewState.adaptiveBanner,
-                doAction
-            )
-        }
+            isShowInAppReviewDialog,
+            isShowConfirmDialog,
+            pagerState,
+            layoutVariant,
+            screenInteractionStore,
+            inAppReviewLoveDialogUiModel,
+            statusGradient,
+        ).invoke()
     }
 }
 
 @Composable
 fun CustomizeTopicsToolTip(
     state: LockScreenViewState,
-    doAction: (ActionItemType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     modifier: Modifier
 ) {
     if (state.isShowCustomizeTopicsToolTip) {
@@ -376,16 +279,14 @@ fun CustomizeTopicsToolTip(
             ToolTip(
                 modifier,
                 carouselDimensions().tooltipWidth,
-                toltipModel.title,
-                toltipModel.description,
+                toltipModel.textId,
+                toltipModel.tipId,
                 if (state.isEdgeToEdgeSupported) {
                     AppTheme.colors.percentage000
                 } else {
                     White
                 },
-                {
-                    doAction(ActionItemType.ToolTipDismiss)
-                }
+                customizeTopicsToolTipAction(doAction)
             )
         }
     }
@@ -394,11 +295,11 @@ fun CustomizeTopicsToolTip(
 @Composable
 fun InAppUpdateToolTip(
     state: LockScreenViewState,
-    doAction: (ActionItemType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     modifier: Modifier
 ) {
     if (state.isShowInAppUpdateTooltip) {
-        val toltipModel: InAppUpdateToolTipModel? = state.inAppUpdateModel.toolTipModel
+        val toltipModel: InAppUpdateToolTipModel? = state.inAppUpdateModel.toolTip
         if (toltipModel != null) {
             ToolTipLayout(doAction)
             UpdateToolTip(
@@ -407,9 +308,7 @@ fun InAppUpdateToolTip(
                 toltipModel.title,
                 toltipModel.description,
                 AppTheme.colors.percentage000,
-                {
-                    doAction(ActionItemType.InAppUpdateToolTipClick(state.inAppUpdateModel))
-                }
+                inAppUpdateToolTipAction(state, doAction)
             )
         }
     }
@@ -420,7 +319,7 @@ fun BottomContent(
     modifier: Modifier,
     state: LockScreenViewState,
     statusGradient: Float,
-    doAction: (ActionItemType) -> Unit
+    doAction: (LockScreenAction) -> Unit
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -428,16 +327,16 @@ fun BottomContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Remembered without keys, so the same lambda instances are reused across recompositions.
-        val bottomLeftImageClickAction = remember { { doAction(ActionItemType.BottomLeftImageClick) } }
-        val bottomRightImageClickAction = remember { { doAction(ActionItemType.BottomRightImageClick) } }
-        val unlockSliderAction = remember { { doAction(ActionItemType.UnlockSliderClick) } }
+        val bottomLeftImageClickAction = remember { { doAction(BottomLeftIconClick) } }
+        val bottomRightImageClickAction = remember { { doAction(BottomRightIconClick) } }
+        val unlockSliderAction = remember { { doAction(UnlockSliderAction) } }
         val onUnlockAction = remember {
-            { _: Boolean -> doAction(ActionItemType.Unlock(state.unlockMechanismModel.type)) }
+            { _: Boolean -> UnlockClickAction(doAction, state.unlockMechanismModel.type)() }
         }
 
         BeforeUnlockBottomLeftContent(
             Modifier.iconSize(),
-            state.unlockMechanismModel.bottomLeftImage,
+            state.unlockMechanismModel.bottomLeftAction,
             bottomLeftImageClickAction
         )
 
@@ -452,7 +351,7 @@ fun BottomContent(
 
         BeforeUnlockBottomRightContent(
             Modifier.iconSize(),
-            state.unlockMechanismModel.bottomRightImage,
+            state.unlockMechanismModel.bottomRightAction,
             bottomRightImageClickAction
         )
     }
@@ -486,32 +385,10 @@ fun NotificationsShortcut(
 }
 
 @Composable
-fun TopRightKebabMenu(
-    doAction: (ActionItemType) -> Unit,
-    expanded: MutableState<Boolean>,
-    modifier: Modifier,
-    isHighlighted: Boolean,
-    isEnabled: Boolean,
-    items: List<ActionItemType>,
-) {
-    val kebabMenuItemClick = remember { { item: ActionItemType -> doAction(item) } }
-    // The menu is highlighted only while it is also enabled.
-    KebabMenu(
-        modifier,
-        items,
-        expanded,
-        isHighlighted && isEnabled,
-        isEnabled,
-        { doAction(ActionItemType.KebabMenuClick) },
-        kebabMenuItemClick
-    )
-}
-
-@Composable
-fun Carousel(
+internal fun Carousel(
     modifier: Modifier = Modifier,
     state: CarouselState,
-    onPageChange: (Int) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     store: ScreenInteractionStore,
 ) {
     val layoutVariantModel = state.layoutVariant
@@ -551,7 +428,7 @@ fun Carousel(
         pagerState,
         isLoading,
         pageWidthPx
-    ) { onPageChange(it) }
+    ) { doAction(OnMpuCarouselItemChange(it)) }
 
     // The first page keeps the outer start/end padding. Any other page uses innerPadding on both
     // sides.
@@ -589,15 +466,14 @@ fun Carousel(
         pageSpacing = pageSpacing,
         flingBehavior = flingBehavior,
     ) {
-        carouselPage(
-            mpuList = mpuList,
-            onPageChange = onPageChange,
-            state = state,
-            layoutVariantModel = layoutVariantModel,
-            store = store,
-            isLoading = isLoading,
-            currentPage = it,
-        )
+        CarouselPageContent(
+            mpuList,
+            doAction,
+            state,
+            layoutVariantModel,
+            store,
+            isLoading,
+        )(this, it)
     }
 }
 
@@ -606,25 +482,16 @@ fun TrackVisibleListItems(
     pagerState: PagerState,
     isLoading: Boolean,
     pageWidthPx: Float,
-    onItemVisible: (Int) -> Unit,
+    onItemVisible: (List<Int>) -> Unit,
 ) {
     val visibleItems = remember { mutableStateOf(emptySet<Int>()) }
 
     // Restarts when loading toggles, and snapshotFlow first emits the current visible pages.
     LaunchedEffect(pagerState, isLoading) {
-        snapshotFlow { pagerState.layoutInfo.visiblePagesInfo }.collect { pages ->
-            // A page counts as visible once it is at least partly inside the viewport.
-            val visible = pages
-                .filter { it.offset + pageWidthPx > 0 }
-                .map { it.index }
-                .toSet()
-            // Only newly visible pages are reported, and nothing is reported while loading.
-            if (!isLoading) {
-                (visible - visibleItems.value).forEach { onItemVisible(it) }
-            }
-            // The set is recorded even while loading. Pages already visible when loading ends are
-            // not reported until they leave and come back into view.
-            visibleItems.value = visible
+        // Only pages that are fully inside the viewport count, and nothing is reported while
+        // loading.
+        visiblePagesInfoFlow(pagerState).filterNonEmpty().collect { pages ->
+            updateFullyVisibleItems(pages.map { it.index }, isLoading, visibleItems, onItemVisible, pagerState, pageWidthPx)
         }
     }
 }

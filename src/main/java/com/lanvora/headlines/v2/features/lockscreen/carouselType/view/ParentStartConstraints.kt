@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-import com.google.ads.interactivemedia.v3.internal.b0
 
 /**
  * Holds no state, so one shared object serves every caller; pins the bottom to the parent's
@@ -14,7 +13,7 @@ internal object ParentStartConstraints : (ConstrainScope) -> Unit {
         scope.apply {
             bottom.linkTo(parent.bottom)
             // Horizontal links to the parent through the shared helper
-            b0.n(scope, b0.d(scope, start, 0f, 6), 0f, 6)
+            centerHorizontallyTo(parent)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.KebabMenuClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 @Composable
-private fun TopRightKebabMenu(
+internal fun TopRightKebabMenu(
     doAction: (LockScreenAction) -> Unit,
     showKebabMenu: MutableState<Boolean>,
     modifier: Modifier,

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.lanvora.headlines.v2.features.common.composables.setTestTag
+import com.lanvora.headlines.v2.features.common.composables.withTestTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.dialogBackgroundColor
-import com.lanvora.headlines.v2.features.common.resources.dialogTextColor
+import com.lanvora.headlines.v2.features.common.resources.DialogBackgroundColor
+import com.lanvora.headlines.v2.features.common.resources.DialogTextColor
 import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewLoveDialogUiModel
 import com.lanvora.headlines.v2.features.inappreview.ui.InAppReviewLoveDialog
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Error
@@ -29,19 +29,19 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStore
-import com.lanvora.headlines.v2.features.lockscreen.model.utils.trackAdaptiveBannerOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.trackOnAdOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.view.NotificationInstructionDialog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsItem
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateDialog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenChips
 
 @Suppress("LongParameterList", "NestedBlockDepth")
-private class LockScreenCarouselContent(
+internal class LockScreenCarouselBody(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val viewState: LockScreenViewState,
     private val lockScreenStates: LockScreenStates,
-    private val doAction: (LockScreenActions) -> Unit,
+    private val doAction: (LockScreenAction) -> Unit,
     private val showInAppReviewLoveDialog: Boolean,
     private val isAdaptiveBannerAvailable: Boolean,
     private val pagerState: androidx.compose.foundation.pager.PagerState,
@@ -52,11 +52,6 @@ private class LockScreenCarouselContent(
 ) {
     @Composable @Suppress("LongMethod")
     fun invoke() {
-        // The hash must be read before reset() clears the helpers. It is compared once every ref
-        // and constraint has been rebuilt, so onHelpersChanged fires only when this pass produced
-        // a different helper set.
-        val previousHelpersHashCode = scope.helpersHashCode
-        scope.reset()
         val dimens = AppTheme.dimensions
 
         // Destructuring createRefs yields all eleven refs up front, even those whose composables
@@ -90,7 +85,7 @@ private class LockScreenCarouselContent(
             )
 
             // 3. Add Notifications Shortcut, placed relative to the time
-            notificationsShortcut(
+            NotificationsShortcut(
                 Modifier
                     .padding(top = dimens.verticalPadding)
                     .constrainAs(notificationsRef) {
@@ -98,7 +93,7 @@ private class LockScreenCarouselContent(
                         start.linkTo(timeRef.start)
                     },
                 viewState,
-                notificationsAction(viewState, doAction)
+                NotificationsClickHandler(viewState, doAction)
             )
 
             // 4. Top-Right Action Items
@@ -111,22 +106,22 @@ private class LockScreenCarouselContent(
                             top.linkTo(timeRef.bottom, dimens.lockScreenTopSpacing)
                             end.linkTo(parent.end, dimens.horizontalPadding)
                         },
-                        customizeAction(doAction)
+                        CustomizeContentIconClickHandler(doAction)
                     )
                 }
                 is ItemKebabMenu -> {
-                    topRightKebabMenu(
+                    TopRightKebabMenu(
                         doAction,
-                        isKebabMenuVisible = lockScreenStates.showKebabMenu,
-                        modifierMenuItem = Modifier
+                        showKebabMenu = lockScreenStates.showKebabMenu,
+                        modifier = Modifier
                             .padding(top = dimens.verticalPadding, end = dimens.horizontalPadding)
                             .constrainAs(topRightRef) {
                                 top.linkTo(timeRef.top)
                                 end.linkTo(parent.end)
                             },
-                        showRed = viewState.isShowKebabRedDot,
-                        showNewFeature = viewState.isShowNewFeatureMenuItem,
-                        menuItems = item.items
+                        showKebabRedDot = viewState.isShowKebabRedDot,
+                        showNewFeatureMenuItem = viewState.isShowNewFeatureMenuItem,
+                        kebabModel = item.items
                     )
                 }
                 else -> Unit
@@ -188,7 +183,7 @@ private class LockScreenCarouselContent(
                                     end = dimens.adaptiveBannerPadding
                                 )
                             ) {
-                                lazyRowItems(viewState, doAction)
+                                ChipListContent(viewState, doAction)(this)
                             }
                         }
                     }
@@ -208,28 +203,27 @@ private class LockScreenCarouselContent(
                             centerHorizontallyTo(parent)
                             bottom.linkTo(if (isAdaptiveBannerAvailable) adBannerRef.top else errorRef.top)
                         }
-                    carouselModifier.setTestTag("CarouselTestTag")
-                    carousel(
-                        modifier = carouselModifier,
-                        carouselState = CarouselState(
+                    Carousel(
+                        modifier = carouselModifier.withTestTag(CAROUSEL_TEST_TAG),
+                        state = CarouselState(
                             pagerState = pagerState,
                             pageCount = lockScreenStates.pageCount,
                             mpuList = viewState.mpuList,
                             usPrivacyString = viewState.usPrivacyString.orEmpty(),
-                            isFeedCardLoading = viewState.isLoading,
-                            feedCardShimmerCount = viewState.placeholderShimmerCount,
+                            isLoading = viewState.isLoading,
+                            placeholderShimmerCount = viewState.placeholderShimmerCount,
                             layoutVariant = layoutVariant,
                             snapDistance = viewState.displayPolicyConfig.snapDistance
                         ),
                         doAction = doAction,
-                        screenInteractionStore = screenInteractionStore
+                        store = screenInteractionStore
                     )
 
                     // Adaptive Banner
                     viewState.adaptiveBanner?.let {
-                        Modifier.trackAdaptiveBannerOpportunity(
+                        Modifier.trackOnAdOpportunity(
                             it,
-                            adaptiveBannerAction(doAction),
+                            AdaptiveBannerEventForwarder(doAction),
                             screenInteractionStore
                         )
                             .padding(
@@ -255,7 +249,7 @@ private class LockScreenCarouselContent(
                                         key(viewState.adaptiveBanner?.id) {
                                             AdaptiveBannerView(
                                                 model = it,
-                                                adaptiveBannerClick(doAction)
+                                                AdaptiveBannerEventDispatcher(doAction)
                                             )
                                         }
                                     }
@@ -264,7 +258,7 @@ private class LockScreenCarouselContent(
                     }
 
                     // Tooltips
-                    customizeTopicsToolTip(
+                    CustomizeTopicsToolTip(
                         viewState,
                         doAction,
                         modifier = Modifier.zIndex(10f).constrainAs(tooltipRef) {
@@ -277,7 +271,7 @@ private class LockScreenCarouselContent(
 
                     // zIndex 10 draws the tooltips and the review dialog above the carousel and
                     // chips, which are placed earlier in the same layout.
-                    inAppUpdateToolTip(
+                    InAppUpdateToolTip(
                         viewState,
                         doAction,
                         modifier = Modifier.zIndex(10f).constrainAs(updateRef) {
@@ -293,11 +287,11 @@ private class LockScreenCarouselContent(
                         inAppReviewLoveDialogUiModel?.let { model ->
                             InAppReviewLoveDialog(
                                 title = model.title,
-                                subTitle = model.subtitle,
-                                primaryBtnText = model.positiveText,
-                                secondaryBtnText = model.negativeText,
-                                onDismiss = reviewDismissAction(doAction),
-                                primaryBtnClickAction = reviewConfirmAction(doAction),
+                                subtitle = model.subtitle,
+                                positiveButtonText = model.positiveText,
+                                negativeButtonText = model.negativeText,
+                                onNegativeAction = InAppReviewNegativeClick(doAction),
+                                onPositiveAction = InAppReviewPositiveClick(doAction),
                                 modifier = Modifier.zIndex(10f).constrainAs(dialogRef) {
                                     // The dialog's bottom is anchored to the carousel's top, so it
                                     // floats above the cards with a carouselReference gap.
@@ -311,7 +305,7 @@ private class LockScreenCarouselContent(
             }
 
             // 6. Feedback Text (Pinned at Bottom)
-            bottomContent(
+            BottomContent(
                 modifier = Modifier
                     .padding(
                         start = dimens.horizontalPadding,
@@ -319,8 +313,8 @@ private class LockScreenCarouselContent(
                         bottom = dimens.bottomInset
                     )
                     .constrainAs(errorRef) { bottom.linkTo(parent.bottom) },
-                viewState = viewState,
-                unlockFeedbackAlpha = unlockFeedbackAlpha.value,
+                state = viewState,
+                statusGradient = unlockFeedbackAlpha.value,
                 doAction = doAction
             )
 
@@ -328,8 +322,8 @@ private class LockScreenCarouselContent(
             if (lockScreenStates.showInstructionDialog.value) {
                 NotificationInstructionDialog(
                     instructionDialogModel = viewState.instructionDialogModel,
-                    dialogBackgroundColor = dialogBackgroundColor(),
-                    dialogTextColor = dialogTextColor(),
+                    backgroundColor = DialogBackgroundColor,
+                    textColor = DialogTextColor,
                     doAction = doAction
                 )
             }
@@ -339,14 +333,11 @@ private class LockScreenCarouselContent(
             if (lockScreenStates.showInAppUpdateDialog.value) {
                 InAppUpdateDialog(
                     inAppUpdateModel = viewState.inAppUpdateModel,
-                    dialogBackgroundColor = dialogBackgroundColor(),
-                    dialogTextColor = dialogTextColor(),
+                    dialogBackgroundColor = DialogBackgroundColor,
+                    dialogTextColor = DialogTextColor,
                     doAction = doAction
                 )
             }
         }
-
-        // 8. Sync Helpers
-        if (scope.helpersHashCode != previousHelpersHashCode) onHelpersChanged()
     }
 }
