@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.common.resources.Dimensions
 
 /**
  * Places the element above carousel, separated by carouselCenteredItemMargin; the horizontal
- * placement centres it on the parent.
+ * placement links it to both sides of the parent.
  */
 internal class CarouselConstraints(
     private val carousel: ConstrainedLayoutReference,
@@ -18,7 +18,8 @@ internal class CarouselConstraints(
         scope.apply {
             bottom.linkTo(carousel.top, margin = dimensions.carouselCenteredItemMargin)
             // Horizontal links to the parent through the shared helper
-            centerHorizontallyTo(parent)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

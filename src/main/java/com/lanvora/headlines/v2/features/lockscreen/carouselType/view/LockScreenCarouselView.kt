@@ -467,12 +467,12 @@ internal fun Carousel(
         flingBehavior = flingBehavior,
     ) {
         CarouselPageContent(
-            mpuList,
-            doAction,
-            state,
-            layoutVariantModel,
-            store,
-            isLoading,
+            mpuList = mpuList,
+            doAction = doAction,
+            carouselState = state,
+            layoutVariant = layoutVariantModel,
+            screenInteractionStore = store,
+            loading = isLoading,
         )(this, it)
     }
 }

@@ -13,7 +13,8 @@ internal object ParentStartConstraints : (ConstrainScope) -> Unit {
         scope.apply {
             bottom.linkTo(parent.bottom)
             // Horizontal links to the parent through the shared helper
-            centerHorizontallyTo(parent)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }
