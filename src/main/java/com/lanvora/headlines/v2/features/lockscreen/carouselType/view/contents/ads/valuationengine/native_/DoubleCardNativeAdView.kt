@@ -53,9 +53,10 @@ fun DoubleCardNativeAdView(
             .clip(RoundedCornerShape(DoubleCardContentRadius))
             .background(DoubleCardBackgroundColor)
             .clickable { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem)) }
+            // Keyed apart from the slot's ad opportunity, which the store records under the item's id.
             .onImpression(
                 screenInteractionStore = screenInteractionStore,
-                info = ScreenInteractionStore.InteractionInfo(itemId = nativeAdContentItem.id),
+                info = ScreenInteractionStore.InteractionInfo(itemId = "${nativeAdContentItem.id}_impression"),
                 onVisible = {
                     onAdContentEvent(AdContentEvent.OnAdStartedLoading(nativeAdContentItem))
                     onAdContentEvent(AdContentEvent.OnAdLoaded(nativeAdContentItem))

@@ -70,9 +70,10 @@ fun MpuBottomNativeAdView(
             .clickable(onClick = {
                 onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem))
             })
+            // Keyed apart from the slot's ad opportunity, which the store records under the item's id.
             .onImpression(
                 screenInteractionStore = screenInteractionStore,
-                info = ScreenInteractionStore.InteractionInfo(itemId = nativeAdContentItem.id),
+                info = ScreenInteractionStore.InteractionInfo(itemId = "${nativeAdContentItem.id}_impression"),
                 onVisible = {
                     onAdContentEvent(
                         AdContentEvent.OnAdStartedLoading(nativeAdContentItem)
