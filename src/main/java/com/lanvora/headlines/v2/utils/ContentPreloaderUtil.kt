@@ -43,7 +43,7 @@ class ContentPreloaderUtil(
             }
             is DomainResult.Failure<*> -> {
                 // The failure is wrapped in an exception so it is reported with a stack trace.
-                Timber.Forest.c(
+                Timber.e(
                     IllegalStateException(
                         "Unable to fetch LockScreenVariant via Config - Preload"
                     )

@@ -605,12 +605,13 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     }
 
     // Loads run in viewModelScope and are cancelled when the ViewModel is cleared. The ad config
-    // is chosen by the screen's position.
+    // is chosen by the screen's set; its FlashTalking settings decide the pixel of the set's ads.
     private suspend fun fetchScreen(screenModel: ScreenModel): CarouselContent {
         return carouselContentLoader.loadForAll(
             scope = viewModelScope,
             screenModel = screenModel,
             adConfigModel = carouselContentMixProcessor.loadAdConfig(screenModel.screenSetId)
+                .also { flashTalkingPixelRepository.config = it.flashTalkingConfig }
         )
     }
 

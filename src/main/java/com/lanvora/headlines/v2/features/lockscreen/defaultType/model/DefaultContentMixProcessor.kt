@@ -50,4 +50,10 @@ class DefaultContentMixProcessor(
         if (adCount == 0 || screen == null) return AdConfigModel(emptyList(), FlashTalkingConfigModel(isDisabled = true))
         return contentMixRepository.getAdConfigForScreenSet(screen.screenSetId)
     }
+
+    /** Fetches the content mix ahead of the lock screen (ContentPreloaderUtil). */
+    suspend fun preloadContent() {
+        contentRequestTokenRefresher.refreshTokenIfExpired()
+        contentRefresher.refresh(contentProcessorConfigFactory.create())
+    }
 }

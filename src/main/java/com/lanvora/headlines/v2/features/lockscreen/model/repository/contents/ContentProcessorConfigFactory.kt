@@ -16,7 +16,7 @@ class ContentProcessorConfigFactory(private val lockscreenConfigurationRepositor
         val configuration = lockscreenConfigurationRepository.getConfiguration()
         val prefetch = configuration?.prefetchPolicyConfig
         return ContentProcessorConfig(
-            layoutVariant = LayoutVariantModel.DEFAULT,
+            layoutVariant = configuration?.layoutVariant ?: LayoutVariantModel.DEFAULT,
             preClickScreens = prefetch?.initialLoad?.numberOfScreens ?: 1,
             postClickScreens = prefetch?.postClickCount ?: 1,
             minUnseenScreenCount = prefetch?.minUnseenScreenCount ?: 1,
