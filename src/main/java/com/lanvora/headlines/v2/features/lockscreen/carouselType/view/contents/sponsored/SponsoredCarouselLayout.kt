@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.AppTheme
-import com.lanvora.headlines.v2.features.common.resources.backgroundColor
+import com.lanvora.headlines.v2.features.common.resources.getBannerBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerContainerRadius
@@ -62,7 +62,7 @@ internal fun SponsoredCustomBannerCarouselLayout(
 
             .clip(RoundedCornerShape(customBannerContainerRadius))
 
-            .background(backgroundColor())
+            .background(getBannerBackgroundColor())
             .clickable { onMpuSponsoredClick(mpuModel) }
     ) {
         SponsoredCarouselContent(
