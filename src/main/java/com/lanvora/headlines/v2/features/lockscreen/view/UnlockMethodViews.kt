@@ -118,6 +118,20 @@ fun UnlockView(
     }
 }
 
+/**
+ * The unlock control under the name the carousel screen uses: [UnlockView], whose unlock reaches
+ * [onUnlock] as true (an unlock was asked for).
+ */
+@Composable
+fun BeforeUnlockBottomMiddleContent(
+    modifier: Modifier,
+    unlockMechanism: UnlockMechanismModel,
+    alpha: Float,
+    onSliderAction: () -> Unit,
+    onUnlock: (Boolean) -> Unit,
+    fontWidth: Dp
+) = UnlockView(modifier, unlockMechanism, alpha, onSliderAction, { onUnlock(true) }, fontWidth)
+
 fun Modifier.setUnlockGesture(
     unlockType: UnlockType,
     dragDeltaState: MutableFloatState,

@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.common.resources.FontSize
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomLeftActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomRightActionModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentDescriptionLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateChipClicked
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
@@ -205,3 +207,18 @@ fun CommonCallToAction(
     backgroundColor: Color,
     onCallToActionClicked: () -> Unit,
 ) = ValuationEngineAdIcon(modifier, backgroundColor, textColor, callToActionText, onCallToActionClicked)
+
+// The bottom shortcuts and the customize button under the names the carousel screen uses: the
+// same composables the default lock screen shows.
+
+@Composable
+fun BeforeUnlockBottomLeftContent(modifier: Modifier, bottomLeftAction: BottomLeftActionModel, onClick: () -> Unit) =
+    BottomLeftImage(modifier, bottomLeftAction, onClick)
+
+@Composable
+fun BeforeUnlockBottomRightContent(modifier: Modifier, bottomRightAction: BottomRightActionModel, onClick: () -> Unit) =
+    BottomRightImage(modifier, bottomRightAction, onClick)
+
+@Composable
+fun CustomizeTopicsItem(modifier: Modifier, onCustomizeContentClick: () -> Unit) =
+    CustomizeTopicsButton(modifier, onCustomizeContentClick)
