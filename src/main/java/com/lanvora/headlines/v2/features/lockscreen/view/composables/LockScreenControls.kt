@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -29,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -62,24 +62,22 @@ fun NotificationsButton(modifier: Modifier, onClick: () -> Unit, showBadge: Bool
 }
 
 /**
- * A tooltip bubble. [textId] names a string resource of the app; a text the app has no resource
- * for is shown as it is. A tap on it calls [hideToolTip].
+ * A tooltip bubble ([CustomizeTopicsToolTipView]). [textId] names a string resource of the app; a
+ * text the app has no resource for is shown as it is. A tap on it calls [hideToolTip].
  */
 @SuppressLint("DiscouragedApi")
 @Composable
 fun ToolTip(modifier: Modifier, width: Dp, textId: String, tipId: String, color: Color, hideToolTip: () -> Unit) {
     val context = LocalContext.current
     val resId = context.resources.getIdentifier(textId, "string", context.packageName)
-    Box(
-        modifier = modifier
-            .width(width)
-            .background(color, RoundedCornerShape(12.dp))
-            .clickable(onClick = hideToolTip)
-            .padding(12.dp)
-            .testTag(TOOL_TIP_TEST_TAG + tipId),
-    ) {
-        Text(text = if (resId != 0) context.getString(resId) else textId, color = Color.Black, fontSize = FontSize.regular)
-    }
+    CustomizeTopicsToolTipView(
+        modifier = modifier.width(width).clickable(onClick = hideToolTip).testTag(TOOL_TIP_TEST_TAG + tipId),
+        maxWidth = width.value,
+        title = "",
+        message = if (resId != 0) context.getString(resId) else textId,
+        color = color.toArgb().toLong() and 0xFFFFFFFFL,
+        onClick = hideToolTip,
+    )
 }
 
 const val NOTIFICATION_BAR_ICON_TEST_TAG = "NotificationBarIconTestTag"
