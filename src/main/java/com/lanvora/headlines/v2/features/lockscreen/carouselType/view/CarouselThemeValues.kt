@@ -9,7 +9,6 @@ import com.lanvora.headlines.v2.features.common.resources.Dimensions
 // The carousel lock screen's spacings and tooltip colour, read from the app theme's sets
 // (AppTheme.dimensions / spacing / colors) like the shared values.
 
-internal val Dimensions.verticalPadding: Dp get() = 16.dp
 internal val Dimensions.lockScreenTopSpacing: Dp get() = 8.dp
 internal val Dimensions.chipStartPadding: Dp get() = 16.dp
 internal val Dimensions.lazyRowStartPadding: Dp get() = 4.dp

@@ -248,8 +248,8 @@ internal class LockScreenCarouselBody(
                                         // different banner arrives, instead of reusing its state.
                                         key(viewState.adaptiveBanner?.id) {
                                             AdaptiveBannerView(
-                                                model = it,
-                                                AdaptiveBannerEventDispatcher(doAction)
+                                                adaptiveBannerModel = it,
+                                                onAdaptiveBannerEvent = AdaptiveBannerEventDispatcher(doAction)
                                             )
                                         }
                                     }

@@ -58,6 +58,8 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Botto
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChange
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.UnlockSliderAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomLeftActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomRightActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ToolTipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
@@ -334,11 +336,14 @@ fun BottomContent(
             { _: Boolean -> UnlockClickAction(doAction, state.unlockMechanismModel.type)() }
         }
 
+        // A side without a configured shortcut (NONE) has no icon to draw.
+        if (state.unlockMechanismModel.bottomLeftAction != BottomLeftActionModel.NONE) {
         BeforeUnlockBottomLeftContent(
             Modifier.iconSize(),
             state.unlockMechanismModel.bottomLeftAction,
             bottomLeftImageClickAction
         )
+        }
 
         BeforeUnlockBottomMiddleContent(
             Modifier.align(Alignment.CenterVertically),
@@ -349,11 +354,13 @@ fun BottomContent(
             unlockSliderWidth()
         )
 
+        if (state.unlockMechanismModel.bottomRightAction != BottomRightActionModel.NONE) {
         BeforeUnlockBottomRightContent(
             Modifier.iconSize(),
             state.unlockMechanismModel.bottomRightAction,
             bottomRightImageClickAction
         )
+        }
     }
 }
 
