@@ -171,7 +171,7 @@ class LockscreenConfigurationRepository(
             nativeAdConfigList = emptyList(),
             isDoNotSellData = doNotSellData,
             prefetchPolicyConfig = PrefetchPolicyConfig(InitialLoadConfig(DEFAULT_SCREENS, DEFAULT_SCREENS), DEFAULT_SCREENS, 1),
-            displayPolicyConfig = DisplayPolicyConfig(0, 0, 0, 0),
+            displayPolicyConfig = with(displayPolicyConfig) { DisplayPolicyConfig(initialPosition, initialOffset, snapDistance, cardsLimit) },
             contentCachingPolicyConfig = with(contentCachePolicyConfig) {
                 ContentCachingPolicyConfig(isEnabled, cacheInterval, cacheDuration.startTime, cacheDuration.endTime)
             },
