@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltAndroidApp
-class MainApp: Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
+open class MainApp: Hilt_MainApp(), Configuration.Provider, ImageLoaderFactory {
     @Inject
     lateinit var deviceUnlocker: DeviceUnlocker
 

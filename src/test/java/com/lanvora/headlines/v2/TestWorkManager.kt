@@ -10,7 +10,11 @@ import androidx.work.impl.WorkManagerImpl
  * one drops the previous test's instance first (work-testing, which does this, is not served here).
  */
 fun initializeTestWorkManager(context: Context, configuration: Configuration) {
+    dropTestWorkManager()
+    WorkManager.initialize(context, configuration)
+}
+
+fun dropTestWorkManager() {
     WorkManagerImpl.setDelegate(null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    WorkManager.initialize(context, configuration)
 }

@@ -232,7 +232,7 @@ internal class MainActivity : Hilt_MainActivity() {
     fun HeadlinesApp(
         appNavigator: AppNavigator,
     ) {
-        val state = viewModel.container.stateFlow.collectAsState()
+        val state = viewModel.container.refCountStateFlow.collectAsState()
 
         // Starts with the lock screen transition until transitionFlow emits another.
         val transitions = remember { mutableStateOf(transitionsManager.getLockScreenTransition()) }

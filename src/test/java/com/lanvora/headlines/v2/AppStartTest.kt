@@ -1,0 +1,187 @@
+package com.lanvora.headlines.v2
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.data.NavRoute
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.network.BackendConfig
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
+import com.lanvora.headlines.v2.receivers.BootCompletedReceiver
+import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
+import com.lanvora.headlines.v2.services.LockScreenService
+import com.lanvora.stubserver.StubBackendServer
+import java.io.File
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app as the manifest starts it (TestMainApp = MainApp after the provider step), the component
+ * building everything, against the stand-in server on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestMainApp::class)
+class AppStartTest {
+    companion object {
+        private lateinit var server: StubBackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackendServer(File("stubs/data"), 0).start()
+            System.setProperty(BackendConfig.SETTING, "localhost:${server.port}")
+            System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BackendConfig.SETTING)
+            System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<MainApp>()
+
+    private fun waitUntil(seconds: Int = 20, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeByFrame() // the rule's clock drives composition
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun open(intent: Intent): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup()
+
+    private fun route(activity: MainActivity): String? {
+        val field = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+        return (field.get(activity) as NavController?)?.currentDestination?.route
+    }
+
+    private val launcher get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+
+    /** The lock screen may show: enabled, onboarded, and a session (nothing in the app sets one yet). */
+    private fun allowLockScreen(enabled: Boolean) = runBlocking {
+        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(enabled)
+        CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true)
+        val session = CacheSessionDataSource(app, GlobalScope)
+        @Suppress("UNCHECKED_CAST")
+        val store = CacheSessionDataSource::class.java.getDeclaredField("dataStore")
+            .apply { isAccessible = true }.get(session) as DataStore<Preferences>
+        store.edit {
+            it[CacheSessionDataSource.essentialConfigsKey()] = true
+            it[CacheSessionDataSource.userSessionExpiryKey()] = System.currentTimeMillis() + 3_600_000
+        }
+    }
+
+    private fun screen(action: String) {
+        app.sendBroadcast(Intent(action))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theAppStartsTheServiceTheWorkersAndTheScreenReceiver() {
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is LockScreenStartReceiver })
+        val started = mutableListOf<Intent>()
+        assertTrue(waitUntil {
+            generateSequence { shadowOf(app).nextStartedService }.forEach { started += it }
+            started.any { it.component?.className == LockScreenService::class.java.name }
+        })
+        assertTrue(waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("periodic_events_recovery").get().isNotEmpty() })
+    }
+
+    @Test
+    fun aLauncherIntentOpensTheLanding() {
+        val activity = open(launcher).get()
+        assertTrue(waitUntil { route(activity) == NavRoute.AppLanding.route })
+    }
+
+    @Test
+    fun anyOtherIntentOpensTheLockScreenOfTheConfiguredVariant() {
+        val activity = open(Intent()).get()
+        assertTrue(waitUntil { route(activity) == NavRoute.LockScreen.route })
+        // the stand-in server's configuration names a carousel variant (MPU bottom)
+        assertTrue(waitUntil { compose.onAllNodesWithTag(CAROUSEL_TEST_TAG).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    @Test
+    fun screenOffThenOnShowsTheLockScreenWhenEnabled() {
+        allowLockScreen(enabled = true)
+        shadowOf(app).clearNextStartedActivities()
+        screen(Intent.ACTION_SCREEN_OFF)
+        var started: Intent? = null
+        assertTrue(waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null })
+        assertEquals(MainActivity::class.java.name, started!!.component?.className)
+        screen(Intent.ACTION_SCREEN_ON)
+        val activity = open(started!!).get()
+        assertTrue(waitUntil { route(activity) == NavRoute.LockScreen.route })
+    }
+
+    @Test
+    fun screenOffThenOnShowsNothingWhenDisabled() {
+        allowLockScreen(enabled = false)
+        shadowOf(app).clearNextStartedActivities()
+        screen(Intent.ACTION_SCREEN_OFF)
+        screen(Intent.ACTION_SCREEN_ON)
+        assertFalse(waitUntil(seconds = 3) { shadowOf(app).peekNextStartedActivity() != null })
+        allowLockScreen(enabled = true) // the store outlives the test
+    }
+
+    @Test
+    fun aDeepLinkOpensItsRoute() {
+        val controller = open(launcher)
+        assertTrue(waitUntil { route(controller.get()) == NavRoute.AppLanding.route })
+        val scheme = app.getString(R.string.deep_link_scheme)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://settings")))
+        assertTrue(waitUntil { route(controller.get()) == NavRoute.Settings.route })
+    }
+
+    @Test
+    fun bootRestartsTheLockScreenServiceInTheForeground() {
+        // BOOT_COMPLETED starts the process: the manifest's receiver takes the broadcast and the
+        // app's start starts the lock-screen service, which goes to the foreground
+        val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName)
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is BootCompletedReceiver })
+        app.sendBroadcast(boot)
+        var start: Intent? = null
+        assertTrue(waitUntil {
+            start = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LockScreenService::class.java.name }
+            start != null
+        })
+        val service = Robolectric.buildService(LockScreenService::class.java, start).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+    }
+}
