@@ -2,6 +2,8 @@ package com.lanvora.headlines.v2
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +24,8 @@ import com.lanvora.stubserver.StubBackendServer
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The start command (README): the Application from the manifest, MainActivity from a launcher
@@ -39,9 +44,30 @@ import org.robolectric.annotation.GraphicsMode
  * `mvn -B -o test -Dtest=AppStartRun`.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestMainApp::class)
+@Config(application = TestMainApp::class, qualifiers = "w393dp-h852dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartRun {
+    companion object {
+        private var server: StubBackendServer? = null
+
+        /** Before the app starts, so the component's backend stub is made for this server. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (!System.getProperty(BackendConfig.SETTING).isNullOrBlank()) return
+            server = StubBackendServer(File("stubs/data"), 0).start().also {
+                System.setProperty(BackendConfig.SETTING, "localhost:${it.port}")
+                System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -51,7 +77,8 @@ class AppStartRun {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            compose.mainClock.advanceTimeByFrame() // the rule's clock drives composition
+            Thread.sleep(16)
         }
     }
 
@@ -79,52 +106,46 @@ class AppStartRun {
 
     @Test
     fun run() {
-        val setting = System.getProperty(BackendConfig.SETTING)
-        val server = if (setting.isNullOrBlank()) StubBackendServer(File("stubs/data"), 0).start().also {
-            System.setProperty(BackendConfig.SETTING, "localhost:${it.port}")
-            System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
-        } else null
-        try {
-            val app = ApplicationProvider.getApplicationContext<MainApp>()
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        // the device is on Wi-Fi with internet (the stand-in server is reachable)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
 
-            val landing = Robolectric.buildActivity(MainActivity::class.java,
-                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)).setup()
-            idle(5_000)
-            write("1-landing")
-            landing.pause().stop()
+        val landing = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)).setup()
+        idle(5_000)
+        write("1-landing")
+        landing.pause().stop()
 
-            // what the onboarding and a backend session would have left (nothing in the app writes
-            // the session yet): the lock screen may show on screen off
-            runBlocking {
-                CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true)
-                @Suppress("UNCHECKED_CAST")
-                val store = CacheSessionDataSource::class.java.getDeclaredField("dataStore")
-                    .apply { isAccessible = true }.get(CacheSessionDataSource(app, GlobalScope)) as DataStore<Preferences>
-                store.edit {
-                    it[CacheSessionDataSource.essentialConfigsKey()] = true
-                    it[CacheSessionDataSource.userSessionExpiryKey()] = System.currentTimeMillis() + 3_600_000
-                }
-            }
-            shadowOf(app).clearNextStartedActivities()
-            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-            var started: Intent? = null
-            val end = System.currentTimeMillis() + 20_000
-            while (started == null && System.currentTimeMillis() < end) {
-                idle(100)
-                started = shadowOf(app).nextStartedActivity
-            }
-            checkNotNull(started) { "the screen-off broadcast started no lock screen" }
-            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-            landing.destroy()
-            Robolectric.buildActivity(MainActivity::class.java, started).setup()
-            idle(5_000)
-            write("2-lockscreen")
-        } finally {
-            server?.stop()
-            if (server != null) {
-                System.clearProperty(BackendConfig.SETTING)
-                System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
+        // what the onboarding and a backend session would have left (nothing in the app writes
+        // the session yet): the lock screen may show on screen off
+        runBlocking {
+            CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true)
+            @Suppress("UNCHECKED_CAST")
+            val store = CacheSessionDataSource::class.java.getDeclaredField("dataStore")
+                .apply { isAccessible = true }.get(CacheSessionDataSource(app, GlobalScope)) as DataStore<Preferences>
+            store.edit {
+                it[CacheSessionDataSource.essentialConfigsKey()] = true
+                it[CacheSessionDataSource.userSessionExpiryKey()] = System.currentTimeMillis() + 3_600_000
             }
         }
+        shadowOf(app).clearNextStartedActivities()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        var started: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (started == null && System.currentTimeMillis() < end) {
+            idle(100)
+            started = shadowOf(app).nextStartedActivity
+        }
+        checkNotNull(started) { "the screen-off broadcast started no lock screen" }
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        landing.destroy()
+        Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        idle(5_000)
+        write("2-lockscreen")
     }
 }
