@@ -131,10 +131,12 @@ class AppStartTest {
 
     @Test
     fun anyOtherIntentOpensTheLockScreenOfTheConfiguredVariant() {
+        // onboarded, as before any screen-off start (the onboarding dialog would cover the feed)
+        runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
         val activity = open(Intent()).get()
         assertTrue(waitUntil { route(activity) == NavRoute.LockScreen.route })
         // the stand-in server's configuration names a carousel variant (MPU bottom)
-        assertTrue(waitUntil { compose.onAllNodesWithTag(CAROUSEL_TEST_TAG).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(waitUntil { compose.onAllNodesWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() })
     }
 
     @Test

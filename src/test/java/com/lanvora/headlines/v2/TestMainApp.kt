@@ -1,21 +1,32 @@
 package com.lanvora.headlines.v2
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as the start tests run it (`@Config(application = TestMainApp::class)`): the manifest's
  * MainApp after what a device does before it. On a device Firebase's init provider sets the default
  * FirebaseApp up before the Application starts, and the device has an ANDROID_ID; Robolectric creates
  * manifest providers only after Application.onCreate and leaves ANDROID_ID unset, so this does both
- * first. WorkManager's instance of an earlier test in this JVM is dropped, so this app's configuration
- * (the Hilt worker factory) builds the next one. Everything else is MainApp's.
+ * first, and puts the device on Wi-Fi. WorkManager's instance of an earlier test in this JVM is
+ * dropped, so this app's configuration (the Hilt worker factory) builds the next one. Everything else
+ * is MainApp's.
  */
 class TestMainApp : MainApp() {
     override fun onCreate() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         FirebaseApp.initializeApp(this)
         dropTestWorkManager()
+        // on Wi-Fi with internet: the stand-in server on this machine is reachable
+        val connectivity = getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         super.onCreate()
     }
 }
