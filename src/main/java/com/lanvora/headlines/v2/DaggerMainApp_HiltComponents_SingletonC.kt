@@ -2815,7 +2815,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
 
         class SwitchingProvider3(private val switchingProvider: SwitchingProvider<*>) : EssentialConfigSyncWorker_AssistedFactory {
             override fun create(context: Context, params: WorkerParameters): EssentialConfigSyncWorker =
-                EssentialConfigSyncWorker(context, params, switchingProvider.singletonCImpl.provideFirebaseRemoteConfigProvider.get())
+                EssentialConfigSyncWorker(context, params, switchingProvider.singletonCImpl.provideFirebaseRemoteConfigProvider.get(),
+                    switchingProvider.singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
+                    switchingProvider.singletonCImpl.cacheSessionDataSourceProvider.get())
         }
 
         class SwitchingProvider4(private val switchingProvider: SwitchingProvider<*>) : ForegroundServiceCheckWorker_AssistedFactory {

@@ -10,9 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
@@ -111,17 +108,11 @@ class AppStartRun {
         write("1-landing")
         landing.pause().stop()
 
-        // what the onboarding and a backend session would have left (nothing in the app writes
-        // the session yet): the lock screen may show on screen off
+        // what the onboarding and the essential config sync would have left: the lock screen may
+        // show on screen off
         runBlocking {
             CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true)
-            @Suppress("UNCHECKED_CAST")
-            val store = CacheSessionDataSource::class.java.getDeclaredField("dataStore")
-                .apply { isAccessible = true }.get(CacheSessionDataSource(app, GlobalScope)) as DataStore<Preferences>
-            store.edit {
-                it[CacheSessionDataSource.essentialConfigsKey()] = true
-                it[CacheSessionDataSource.userSessionExpiryKey()] = System.currentTimeMillis() + 3_600_000
-            }
+            CacheSessionDataSource(app, GlobalScope).setSessionActive(System.currentTimeMillis() + 3_600_000)
         }
         shadowOf(app).clearNextStartedActivities()
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))

@@ -5,9 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -93,18 +90,11 @@ class AppStartTest {
 
     private val launcher get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 
-    /** The lock screen may show: enabled, onboarded, and a session (nothing in the app sets one yet). */
+    /** The lock screen may show: enabled, onboarded, and a session (as the essential config sync leaves it). */
     private fun allowLockScreen(enabled: Boolean) = runBlocking {
         CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(enabled)
         CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true)
-        val session = CacheSessionDataSource(app, GlobalScope)
-        @Suppress("UNCHECKED_CAST")
-        val store = CacheSessionDataSource::class.java.getDeclaredField("dataStore")
-            .apply { isAccessible = true }.get(session) as DataStore<Preferences>
-        store.edit {
-            it[CacheSessionDataSource.essentialConfigsKey()] = true
-            it[CacheSessionDataSource.userSessionExpiryKey()] = System.currentTimeMillis() + 3_600_000
-        }
+        CacheSessionDataSource(app, GlobalScope).setSessionActive(System.currentTimeMillis() + 3_600_000)
     }
 
     private fun screen(action: String) {

@@ -10,10 +10,19 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.TestMainApp
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.network.BackendConfig
+import com.lanvora.stubserver.StubBackendServer
+import java.io.File
 import com.lanvora.headlines.v2.initializeTestWorkManager
 import java.util.concurrent.Executors
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +30,30 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** The app's workers built by WorkManager through the app's configuration (the Hilt worker factory). */
+/** The app's workers built by WorkManager through the app's configuration (the Hilt worker factory), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMainApp::class)
 class AppWorkersTest {
+    companion object {
+        private lateinit var server: StubBackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackendServer(File("stubs/data"), 0).start()
+            System.setProperty(BackendConfig.SETTING, "localhost:${server.port}")
+            System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BackendConfig.SETTING)
+            System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
+        }
+    }
+
     private val app = ApplicationProvider.getApplicationContext<MainApp>()
 
     private fun run(worker: Class<out ListenableWorker>): WorkInfo {
@@ -61,10 +90,12 @@ class AppWorkersTest {
     }
 
     @Test
-    fun theConfigSyncWorkerIsRetriedWhenTheFetchFails() {
-        // no Firebase project answers here: the fetch fails and the work waits for its next attempt
-        val info = run(EssentialConfigSyncWorker::class.java)
-        assertEquals(WorkInfo.State.ENQUEUED, info.state)
-        assertTrue(info.runAttemptCount > 0)
+    fun theConfigSyncWorkerSyncsTheLockScreenConfigurationAndStartsTheSession() = runBlocking {
+        val session = CacheSessionDataSource(app, GlobalScope)
+        assertFalse(session.isSessionActive())
+        // the stand-in server answers the lock-screen configuration; no Firebase project answers the
+        // remote configuration here, whose defaults stay
+        assertEquals(WorkInfo.State.SUCCEEDED, run(EssentialConfigSyncWorker::class.java).state)
+        assertTrue(session.isSessionActive())
     }
 }

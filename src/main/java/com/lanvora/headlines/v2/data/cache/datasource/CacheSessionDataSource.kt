@@ -72,6 +72,14 @@ class CacheSessionDataSource(
         EssentialConfigsFlow(dataStore.data).first() &&
             UserSessionExpiryFlow(dataStore.data).first() > System.currentTimeMillis()
 
+    /** The essential configurations were synced; the session lasts until expiry (epoch millis). */
+    suspend fun setSessionActive(expiry: Long) {
+        dataStore.edit {
+            it[ESSENTIAL_CONFIGS] = true
+            it[USER_SESSION_EXPIRY] = expiry
+        }
+    }
+
     suspend fun getVariant(): String = VariantFlow(dataStore.data).first()
 
     suspend fun setDaysSinceNucCall(days: Int) {
