@@ -159,9 +159,8 @@ internal class LockScreenCarouselBody(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .constrainAs(bottomRef) {
-                                    // The row is tied to the carousel's top plus 16dp, so it sits
-                                    // over the top edge of the carousel rather than above it.
-                                    top.linkTo(carouselRef.top, 16.dp)
+                                    // The row sits 16dp above the carousel's top edge.
+                                    bottom.linkTo(carouselRef.top, 16.dp)
                                     // The negative margin cancels the horizontal padding, pulling
                                     // the row back to the parent's left edge.
                                     start.linkTo(parent.start, -dimens.horizontalPadding)
