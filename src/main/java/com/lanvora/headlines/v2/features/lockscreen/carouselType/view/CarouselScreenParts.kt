@@ -24,7 +24,6 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.OfflineCont
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationBarIcon
 import java.util.Date
 
 const val TIME_AND_DATE_TEST_TAG = "TimeAndDateTestTag"
@@ -64,11 +63,6 @@ fun TimeAndDate(modifier: Modifier = Modifier) {
 /** Shown instead of the carousel while the device is offline and nothing is loaded. */
 @Composable
 fun ErrorView() = OfflineContent()
-
-/** The notifications shortcut as a plain bell; a tap calls [onNotificationsClick]. */
-@Composable
-fun NotificationsShortcutLabel(onNotificationsClick: () -> Unit, modifier: Modifier = Modifier) =
-    NotificationBarIcon(modifier, onNotificationsClick, false)
 
 /**
  * The kebab menu of the carousel lock screen: [KebabMenu] with [model]'s items; picking one closes
