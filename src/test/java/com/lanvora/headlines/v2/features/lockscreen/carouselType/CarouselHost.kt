@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType
 
 import android.app.KeyguardManager
-import android.os.Looper
 import androidx.room.Room
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.gson.JsonArray
@@ -113,6 +112,7 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.ContentEventTracker
 import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTracker
 import com.lanvora.headlines.v2.features.lockscreen.trackers.NativeAdTracker
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ScreenCollector
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
@@ -127,15 +127,12 @@ import com.lanvora.sharedlibs.urlevent.repository.UrlEventTrackerRepository
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The carousel lock screen's view model with everything under it as the Dagger component builds it,
@@ -322,29 +319,8 @@ internal class CarouselHost(itemType: String, layoutVariant: String) {
         )
     }
 
-    /** Collects the screen's state and side effects as the screen does, until [close]. */
-    inner class Screen(val viewModel: CarouselLockScreenViewModel) {
-        val sideEffects: MutableList<Any> = Collections.synchronizedList(mutableListOf())
-        private val collecting = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-        init {
-            collecting.launch { viewModel.container.refCountStateFlow.collect { } }
-            collecting.launch { viewModel.container.refCountSideEffectFlow.collect { sideEffects += it } }
-        }
-
-        val state: LockScreenViewState get() = viewModel.container.stateFlow.value
-
-        fun waitFor(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!condition()) {
-                check(System.currentTimeMillis() < end) { "timed out waiting for $what; state $state, effects $sideEffects" }
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            }
-        }
-
-        fun close() = collecting.cancel()
-    }
+    /** The screen's view-model, its state and side effects collected as the screen does. */
+    inner class Screen(val viewModel: CarouselLockScreenViewModel) : ScreenCollector<LockScreenViewState>(viewModel.container)
 
     fun open() = Screen(viewModel())
 

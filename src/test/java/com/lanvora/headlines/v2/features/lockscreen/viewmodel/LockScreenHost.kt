@@ -118,6 +118,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.orbitmvi.orbit.Container
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -298,29 +299,8 @@ internal class LockScreenHost {
         )
     }
 
-    /** Collects the screen's state and side effects as the screen does, until [close]. */
-    inner class Screen(val viewModel: DefaultLockScreenViewModel) {
-        val sideEffects: MutableList<Any> = Collections.synchronizedList(mutableListOf())
-        private val collecting = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-        init {
-            collecting.launch { viewModel.container.refCountStateFlow.collect { } }
-            collecting.launch { viewModel.container.refCountSideEffectFlow.collect { sideEffects += it } }
-        }
-
-        val state: LockScreenViewState get() = viewModel.container.stateFlow.value
-
-        fun waitFor(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!condition()) {
-                check(System.currentTimeMillis() < end) { "timed out waiting for $what; state $state, effects $sideEffects" }
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            }
-        }
-
-        fun close() = collecting.cancel()
-    }
+    /** The screen's view-model, its state and side effects collected as the screen does. */
+    inner class Screen(val viewModel: DefaultLockScreenViewModel) : ScreenCollector<LockScreenViewState>(viewModel.container)
 
     private val store = ViewModelStore()
 
@@ -336,4 +316,28 @@ internal class LockScreenHost {
         db.close()
         backend.stop()
     }
+}
+
+/** Collects a view-model container's state and side effects as its screen does, until [close]. */
+open class ScreenCollector<S : Any>(private val container: Container<S, out Any>) {
+    val sideEffects: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+    private val collecting = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    init {
+        collecting.launch { container.refCountStateFlow.collect { } }
+        collecting.launch { container.refCountSideEffectFlow.collect { sideEffects += it } }
+    }
+
+    val state: S get() = container.stateFlow.value
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; state $state, effects $sideEffects" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    fun close() = collecting.cancel()
 }
