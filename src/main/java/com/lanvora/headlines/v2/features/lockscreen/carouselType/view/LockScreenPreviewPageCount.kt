@@ -32,17 +32,17 @@ private fun LockScreenPreview() {
     // lockScreenStates survive recomposition of this preview.
     val lockScreenStates = LockScreenStates(
         viewState = viewState,
-        totalPages = totalPages,
-        isDarkMode = isDarkMode,
-        showKebabRedDot = showRedDot,
-        shortcutShown = shortcutShown,
-        howToAddWidgetIsOpen = howToAddWidgetIsOpen
+        pageCount = totalPages,
+        showKebabMenu = isDarkMode,
+        showInstructionDialog = showRedDot,
+        showInAppUpdateDialog = shortcutShown,
+        isOnboardingDialogVisible = howToAddWidgetIsOpen
     )
-    lockScreenCarouselViewContent(
+    LockScreenCarouselViewContent(
         lockScreenStates = lockScreenStates,
         pagerState = rememberPagerState { 4 },
         layoutVariant = LayoutVariantModel.MPU_BOTTOM,
-        store = ScreenInteractionStorePreview,
+        screenInteractionStore = ScreenInteractionStorePreview,
         doAction = {}
     )
 }

@@ -2,6 +2,16 @@
 
 package com.lanvora.headlines.v2.features.lockscreen.view.preview
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.BannerArticleLayoutA
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.BannerArticleLayoutB
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticleLayoutA
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticleLayoutB
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsoredLayoutA
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsoredLayoutB
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.MpuSponsoredLayoutA
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.MpuSponsoredLayoutB
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.BackendSourceModel
@@ -20,40 +30,34 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostCl
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.EventTrackersModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.flashtalking.FlashTalkingConfigModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.preview.previewContentItemModel
 
 /**
- * Shared by previewContentItemModel only; source and color are left empty.
+ * Shared by previewContentItemModel only; image URL and colour are left empty.
  */
 private val categoryModel: CategoryModel = CategoryModel(
     name = "Category or Ad",
-    source = "",
-    color = "",
+    imageUrl = "",
+    colourHexCode = "",
 )
 
 /**
- * Reused for the content item's bannerType and for the screen items below, so changing it changes
+ * Reused for the content item's layout type and for the screen items below, so changing it changes
  * all of them.
  */
 private val bannerType: LayoutItemTypeModel = LayoutItemTypeModel.BANNER
 
 private val adChoiceConfig: AdChoiceConfigModel = AdChoiceConfigModel(
-    clickUrl = "",
-    visible = true,
+    url = "",
+    showOnLockscreen = true,
 )
 
 private val backendSourceModel: BackendSourceModel = BackendSourceModel(
-    id = "TABOOLA_SPONSORED",
-    premium = true,
+    sourceName = "TABOOLA_SPONSORED",
+    isSponsored = true,
 )
 
 private val textPostClickType: PostClickContentTypeModel = PostClickContentTypeModel.TEXT
@@ -67,8 +71,8 @@ private val preClickAction: UserActionModel = UserActionModel.PRE_CLICK
 private val noItems: List<Nothing> = emptyList()
 
 private val screenItem: ScreenItemModel = ScreenItemModel(
-    type = bannerType,
-    items = noItems,
+    layoutItemType = bannerType,
+    contentDirectives = noItems,
 )
 
 private val wifiConnection: ConnectionTypeModel = ConnectionTypeModel.Wifi
@@ -77,31 +81,34 @@ private val wifiConnection: ConnectionTypeModel = ConnectionTypeModel.Wifi
  * Fixed sample article for previews. Ids, dates, durations and placement fields are zero or empty.
  * The connection type is Wifi, unlike the Cellular one in contentDirective.
  */
-internal val previewContentItemModel: ContentItemModel = ContentItemModel(
+private val previewContentItemModel: ContentItemModel = ContentItemModel(
     id = "1",
     title = "Beep Beep! Taxi Chaos Takes Its Directions From Crazy Taxi, Coming To Switch",
-    content = "",
-    source = "USA-TODAY",
+    description = "",
+    publisherName = "USA-TODAY",
     imageUrl = "https://images.app.goo.gl/fQVVDn5s7d7rmfuS6",
-    publishedDate = "",
-    duration = 0L,
+    clickUrl = "",
+    publishTimestamp = 0L,
     category = categoryModel,
-    supplierId = 0,
-    bannerType = bannerType,
-    timedOut = true,
-    adChoicesConfigModel = adChoiceConfig,
-    placementId = 0L,
-    placementName = "",
-    locationFilename = "",
-    hasShownQuiz = false,
-    backendSourceModel = backendSourceModel,
-    postClickContentTypeModel = textPostClickType,
-    userActionModel = preClickAction,
-    adsId = "",
-    onBoardingItems = noItems,
-    screenItemModel = screenItem,
-    connectionTypeModel = wifiConnection
+    expiryInSeconds = 0,
+    layoutItemTypeModel = bannerType,
+    showOnLockscreen = true,
+    adChoiceConfig = adChoiceConfig,
+    fetchTimeInSeconds = 0L,
+    impressionMetadata = "",
+    contentPlacement = "",
+    isAppLink = false,
+    contentSource = backendSourceModel,
+    postClickContentType = textPostClickType,
+    userAction = preClickAction,
+    widgetClickUrl = "",
+    impressionTrackerUrlsList = noItems,
+    screenItem = screenItem,
+    connectionType = wifiConnection
 )
+
+/** The sample article under the accessor name the card previews call. */
+internal fun getPreviewContentItemModel(): ContentItemModel = previewContentItemModel
 
 /**
  * Lists because NativeAdModel takes several URLs; each list holds one entry. The impression and
@@ -124,27 +131,25 @@ private val applovinClickUrls: List<String> = listOf(
  * can change without touching the content item.
  */
 private val nativeAdChoiceConfig: AdChoiceConfigModel = AdChoiceConfigModel(
-    clickUrl = "",
-    visible = true,
+    url = "",
+    showOnLockscreen = true,
 )
 
 /**
- * The id is a UUID-formatted string. premiumContent is false even though the content item's
- * backend source is premium.
+ * The id is a UUID-formatted string.
  */
 private val nativeAdMockResponse: NativeAdModel = NativeAdModel(
     id = "fbb0c744-8234-459a-8e30-68062e9a60fe",
     title = "TikTok",
     description = "Watch videos that are spontaneous, real and full of heart.",
     imageUrl = "http://cdn.liftoff-creatives.io/customers/3372b4e3dc/image/lambda_png/3e7cf1cfb2bb1ac116ab.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
-    thirdPartyTrackerClickUrl = "http://www.google.com",
-    callButtonText = "Install app from the store now",
+    clickUrl = "http://www.google.com",
+    callToActionText = "Install app from the store now",
     logoImageUrl = "http://cdn.liftoff-creatives.io/customers/968/creatives/1900-icon-250x250.png?dat=eyJhYi10ZXN0LWdyb3VwLWlkcyI6WzIzNDNdfQ",
     clickUrls = applovinClickUrls,
     impressionUrls = applovinImpressionUrls,
-    adChoicesConfigModel = nativeAdChoiceConfig,
-    source = "AD",
-    premiumContent = false
+    adChoiceConfig = nativeAdChoiceConfig,
+    source = "AD"
 )
 
 private val mpuType: LayoutItemTypeModel = LayoutItemTypeModel.MPU
@@ -154,20 +159,20 @@ private val mpuType: LayoutItemTypeModel = LayoutItemTypeModel.MPU
  * one. Every item list is empty.
  */
 private val layoutModel: LayoutModel = LayoutModel(
-    defaultLayoutModel = DefaultLayoutModel(
-        mpuPreMPUPostModel = ScreenItemModel(
-            type = mpuType,
-            items = noItems
+    defaultLayout = DefaultLayoutModel(
+        mpuLayout = ScreenItemModel(
+            layoutItemType = mpuType,
+            contentDirectives = noItems
         ),
-        mpuPreBANNERPostModel = ScreenItemModel(
-            type = bannerType,
-            items = noItems
+        bannerLayout = ScreenItemModel(
+            layoutItemType = bannerType,
+            contentDirectives = noItems
         )
     ),
-    carouselLayoutModel = CarouselLayoutModel(
-        mpuPreMPUPostModel = ScreenItemModel(
-            type = mpuType,
-            items = noItems
+    carouselLayout = CarouselLayoutModel(
+        carouselLayoutModel = ScreenItemModel(
+            layoutItemType = mpuType,
+            contentDirectives = noItems
         )
     )
 )
@@ -175,53 +180,53 @@ private val layoutModel: LayoutModel = LayoutModel(
 private val postClickAction: UserActionModel = UserActionModel.POST_CLICK
 
 /**
- * Screen number 1 with at most 1 screen, so this preview screen is both the first and the last.
+ * Screen 1 of screen set 1, its content fetched and not yet seen.
  */
 private val screenModel: ScreenModel = ScreenModel(
-    publicScreenNumber = 1,
-    layoutModel = layoutModel,
-    maxAllowedScreens = 1,
-    carouselLayoutEnabled = true,
-    postClickPerscription = false,
-    postClickUserActionModel = postClickAction
+    screenId = 1,
+    layout = layoutModel,
+    screenSetId = 1,
+    isContentFetched = true,
+    isSeen = false,
+    userAction = postClickAction
 )
 
 /**
- * A single placement id. durationSeconds and itemIndication are both zero.
+ * A single placement id. The cache expiry and the timeout are both zero.
  */
 private val contentDirective: ContentDirectiveModel = ContentDirectiveModel(
-    connectionTypeModel = ConnectionTypeModel.Cellular,
-    frontendSourceModel = FrontendSourceModel.Nimbus,
-    placementBasedModel = PlacementBasedModel(ids = listOf("placement")),
-    durationSeconds = 0,
-    itemIndication = 0,
+    connectionType = ConnectionTypeModel.Cellular,
+    contentSource = FrontendSourceModel.Nimbus,
+    placementBased = PlacementBasedModel(placements = listOf("placement")),
+    cacheExpiryInSeconds = 0,
+    timeoutInMilliseconds = 0,
 )
 
 /**
  * Equal in value to screenItem but a separate instance, used only by nativeAdContentItemMock.
  */
 private val bannerScreenItem: ScreenItemModel = ScreenItemModel(
-    type = bannerType,
-    items = noItems
+    layoutItemType = bannerType,
+    contentDirectives = noItems
 )
 
 private val adConfig: AdConfigModel = AdConfigModel(
-    channelContents = noItems,
-    flashTalkingConfigModel = FlashTalkingConfigModel()
+    contentSourceConfigs = noItems,
+    flashTalkingConfig = FlashTalkingConfigModel()
 )
 
 /**
- * Sample native ad for previews. isCarouselItem is false even though screenModel enables the
- * carousel layout.
+ * Sample native ad for previews, of the banner type (not a carousel item); its trackers are the
+ * impression and click URLs above.
  */
 internal val nativeAdContentItemMock: NativeAdContentItemModel = NativeAdContentItemModel(
-    screen = screenModel,
+    id = nativeAdMockResponse.id,
     screenItem = bannerScreenItem,
-    adConfig = adConfig,
-    contentDirective = contentDirective,
-    contentModel = nativeAdMockResponse,
-    isCarouselItem = false,
-    expirationIn = 353
+    connectionType = contentDirective.connectionType,
+    directive = contentDirective,
+    nativeAd = nativeAdMockResponse,
+    type = AdTypeModel.BANNER_VALUATION_ENGINE,
+    eventTrackers = EventTrackersModel(applovinImpressionUrls, applovinClickUrls)
 )
 
 @Preview(showBackground = true)
@@ -335,11 +340,11 @@ private fun MpuSponsoredLayoutBPreview() {
 @Preview
 @Composable
 private fun MpuSponsoredVideoLayoutBPreview() {
-    // Preview that passes a copy with postClickContentTypeModel set to VIDEO.
+    // Preview that passes a copy with postClickContentType set to VIDEO.
     MpuSponsoredLayoutB(
         mpuModel =
             previewContentItemModel.copy(
-                postClickContentTypeModel = PostClickContentTypeModel.VIDEO,
+                postClickContentType = PostClickContentTypeModel.VIDEO,
             ),
         onMpuSponsoredClick = {},
         onAdChoiceLogoClick = {},

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 
-// Previews of the cards, kept out of the build with their data (view/preview/PreviewDataKt.kt).
+// Previews of the cards; their data is view/preview/PreviewDataKt.kt.
 
 @Preview
 @Composable

@@ -41,7 +41,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 const val DOUBLE_CARD_TEST_TAG = "DoubleCardTestTag"
 
 @Composable
-private fun EditorialDoubleCardContent(
+internal fun EditorialDoubleCardContent(
     mpuModel: ContentItemModel,
     modifier: Modifier = Modifier,
 ) {

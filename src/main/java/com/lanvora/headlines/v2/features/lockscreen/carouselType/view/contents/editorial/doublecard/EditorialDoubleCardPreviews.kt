@@ -5,9 +5,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 
-// Previews of the cards, kept out of the build with their data (view/preview/PreviewDataKt.kt).
+// Previews of the cards; their data is view/preview/PreviewDataKt.kt.
 
 @Composable
 private fun EditorialMpuCarouselLayoutPreview() {
@@ -24,6 +25,6 @@ private fun EditorialDoubleCardContentPreview() {
         mpuModel = getPreviewContentItemModel(),
         modifier = Modifier
             .height(126.dp)
-            .width(getDoubleCardItemWidth())
+            .width(DoubleCardItemWidth)
     )
 }

@@ -6,9 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.DoubleCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.getPreviewContentItemModel
 
-// Previews of the cards, kept out of the build with their data (view/preview/PreviewDataKt.kt).
+// Previews of the cards; their data is view/preview/PreviewDataKt.kt.
 
 /**
  * A fixed height gives the weighted title a bounded space to fill in the preview.
@@ -20,7 +21,7 @@ fun SponsoredDoubleCardContentPreview() {
         getPreviewContentItemModel(),
         modifier = Modifier
             .height(126.dp)
-            .width(getDoubleCardItemWidth()),
+            .width(DoubleCardItemWidth),
     )
 }
 

@@ -6,13 +6,13 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.nativeAdContentItemMock
 
 /**
- * Shows nativeAdBottomView with the mock item, empty lambdas for both callbacks, and the DEFAULT
+ * Shows NativeAdViewBanner with the mock item, empty lambdas for both callbacks, and the DEFAULT
  * variant.
  */
 @Preview(showBackground = true)
 @Composable
 internal fun NativeAdBottomDefaultPreview() {
-    nativeAdBottomView(
+    NativeAdViewBanner(
         nativeAdContentItemMock,
         {},
         {},

@@ -6,13 +6,13 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.nativeAdContentItemMock
 
 /**
- * Shows nativeAdBottomView with the mock item, empty lambdas for both callbacks, and the
+ * Shows NativeAdViewBanner with the mock item, empty lambdas for both callbacks, and the
  * MPU_BOTTOM variant.
  */
 @Preview(showBackground = true)
 @Composable
 internal fun NativeAdBottomMpuBottomPreview() {
-    nativeAdBottomView(
+    NativeAdViewBanner(
         nativeAdContentItemMock,
         {},
         {},

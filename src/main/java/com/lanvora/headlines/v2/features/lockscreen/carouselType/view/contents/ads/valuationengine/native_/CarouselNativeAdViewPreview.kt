@@ -7,8 +7,8 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.L
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.ScreenInteractionStorePreview
 import com.lanvora.headlines.v2.features.lockscreen.view.preview.nativeAdContentItemMock
 
-// Previews of CarouselNativeAdViewMpu, moved out of CarouselNativeAdView.kt unchanged; kept out of
-// the build with the preview data they read (view/preview/PreviewDataKt.kt).
+// Previews of CarouselNativeAdViewMpu, moved out of CarouselNativeAdView.kt unchanged; their data is
+// view/preview/PreviewDataKt.kt.
 
 /**
  * Preview ▸ Double Card Native Ad.
