@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 /**
  * Opens the privacy policy and resets the lock screen state without leaving it.
  */
-class OpenPrivacyPolicyAction(
+internal class OpenPrivacyPolicyAction(
     private val lockScreenNavigation: LockScreenNavigation,
     private val activity: Activity,
     private val viewModel: DefaultLockScreenViewModel

@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 /**
  * Opens home and then leaves the lock screen.
  */
-class ShowHomeAndExitAction(
+internal class ShowHomeAndExitAction(
     private val lockScreenNavigation: LockScreenNavigation,
     private val activity: Activity,
     private val viewModel: DefaultLockScreenViewModel
