@@ -1,6 +1,8 @@
 package com.lanvora.sharedlibs.mraid.callback
 
 /**
- * Hands the ad's events on to the app; the controllers hold it.
+ * Hands the ad's events on to the app's callback; the controllers hold it.
  */
-internal class MraidSdkCallbackSender
+internal class MraidSdkCallbackSender(private val callback: (MraidSdkEvent) -> Unit) {
+    fun send(event: MraidSdkEvent) = callback(event)
+}

@@ -8,6 +8,8 @@ import com.lanvora.sharedlibs.mraid.MraidEventSender
 import com.lanvora.sharedlibs.mraid.MraidWebView
 import com.lanvora.sharedlibs.mraid.R
 import com.lanvora.sharedlibs.mraid.callback.MraidSdkCallbackSender
+import com.lanvora.sharedlibs.mraid.callback.MraidSdkEvent
+import com.lanvora.sharedlibs.mraid.model.MraidAdStateType
 import com.lanvora.sharedlibs.mraid.model.MraidEvent
 import com.lanvora.sharedlibs.mraid.utils.MetricsUtils
 import exposure.ExposureRunnable
@@ -37,6 +39,7 @@ internal class MraidAdExposureController(
     var exposurePercent = 0
     var lastExposure: Int? = null
     var exposureReported = false
+    var impressionReported = false
 
     init {
         view.addOnAttachStateChangeListener(this)
@@ -103,6 +106,11 @@ internal class MraidAdExposureController(
                     context.getString(R.string.mraid_position_json, 0, 0, width, height)
                 )
             )
+            // The loaded ad's first exposure is its impression.
+            if (!impressionReported && adStateController.state.type != MraidAdStateType.LOADING) {
+                impressionReported = true
+                callbackSender.send(MraidSdkEvent.AdImpression)
+            }
         }
     }
 

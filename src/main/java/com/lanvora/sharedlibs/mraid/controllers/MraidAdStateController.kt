@@ -4,6 +4,7 @@ import android.webkit.WebView
 import com.lanvora.sharedlibs.mraid.MraidEventSender
 import com.lanvora.sharedlibs.mraid.MraidWebView
 import com.lanvora.sharedlibs.mraid.callback.MraidSdkCallbackSender
+import com.lanvora.sharedlibs.mraid.callback.MraidSdkEvent
 import com.lanvora.sharedlibs.mraid.model.EventArgument
 import com.lanvora.sharedlibs.mraid.model.EventArgumentType
 import com.lanvora.sharedlibs.mraid.model.MraidAdState
@@ -42,6 +43,12 @@ internal class MraidAdStateController(
                 )
             )
         )
+    }
+
+    /** The ad's page has loaded: the ad leaves LOADING for DEFAULT and the app is told. */
+    fun onLoaded() {
+        setState(MraidAdStateType.DEFAULT)
+        callbackSender.send(MraidSdkEvent.AdLoadFinished)
     }
 
     companion object

@@ -23,7 +23,7 @@ class MraidAdControllerFactory(
         val exposureController = MraidAdExposureController(
             view, view.context, metricsUtils, eventSender, stateController, callbackSender,
         )
-        return MraidAdController(view, stateController, exposureController)
+        return MraidAdController(view, stateController, exposureController, callbackSender)
     }
 
     fun screenSizeDp(): Pair<Int, Int> = deviceInfoUtils.screenWidthDp() to deviceInfoUtils.screenHeightDp()

@@ -21,7 +21,7 @@ class MraidControllersTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val view = MraidWebView(activity)
     private val sender = MraidEventSender(view)
-    private val stateController = MraidAdStateController(view, sender, MraidSdkCallbackSender())
+    private val stateController = MraidAdStateController(view, sender, MraidSdkCallbackSender {})
 
     private fun lastScript() = shadowOf(view).lastEvaluatedJavascript
 
@@ -38,7 +38,7 @@ class MraidControllersTest {
         activity.setContentView(view, ViewGroup.LayoutParams(300, 150))
         shadowOf(Looper.getMainLooper()).idle()
         val controller = MraidAdExposureController(
-            view, activity, MetricsUtils(activity), sender, stateController, MraidSdkCallbackSender()
+            view, activity, MetricsUtils(activity), sender, stateController, MraidSdkCallbackSender {}
         )
 
         controller.onPreDraw()

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.TestMainApp
+import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.DefaultNativeMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
@@ -20,16 +22,20 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.EventTrackersModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleMpuAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.sharedlibs.mraid.MraidSdkManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AdSlotsTest {
@@ -81,5 +87,30 @@ class AdSlotsTest {
         composeRule.runOnIdle {
             assertEquals(listOf(AdContentEvent.OnAdImpression(item), AdContentEvent.OnAdClicked.Regular(item)), events)
         }
+    }
+
+    @Test
+    @Config(application = TestMainApp::class)
+    fun aMarkupAdReportsItsLoadAndThenItsImpressionThroughTheMraidSdk() {
+        // the app's start binds the component's MRAID SDK
+        composeRule.waitUntil(20_000) { MraidSdkManager.sdk != null }
+        val screenItem = screenItem(FrontendSourceModel.ValuationEngine)
+        val item = MarkupAdContentItemModel(
+            "m1", screenItem, screenItem.contentDirectives.first(), ConnectionTypeModel.Wifi, "<div>ad</div>", Size(300, 250),
+        )
+        composeRule.setContent {
+            MarkupMpuAd(Modifier.size(300.dp, 250.dp), Modifier.size(300.dp, 250.dp), item, { events += it }, LayoutVariantModel.DEFAULT)
+        }
+        composeRule.waitForIdle()
+        // drawn, the ad is exposed but not loaded yet; the page's end is left to the test by
+        // Robolectric's web view
+        assertEquals(listOf(AdContentEvent.OnAdStartedLoading(item)), events)
+        val view = MraidSdkManager.sdk!!.adController!!.view
+        shadowOf(view).webViewClient.onPageFinished(view, null)
+
+        assertEquals(
+            listOf(AdContentEvent.OnAdStartedLoading(item), AdContentEvent.OnAdLoaded(item), AdContentEvent.OnAdImpression(item)),
+            events,
+        )
     }
 }

@@ -1,10 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine
 
 import android.graphics.Color
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -16,6 +12,11 @@ import com.lanvora.headlines.v2.features.common.composables.testTag
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.sharedlibs.mraid.MraidSdkManager
+import com.lanvora.sharedlibs.mraid.MraidWebView
+import com.lanvora.sharedlibs.mraid.callback.MraidSdkCallbackSender
+import com.lanvora.sharedlibs.mraid.callback.MraidSdkEvent
+import com.lanvora.sharedlibs.mraid.model.MraidAd
 
 @Composable
 fun MarkupBannerAd(
@@ -40,8 +41,9 @@ fun MarkupMpuAd(
 }
 
 /**
- * Draws the item's markup in a web view: the end of the page load reports the ad loaded, a failed
- * main-frame load reports it failed (the slot then falls back).
+ * Shows the item's markup in the MRAID SDK's web view under an ad controller of the SDK, whose
+ * events (load, impression, clicks) reach the app through a ValuationEngineListener. Without an
+ * initialised SDK the ad fails to load (the slot then falls back).
  */
 @Composable
 private fun MarkupAdView(
@@ -55,16 +57,12 @@ private fun MarkupAdView(
         AndroidView(
             modifier = adModifier,
             factory = { context ->
-                WebView(context).apply {
+                MraidWebView(context).apply {
                     setBackgroundColor(Color.TRANSPARENT)
-                    webViewClient = object : WebViewClient() {
-                        override fun onPageFinished(view: WebView, url: String?) = onEvent(AdContentEvent.OnAdLoaded(item))
-                        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                            if (request.isForMainFrame) onEvent(AdContentEvent.OnAdFailedToLoad(item, error.description?.toString()))
-                        }
-                    }
-                    onEvent(AdContentEvent.OnAdStartedLoading(item))
-                    loadDataWithBaseURL(null, item.markup, "text/html", "UTF-8", null)
+                    val listener = ValuationEngineListener(item) { onEvent(it) }
+                    val sdk = MraidSdkManager.sdk
+                    if (sdk == null) listener(MraidSdkEvent.AdLoadFailed(IllegalStateException("MRAID SDK not initialised")))
+                    else sdk.createAdController(this, MraidSdkCallbackSender(listener)).load(MraidAd(item.markup, "text/html"))
                 }
             },
             onRelease = { it.destroy() },
