@@ -4304,7 +4304,8 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       @JvmStatic
       fun createDisableSettingsRepository(impl: ViewModelCImpl): DisableSettingsRepository =
           DisableSettingsRepository(CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl)
-              .get() as SettingsConfigurationDao), SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get() as StringResolver,
+              .get() as SettingsConfigurationDao), remoteSettingsDataSource(impl),
+              SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get() as StringResolver,
               SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get() as AppInfoUtil)
 
       @JvmStatic
@@ -4397,6 +4398,7 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
       fun privacySettingsRepository(impl: ViewModelCImpl): PrivacySettingsRepository =
           PrivacySettingsRepository(
               CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get() as SettingsConfigurationDao),
+              remoteSettingsDataSource(impl),
               SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get(),
           )
 
@@ -4408,22 +4410,26 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
               SingletonCImpl.getProvideCMPEventsTrackerProvider(impl.singletonCImpl).get(),
           )
 
-      // Builds a new repository and data sources on every call. The API service stub
-      // provider is read twice, once for RemoteSettingsDataSource and once for
-      // NetworkCallAuthenticator. createAppContextFactory is also called twice, so the
-      // authenticator and the remote data source each receive the result of a separate call.
-      // The off-boarding variant comes straight from the module method rather than from a
-      // provider.
+      // A new remote data source on every call. The API service stub provider is read twice,
+      // once for RemoteSettingsDataSource and once for NetworkCallAuthenticator.
+      // createAppContextFactory is also called twice, so the authenticator and the remote data
+      // source each receive the result of a separate call.
+      @JvmStatic
+      fun remoteSettingsDataSource(impl: ViewModelCImpl): RemoteSettingsDataSource =
+          RemoteSettingsDataSource(
+              SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
+              NetworkCallAuthenticator<Any>(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub, impl.singletonCImpl.createAppContextFactory()),
+              impl.singletonCImpl.createAppContextFactory(),
+          )
+
+      // Builds a new repository and data sources on every call. The off-boarding variant comes
+      // straight from the module method rather than from a provider.
       @JvmStatic
       fun settingsRepository(impl: ViewModelCImpl): SettingsRepository =
           SettingsRepository(
               CacheSettingsConfigurationDataSource(SingletonCImpl.getSettingsConfigurationDaoProvider(impl.singletonCImpl).get() as SettingsConfigurationDao),
               impl.singletonCImpl.createCacheSettingsPreferencesDataSource(),
-              RemoteSettingsDataSource(
-                  SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-                  NetworkCallAuthenticator<Any>(SingletonCImpl.getApiServiceStubProvider(impl.singletonCImpl).get() as HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub, impl.singletonCImpl.createAppContextFactory()),
-                  impl.singletonCImpl.createAppContextFactory(),
-              ),
+              remoteSettingsDataSource(impl),
               SingletonCImpl.getProvideAppInfoUtilProvider(impl.singletonCImpl).get(),
               SingletonCImpl.getStringResolverProvider(impl.singletonCImpl).get(),
               impl.singletonCImpl.cacheSessionDataSourceProvider.get(),

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -152,13 +153,33 @@ class AppStartTest {
         allowLockScreen(enabled = true) // the store outlives the test
     }
 
-    @Test
-    fun aDeepLinkOpensItsRoute() {
+    private fun openDeepLink(path: String): ActivityController<MainActivity> {
         val controller = open(launcher)
         assertTrue(waitUntil { route(controller.get()) == NavRoute.AppLanding.route })
         val scheme = app.getString(R.string.deep_link_scheme)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://settings")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://$path")))
+        return controller
+    }
+
+    private fun shows(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aDeepLinkOpensItsRoute() {
+        val controller = openDeepLink("settings")
         assertTrue(waitUntil { route(controller.get()) == NavRoute.Settings.route })
+    }
+
+    // opened first on a fresh install (no settings configuration cached), each page shows its rows
+    @Test
+    fun thePrivacySettingsDeepLinkShowsItsRowsOnAFirstStart() {
+        openDeepLink("privacy_settings")
+        assertTrue(shows("Consent settings") && shows("Delete my data"))
+    }
+
+    @Test
+    fun theDisableDeepLinkShowsItsReasonsOnAFirstStart() {
+        openDeepLink("disable_headlines")
+        assertTrue(shows("Why are you leaving?") && shows("Other"))
     }
 
     @Test

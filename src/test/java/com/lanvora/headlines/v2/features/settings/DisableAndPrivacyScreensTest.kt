@@ -15,10 +15,8 @@ import com.lanvora.headlines.v2.features.common.resources.AppTheme
 import com.lanvora.headlines.v2.features.settings.view.DisableScreenView
 import com.lanvora.headlines.v2.features.settings.view.PrivacySettingsScreenView
 import com.lanvora.headlines.v2.features.settings.view.components.FEEDBACK_INPUT_TEST_TAG
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +30,6 @@ class DisableAndPrivacyScreensTest {
     val composeRule = createAndroidComposeRule<ComponentActivity>()
 
     private val graph = SettingsGraph(StubBackend())
-
-    /** The settings screen has been seen: the server's configuration is in the cache. */
-    @Before
-    fun cacheTheConfiguration() = runBlocking { graph.settingsRepository().getSettingsModel(); Unit }
 
     @After
     fun stop() = graph.close()

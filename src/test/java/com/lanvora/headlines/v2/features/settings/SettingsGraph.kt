@@ -135,6 +135,8 @@ class SettingsGraph(val backend: StubBackend) {
 
     private fun cacheSettingsConfiguration() = CacheSettingsConfigurationDataSource(db.settingsConfigurationDao())
 
+    private fun remoteSettings() = RemoteSettingsDataSource(backend.stub, backend.createAuthenticator(), backend.createAppContextFactory())
+
     val navigator = object : AppSettingsNavigation {
         override fun moveToPrivacySettings() { navigation += "privacy" }
         override fun moveToDisableSettings() { navigation += "disable" }
@@ -160,14 +162,13 @@ class SettingsGraph(val backend: StubBackend) {
     fun settingsRepository(offBoardingVariant: OffBoardingVariantModel.OffBoardingVariant = OffBoardingVariantModel.OffBoardingVariant.DIALOG) =
         SettingsRepository(
             cacheSettingsConfiguration(), settingsPreferences,
-            RemoteSettingsDataSource(backend.stub, backend.createAuthenticator(), backend.createAppContextFactory()),
-            appInfoUtil, stringResolver, session, OffBoardingVariantModel(offBoardingVariant),
+            remoteSettings(), appInfoUtil, stringResolver, session, OffBoardingVariantModel(offBoardingVariant),
             CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao(), context), cmpCore,
             DeviceInfoUtilImpl(context, keyguardManager, AndroidVersionUtil()), nothing<PermissionUtil>(),
         )
 
     fun disableSettingsViewModel() = DisableSettingsViewModel(
-        DisableSettingsRepository(cacheSettingsConfiguration(), stringResolver, appInfoUtil),
+        DisableSettingsRepository(cacheSettingsConfiguration(), remoteSettings(), stringResolver, appInfoUtil),
         changeAppEnablementRepository,
         DisablePageEventTracker(recorder, recorder),
         SavedStateHandle(),
@@ -179,7 +180,7 @@ class SettingsGraph(val backend: StubBackend) {
     fun privacySettingsViewModel() = PrivacySettingsViewModel(
         SavedStateHandle(),
         settingsEventTracker,
-        PrivacySettingsRepository(cacheSettingsConfiguration(), stringResolver),
+        PrivacySettingsRepository(cacheSettingsConfiguration(), remoteSettings(), stringResolver),
         SnackBarMsgStateProvider(online),
         userCentrics,
         nothing<FirebaseUtil>(),

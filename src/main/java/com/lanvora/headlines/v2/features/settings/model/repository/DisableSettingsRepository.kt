@@ -6,20 +6,22 @@ import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource
 import com.lanvora.headlines.v2.data.cache.room.entities.settings.OffboardingConfigEntity
+import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSettingsDataSource
 import com.lanvora.headlines.v2.features.settings.model.models.ActionItemConfig
 import com.lanvora.headlines.v2.features.settings.model.models.AutoFeedbackModel
 import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsModel
 import com.lanvora.headlines.v2.features.settings.model.models.FeedbackOption
 import com.lanvora.headlines.v2.features.settings.model.models.ManualFeedbackModel
 
-/** The disable page's reasons, comment field and buttons, from the cached off-boarding config. */
+/** The disable page's reasons, comment field and buttons, from the backend's off-boarding config (the cached one when it fails). */
 class DisableSettingsRepository(
     private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
+    private val remoteSettingsDataSource: RemoteSettingsDataSource,
     private val stringResolver: StringResolver,
     private val appInfoUtil: AppInfoUtil,
 ) {
     suspend fun getDisableSettings(): DomainResult<DisableSettingsModel> {
-        val offboarding = cacheSettingsConfigurationDataSource.getSettingsConfiguration()
+        val offboarding = fetchSettingsConfiguration(remoteSettingsDataSource, cacheSettingsConfigurationDataSource)
             ?.headlinesToggleConfig?.offboardingConfig
             ?: return DomainResult.Failure(IllegalStateException("No settings configuration cached"))
         return DomainResult.Success(offboarding.toDisableSettingsModel())

@@ -84,10 +84,16 @@ class SettingsRepository(
         )
     }
 
-    /** The backend's configuration, kept in the cache for the disable and privacy pages; the cached one when the backend fails. */
-    private suspend fun fetchConfiguration(): SettingsConfigurationEntity? {
-        val response = (remoteSettingsDataSource.getConfiguration() as? NetworkResult.Success)?.data as? GetSettingsConfigurationResponse
-            ?: return cacheSettingsConfigurationDataSource.getSettingsConfiguration()
-        return response.toEntity().also { cacheSettingsConfigurationDataSource.saveSettingsConfiguration(it) }
-    }
+    private suspend fun fetchConfiguration(): SettingsConfigurationEntity? =
+        fetchSettingsConfiguration(remoteSettingsDataSource, cacheSettingsConfigurationDataSource)
+}
+
+/** The backend's settings configuration, kept in the cache; the cached one when the backend fails. */
+internal suspend fun fetchSettingsConfiguration(
+    remoteSettingsDataSource: RemoteSettingsDataSource,
+    cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
+): SettingsConfigurationEntity? {
+    val response = (remoteSettingsDataSource.getConfiguration() as? NetworkResult.Success)?.data as? GetSettingsConfigurationResponse
+        ?: return cacheSettingsConfigurationDataSource.getSettingsConfiguration()
+    return response.toEntity().also { cacheSettingsConfigurationDataSource.saveSettingsConfiguration(it) }
 }
