@@ -1178,7 +1178,6 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
     fun createWorkersUtil(): WorkersUtil = WorkersUtil(PeriodicWorkerScheduler(providesWorkManagerProvider.get()),
             createOneTimeWorkerScheduler(), providesSyncDeviceActiveSchedulerProvider.get(),
             providesEssentialConfigSyncSchedulerProvider.get(),
-            providesWifiDurationLogSchedulerProvider.get(), cacheSessionDataSourceProvider.get(),
             providesForegroundServiceCheckWorkerSchedulerProvider.get(),
             createHeadlinesRemoteConfig())
 
@@ -2817,7 +2816,9 @@ class DaggerMainApp_HiltComponents_SingletonC private constructor() {
             override fun create(context: Context, params: WorkerParameters): EssentialConfigSyncWorker =
                 EssentialConfigSyncWorker(context, params, switchingProvider.singletonCImpl.provideFirebaseRemoteConfigProvider.get(),
                     switchingProvider.singletonCImpl.lockscreenConfigurationRepositoryProvider.get(),
-                    switchingProvider.singletonCImpl.cacheSessionDataSourceProvider.get())
+                    switchingProvider.singletonCImpl.cacheSessionDataSourceProvider.get(),
+                    PeriodicWorkerScheduler(switchingProvider.singletonCImpl.providesWorkManagerProvider.get()),
+                    switchingProvider.singletonCImpl.providesWifiDurationLogSchedulerProvider.get())
         }
 
         class SwitchingProvider4(private val switchingProvider: SwitchingProvider<*>) : ForegroundServiceCheckWorker_AssistedFactory {

@@ -2,12 +2,10 @@ package com.lanvora.headlines.v2.utils
 
 import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler
 import com.lanvora.headlines.v2.core.schedulers.PeriodicWorkerScheduler
-import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.workers.DailyWorker
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.ForegroundServiceCheckWorker
-import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
 
 /**
  * Schedules the app's periodic workers and cancels the ones earlier versions enqueued under names
@@ -18,8 +16,6 @@ class WorkersUtil(
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
     private val dailyWorkerScheduler: DailyWorker.Scheduler,
     private val essentialConfigSyncScheduler: EssentialConfigSyncWorker.Scheduler,
-    private val wifiDurationLogScheduler: WifiDurationLogWorker.Scheduler,
-    private val cacheSessionDataSource: CacheSessionDataSource,
     private val foregroundServiceCheckScheduler: ForegroundServiceCheckWorker.Scheduler,
     private val remoteConfig: HeadlinesRemoteConfig,
 ) {
@@ -31,9 +27,6 @@ class WorkersUtil(
         oneTimeWorkerScheduler.schedule(ESSENTIAL_CONFIG_SYNC_NOW, EssentialConfigSyncWorker::class.java)
         essentialConfigSyncScheduler.schedule(periodicWorkerScheduler)
         dailyWorkerScheduler.schedule(periodicWorkerScheduler)
-        if (cacheSessionDataSource.isSessionActive()) {
-            wifiDurationLogScheduler.schedule(periodicWorkerScheduler)
-        }
         if (remoteConfig.isForceForegroundService()) {
             foregroundServiceCheckScheduler.schedule(periodicWorkerScheduler, remoteConfig.getForegroundServiceMonitorInterval())
         } else {

@@ -21,7 +21,8 @@ import kotlin.coroutines.resume
  * Syncs the essential configurations: the lock-screen configuration from the backend (without it no
  * lock screen is shown) and the remote configuration the app reads its switches from (when it can't
  * be fetched, the last activated values and the defaults stay). A synced lock-screen configuration
- * starts the session the screen-off start asks for; it lasts two sync periods.
+ * starts the session the screen-off start asks for; it lasts two sync periods. With the session
+ * active, the Wi-Fi duration log is scheduled.
  */
 @HiltWorker
 class EssentialConfigSyncWorker @AssistedInject constructor(
@@ -30,6 +31,8 @@ class EssentialConfigSyncWorker @AssistedInject constructor(
     private val remoteConfig: FirebaseRemoteConfig,
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val cacheSessionDataSource: CacheSessionDataSource,
+    private val periodicWorkerScheduler: PeriodicWorkerScheduler,
+    private val wifiDurationLogScheduler: WifiDurationLogWorker.Scheduler,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -41,6 +44,7 @@ class EssentialConfigSyncWorker @AssistedInject constructor(
         }
         lockscreenConfigurationRepository.fetchConfiguration() ?: return Result.retry()
         cacheSessionDataSource.setSessionActive(System.currentTimeMillis() + Scheduler.SESSION_LENGTH_MILLIS)
+        wifiDurationLogScheduler.schedule(periodicWorkerScheduler)
         return Result.success()
     }
 

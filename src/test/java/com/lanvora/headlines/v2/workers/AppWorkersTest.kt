@@ -90,12 +90,13 @@ class AppWorkersTest {
     }
 
     @Test
-    fun theConfigSyncWorkerSyncsTheLockScreenConfigurationAndStartsTheSession() = runBlocking {
+    fun theConfigSyncWorkerSyncsTheLockScreenConfigurationStartsTheSessionAndSchedulesTheWifiDurationLog() = runBlocking {
         val session = CacheSessionDataSource(app, GlobalScope)
         assertFalse(session.isSessionActive())
         // the stand-in server answers the lock-screen configuration; no Firebase project answers the
         // remote configuration here, whose defaults stay
         assertEquals(WorkInfo.State.SUCCEEDED, run(EssentialConfigSyncWorker::class.java).state)
         assertTrue(session.isSessionActive())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(WifiDurationLogWorker.Scheduler.WORK_NAME).get().isNotEmpty())
     }
 }

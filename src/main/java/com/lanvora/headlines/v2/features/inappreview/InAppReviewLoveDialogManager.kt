@@ -23,20 +23,17 @@ class InAppReviewLoveDialogManager(
     private val timeUtil: TimeUtil,
     private val inAppReviewLibManager: InAppReviewLibManager,
 ) {
-    @Volatile
-    private var isAnswered = false
-
     fun getDialogUiModel(): InAppReviewLoveDialogUiModel? = inAppReviewRepository.getDialogUiModel()
 
-    fun isDialogAvailable(): Boolean {
-        if (isAnswered || getDialogUiModel() == null) return false
+    suspend fun isDialogAvailable(): Boolean {
+        if (getDialogUiModel() == null || inAppReviewRepository.isDialogAnswered()) return false
         val installedDays = TimeUnit.MILLISECONDS.toDays(timeUtil.currentTimeMillis - appInfoUtil.firstInstallTime)
         return installedDays >= inAppReviewRepository.getDialogConfig().daysAfterInstall
     }
 
     /** "Yes": the store's review flow is prepared; onOpenStoreReview runs once it can be shown. */
     fun reviewPositive(onSkipAction: () -> Unit, onOpenStoreReview: () -> Unit) {
-        isAnswered = true
+        inAppReviewRepository.setDialogAnswered()
         inAppReviewLibManager.requestReviewFlow(onFail = { onSkipAction() }, onSuccess = onOpenStoreReview)
     }
 
@@ -47,7 +44,7 @@ class InAppReviewLoveDialogManager(
 
     /** "No": the feedback survey over [activity]. */
     fun show(activity: Activity, onDismiss: () -> Unit = {}) {
-        isAnswered = true
+        inAppReviewRepository.setDialogAnswered()
         val survey = inAppReviewRepository.getSurveyConfig()
         inAppReviewLibManager.showFeedbackDialog(
             activity,

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 private val Context.sessionDataStore: DataStore<Preferences> by preferencesDataStore(name = "session_preferences")
 
@@ -80,6 +81,13 @@ class CacheSessionDataSource(
         }
     }
 
+    suspend fun isInAppReviewAnswered(): Boolean = read(IN_APP_REVIEW_ANSWERED) ?: false
+
+    /** Stored in the application scope, so the answer is kept when the screen that took it closes first. */
+    fun setInAppReviewAnswered() {
+        scope.launch { dataStore.edit { it[IN_APP_REVIEW_ANSWERED] = true } }
+    }
+
     suspend fun getVariant(): String = VariantFlow(dataStore.data).first()
 
     suspend fun setDaysSinceNucCall(days: Int) {
@@ -110,6 +118,7 @@ class CacheSessionDataSource(
         private val SESSION_INFO = stringPreferencesKey("session_info")
         private val SESSION_STATE = stringPreferencesKey("session_state")
         private val ADS_ALLOWED = booleanPreferencesKey("ads_allowed")
+        private val IN_APP_REVIEW_ANSWERED = booleanPreferencesKey("in_app_review_answered")
 
         fun authTokenKey(): Preferences.Key<String> = AUTH_TOKEN
 

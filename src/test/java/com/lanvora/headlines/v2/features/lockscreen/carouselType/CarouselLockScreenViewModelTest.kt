@@ -16,7 +16,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.A
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
-import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogNegativeAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogPositiveAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateLaterClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.KebabMenuClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
@@ -136,7 +136,7 @@ class CarouselLockScreenViewModelTest {
     }
 
     @Test
-    fun theReviewDialogIsOfferedOnceTheRemoteConfigNamesOne() {
+    fun theReviewDialogIsOfferedOnceTheRemoteConfigNamesOneAndNotAgainOnceAnswered() {
         val host = host()
         val screen = host.open()
         screen.waitFor("cards") { screen.cards().size == 2 }
@@ -151,10 +151,17 @@ class CarouselLockScreenViewModelTest {
         screen.waitFor("review dialog") { screen.state.isShowInAppReviewLoveDialog && screen.state.inAppReviewLoveDialogUiModel != null }
         assertEquals("love-1", screen.state.inAppReviewLoveDialogUiModel?.id)
 
-        screen.viewModel.onAction(InAppReviewDialogNegativeAction)
-        screen.waitFor("survey") { LockScreenSideEffects.FeedbackSurvey in screen.sideEffects }
-        screen.waitFor("answer tracked") { host.events.toList().any { it.params["answer"] == "NO" && it.params["dialog_id"] == "love-1" } }
+        screen.viewModel.onAction(InAppReviewDialogPositiveAction)
+        screen.waitFor("dialog closed") { LockScreenSideEffects.CloseNotificationDialog in screen.sideEffects }
+        screen.waitFor("answer tracked") { host.events.toList().any { it.params["answer"] == "YES" && it.params["dialog_id"] == "love-1" } }
         screen.close()
+        // the answer is kept: the next lock screen's view model does not offer the dialog
+        val next = host.open()
+        next.waitFor("cards") { next.cards().size == 2 }
+        next.viewModel.onAction(OnMpuCarouselItemChange(listOf(0)))
+        next.waitFor("dialog checked") { next.state.inAppReviewLoveDialogUiModel != null }
+        assertFalse(next.state.isShowInAppReviewLoveDialog)
+        next.close()
         val reset = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>())
         AnalyticsTestHost.waitUntil { reset.isComplete }
     }

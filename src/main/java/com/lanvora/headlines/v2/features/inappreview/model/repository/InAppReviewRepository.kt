@@ -8,10 +8,13 @@ import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewLoveDialog
 import com.lanvora.headlines.v2.features.inappreview.model.InAppReviewSurveyConfig
 import timber.log.Timber
 
-/** The love dialog's texts, rule and survey from the remote config; what cannot be read is absent. */
+/**
+ * The love dialog's texts, rule and survey from the remote config; what cannot be read is absent.
+ * Whether it was answered is kept in the session preferences.
+ */
 class InAppReviewRepository(
     private val headlinesRemoteConfig: HeadlinesRemoteConfig,
-    cacheSessionDataSource: CacheSessionDataSource,
+    private val cacheSessionDataSource: CacheSessionDataSource,
 ) {
     private val gson = Gson()
 
@@ -24,6 +27,10 @@ class InAppReviewRepository(
 
     fun getSurveyConfig(): InAppReviewSurveyConfig =
         parse(headlinesRemoteConfig.getInAppReviewLibSurvey(), InAppReviewSurveyConfig::class.java) ?: InAppReviewSurveyConfig()
+
+    suspend fun isDialogAnswered(): Boolean = cacheSessionDataSource.isInAppReviewAnswered()
+
+    fun setDialogAnswered() = cacheSessionDataSource.setInAppReviewAnswered()
 
     private fun <T> parse(json: String, type: Class<T>): T? =
         runCatching { gson.fromJson(json, type) }.onFailure { Timber.d(it, "Unreadable in-app review config") }.getOrNull()
