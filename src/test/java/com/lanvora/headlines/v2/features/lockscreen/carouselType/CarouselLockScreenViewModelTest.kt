@@ -16,6 +16,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.A
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogNegativeAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppReviewDialogPositiveAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.InAppUpdateLaterClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.KebabMenuClick
@@ -151,10 +152,19 @@ class CarouselLockScreenViewModelTest {
         screen.waitFor("review dialog") { screen.state.isShowInAppReviewLoveDialog && screen.state.inAppReviewLoveDialogUiModel != null }
         assertEquals("love-1", screen.state.inAppReviewLoveDialogUiModel?.id)
 
-        screen.viewModel.onAction(InAppReviewDialogPositiveAction)
-        screen.waitFor("dialog closed") { LockScreenSideEffects.CloseNotificationDialog in screen.sideEffects }
-        screen.waitFor("answer tracked") { host.events.toList().any { it.params["answer"] == "YES" && it.params["dialog_id"] == "love-1" } }
+        screen.viewModel.onAction(InAppReviewDialogNegativeAction)
+        screen.waitFor("survey") { LockScreenSideEffects.FeedbackSurvey in screen.sideEffects }
+        screen.waitFor("no tracked") { host.events.toList().any { it.params["answer"] == "NO" && it.params["dialog_id"] == "love-1" } }
         screen.close()
+        // a "no" is kept by the survey the view shows; a "yes" by the view model
+        val again = host.open()
+        again.waitFor("cards") { again.cards().size == 2 }
+        again.viewModel.onAction(OnMpuCarouselItemChange(listOf(0)))
+        again.waitFor("review dialog") { again.state.isShowInAppReviewLoveDialog }
+        again.viewModel.onAction(InAppReviewDialogPositiveAction)
+        again.waitFor("dialog closed") { LockScreenSideEffects.CloseNotificationDialog in again.sideEffects }
+        again.waitFor("yes tracked") { host.events.toList().any { it.params["answer"] == "YES" && it.params["dialog_id"] == "love-1" } }
+        again.close()
         // the answer is kept: the next lock screen's view model does not offer the dialog
         val next = host.open()
         next.waitFor("cards") { next.cards().size == 2 }
