@@ -5,20 +5,28 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.data.NavRoute
+import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.network.BackendConfig
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.IN_APP_UPDATE_CHIP_TEST_TAG
 import com.lanvora.headlines.v2.receivers.BootCompletedReceiver
 import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
 import com.lanvora.headlines.v2.services.LockScreenService
 import com.lanvora.stubserver.StubBackendServer
+import dagger.internal.Provider
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
@@ -127,6 +135,22 @@ class AppStartTest {
         assertTrue(waitUntil { route(activity) == NavRoute.LockScreen.route })
         // the stand-in server's configuration names a carousel variant (MPU bottom)
         assertTrue(waitUntil { compose.onAllNodesWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    @Test
+    fun updateNowOnTheCarouselStartsPlaysUpdateFlow() {
+        // Play reports an update (its fake in the component's place); "later" was chosen before, so the chip shows
+        val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        (app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl)
+            .providesAppUpdateManagerProvider = Provider<AppUpdateManager> { play }
+        runBlocking {
+            CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true)
+            CacheInAppUpdateDataSource(app).apply { setShowInAppUpdateDialog(false); setShowInAppUpdateChip(true) }
+        }
+        val activity = open(Intent()).get()
+        assertTrue(waitUntil { compose.onAllNodesWithTag(IN_APP_UPDATE_CHIP_TEST_TAG).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithTag(IN_APP_UPDATE_CHIP_TEST_TAG).performClick()
+        assertTrue(waitUntil { route(activity) == NavRoute.InAppUpdate.route && play.isImmediateFlowVisible })
     }
 
     @Test

@@ -81,6 +81,9 @@ class ComposeAppNavigator(
         activity?.finishAndRemoveTask()
     }
 
+    /** The lock screen's "update now": the in-app update route starts Play's update flow. */
+    override fun openInAppUpdate() = navigateTo(NavRoute.InAppUpdate.route)
+
     private fun start(intent: Intent) {
         val host = activity ?: return
         runCatching { host.startActivity(intent) }.onFailure { Timber.e(it, "Nothing handles $intent") }

@@ -6,7 +6,6 @@ package com.lanvora.headlines.v2.inappupdate.model
  * update must have been available before it is offered.
  */
 data class InAppUpdateModel(
-    val isVisible: Boolean = false,
     val title: String = "",
     val message: String = "",
     val primaryButtonText: String = "",

@@ -46,4 +46,9 @@ interface LockScreenNavigation {
      */
     fun closeLockScreen()
 
+    /**
+     * Open the in-app update, which starts the store's update flow
+     */
+    fun openInAppUpdate()
+
 }

@@ -21,7 +21,7 @@ class InAppUpdateDialogTest {
 
     @Test
     fun theDialogShowsTheUpdateAndLaterReportsTheModel() {
-        val model = InAppUpdateModel(isVisible = true, title = "Update Required", message = "Please update now",
+        val model = InAppUpdateModel(title = "Update Required", message = "Please update now",
             primaryButtonText = "Update Now", secondaryButtonText = "Remind me later")
         val actions = mutableListOf<LockScreenAction>()
         composeRule.setContent {

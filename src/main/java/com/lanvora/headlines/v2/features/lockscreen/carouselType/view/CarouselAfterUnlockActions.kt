@@ -36,6 +36,15 @@ internal class OpenSettingsAfterUnlock(
     }
 }
 
+/** After the unlock, opens the in-app update, where Play's update flow starts. The lock screen is not dismissed. */
+internal class InAppUpdateNowAction(
+    private val lockScreenNavigation: LockScreenNavigation,
+) : () -> Unit {
+    override fun invoke() {
+        lockScreenNavigation.openInAppUpdate()
+    }
+}
+
 /** When the feedback survey closes, the bars get the lock screen's colours back. */
 internal class FeedbackSurveyDismissAction(
     private val statusBarController: StatusBarController,

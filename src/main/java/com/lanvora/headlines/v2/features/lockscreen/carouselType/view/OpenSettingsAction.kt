@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigat
 /**
  * Asks navigation to open settings. The lock screen is not dismissed.
  */
-internal class InAppUpdateNowAction(
+private class OpenSettingsAction(
     private val lockScreenNavigation: LockScreenNavigation
 ) : () -> Unit {
     override operator fun invoke() {

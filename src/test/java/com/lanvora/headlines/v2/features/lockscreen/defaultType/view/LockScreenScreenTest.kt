@@ -47,6 +47,7 @@ class LockScreenScreenTest {
         override fun finishLockScreen() {}
         override fun openAdLink() {}
         override fun closeLockScreen() {}
+        override fun openInAppUpdate() {}
     }
 
     private val viewModel = host.viewModel()
