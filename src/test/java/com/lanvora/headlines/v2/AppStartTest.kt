@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -199,5 +201,7 @@ class AppStartTest {
         })
         val service = Robolectric.buildService(LockScreenService::class.java, start).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
+        // of the type the manifest gives it, as Android 14 requires
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, app.packageManager.getServiceInfo(ComponentName(app, LockScreenService::class.java), 0).foregroundServiceType)
     }
 }

@@ -1,11 +1,13 @@
 package com.lanvora.headlines.v2.features.lockscreen
 
+import android.app.Notification
 import android.content.ComponentName
-import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.lanvora.headlines.v2.DaggerMainApp_HiltComponents_SingletonC
+import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.TestMainApp
 import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationService
-import com.lanvora.headlines.v2.features.lockscreen.notifications.NotificationsChangeListenerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,29 +15,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestMainApp::class)
 class NotificationBadgeSourceTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val changeListener = NotificationsChangeListenerImpl(context)
+    private val app = ApplicationProvider.getApplicationContext<MainApp>()
 
     @Test
-    fun theListenerServiceReportsEachChangeAndAccessFollowsTheGrant() {
-        var changes = 0
-        changeListener.setOnNotificationsChangedListener { changes++ }
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        service.listener = changeListener
-
+    fun theBoundListenerServiceHandsPostedNotificationsToTheLockScreensListener() {
+        // the listener the component gives both lock screens' view models
+        val changeListener = (app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl)
+            .provideNotificationsChangeListenerProvider.get()
+        val changes = mutableListOf<List<String>>()
+        changeListener.setOnNotificationsChangedListener { changes += it }
+        // the system binds the service (its Hilt base injects it), then tells it of a posted notification
+        val service = Robolectric.buildService(NotificationService::class.java).create().bind().get()
         service.onListenerConnected()
-        service.onNotificationPosted(null)
-        service.onNotificationRemoved(null)
-        assertEquals(3, changes)
+        shadowOf(service).addActiveNotification("chat.app", 1, Notification())
+        service.onNotificationPosted(service.activeNotifications.single())
+        assertEquals(listOf(emptyList(), listOf("chat.app")), changes)
 
         assertFalse(changeListener.isPermissionGranted())
         // what the system settings hold once the user grants notification access to the service
         Settings.Secure.putString(
-            context.contentResolver, "enabled_notification_listeners",
-            ComponentName(context, NotificationService::class.java).flattenToString(),
+            app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, NotificationService::class.java).flattenToString(),
         )
         assertTrue(changeListener.isPermissionGranted())
     }

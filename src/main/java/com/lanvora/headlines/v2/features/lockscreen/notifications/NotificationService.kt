@@ -1,13 +1,16 @@
 package com.lanvora.headlines.v2.features.lockscreen.notifications
 
-import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The notification listener service the badge comes from: every notification posted or removed,
  * and the service connecting or losing access, is handed to the shared listener.
  */
-class NotificationService : NotificationListenerService() {
+@AndroidEntryPoint
+class NotificationService : Hilt_NotificationService() {
+    @Inject
     lateinit var listener: NotificationsChangeListener
 
     override fun onListenerConnected() {
