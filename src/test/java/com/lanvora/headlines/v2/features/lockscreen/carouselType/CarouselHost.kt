@@ -140,9 +140,9 @@ import kotlinx.coroutines.runBlocking
  * waterfall starts with an ad). Device utilities and privacy/performance wrappers answer from
  * tables, analytics events are recorded, Play's update manager is its fake.
  */
-internal class CarouselHost(itemType: String, layoutVariant: String) {
+internal class CarouselHost(itemType: String, layoutVariant: String, screenCount: Int = 6) {
     private val firebase = AnalyticsTestHost.startFirebase()
-    val backend = StubBackend(carouselData(itemType, layoutVariant))
+    val backend = StubBackend(carouselData(itemType, layoutVariant, screenCount))
     private val app = AnalyticsTestHost.app
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val db = Room.inMemoryDatabaseBuilder(app, HeadlinesDatabase::class.java).build()
@@ -333,18 +333,18 @@ internal class CarouselHost(itemType: String, layoutVariant: String) {
 
     private companion object {
         /**
-         * The stand-in server's data with a carousel content mix: six screens of [itemType] cards
+         * The stand-in server's data with a carousel content mix: [screenCount] screens of [itemType] cards
          * from the news desk (the first tries an AdMob ad first), six matching items, and the
          * configuration naming [layoutVariant].
          */
-        fun carouselData(itemType: String, layoutVariant: String): File {
+        fun carouselData(itemType: String, layoutVariant: String, screenCount: Int): File {
             val dir = Files.createTempDirectory("carousel").toFile()
             File("stubs/data").listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
             fun directive(json: String) = JsonParser.parseString(json).asJsonObject
             val news = """{"connection_type": "CONNECTION_TYPE_ANY", "backend_source": {"source_name": "newsdesk"}, "frontend_source": "SOURCE_INVALID", "placement_based": {"placements": ["carousel"]}}"""
             val ad = """{"connection_type": "CONNECTION_TYPE_ANY", "frontend_source": "SOURCE_ADMOB", "placement_based": {"placements": ["carousel-ad"]}}"""
             val screens = JsonArray().apply {
-                repeat(6) { index ->
+                repeat(screenCount) { index ->
                     val directives = JsonArray().apply {
                         if (index == 0) add(directive(ad))
                         add(directive(news))

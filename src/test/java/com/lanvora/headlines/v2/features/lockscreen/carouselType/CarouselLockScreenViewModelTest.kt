@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.lanvora.analytics.AnalyticsTestHost
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdContentEventAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Error
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 class CarouselLockScreenViewModelTest {
     private val hosts = mutableListOf<CarouselHost>()
 
-    private fun host(itemType: String = "MPU", variant: String = "MPU_BOTTOM") = CarouselHost(itemType, variant).also { hosts += it }
+    private fun host(itemType: String = "MPU", variant: String = "MPU_BOTTOM", screens: Int = 6) = CarouselHost(itemType, variant, screens).also { hosts += it }
 
     @After
     fun close() {
@@ -57,6 +58,14 @@ class CarouselLockScreenViewModelTest {
             assertTrue(article.item.title.startsWith("Card "))
             screen.close()
         }
+    }
+
+    @Test
+    fun anEmptyFirstContentMixShowsTheErrorState() {
+        val screen = host(screens = 0).open()
+        screen.waitFor("error state") { screen.state.errorState == Error.BACKEND_ERROR }
+        assertTrue(screen.cards().isEmpty() && !screen.state.isLoading)
+        screen.close()
     }
 
     @Test

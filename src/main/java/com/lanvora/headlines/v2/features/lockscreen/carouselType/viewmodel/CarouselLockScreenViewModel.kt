@@ -99,7 +99,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     private val intentHandlerUtil: AppIntentHandlerUtil,
     internal val eventsTracker: LockScreenEventsTracker,
     private val lockScreenStateUtil: LockScreenStateUtil,
-    private val carouselContentMixProcessor: CarouselContentMixProcessor,
+    internal val carouselContentMixProcessor: CarouselContentMixProcessor,
     private val carouselContentLoader: CarouselContentLoader,
     private val adLoadTimer: AdLoadTimer,
     private val adFrequencyCapTrackerRepository: AdFrequencyCapTrackerRepository,
@@ -114,7 +114,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     private val uriUtil: UriUtil,
     private val cmpCore: CMPCore,
     val screenInteractionStore: ScreenInteractionStore,
-    private val performanceTraces: FirebasePerformanceTraces,
+    internal val performanceTraces: FirebasePerformanceTraces,
     private val chipRepository: ChipsRepository,
     internal val chipsEventTracker: ChipsEventTracker,
     private val inAppUpdateRepository: InAppUpdateRepository,
@@ -292,7 +292,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // The first screen load runs through the throttler under PRE_CLICK_ACTION_ID, with a 1_000
         // ms window.
         throttler.throttle(INITIAL_SCREENS_REQUEST_TIMEOUT, PRE_CLICK_ACTION_ID) {
-            getMoreScreens(simpleSyntax)
+            loadInitialScreens(simpleSyntax)
         }
     }
 
@@ -409,7 +409,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         simpleSyntax.postSideEffect(OpenCustomizeContent)
     }
 
-    private suspend fun reduceContent(
+    internal suspend fun reduceContent(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         carouselItems: List<MpuContent>
     ) {
@@ -417,7 +417,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         simpleSyntax.reduce(ReduceContentReducer(carouselItems))
     }
 
-    private fun reduceError(context: SimpleContext<LockScreenViewState>, error: Error): LockScreenViewState {
+    internal fun reduceError(context: SimpleContext<LockScreenViewState>, error: Error): LockScreenViewState {
         return context.state.copy(errorState = error)
     }
 
@@ -568,7 +568,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         Timber.d("isPermissionGranted: notification permission granted: $isPermissionGranted")
     }
 
-    private fun trackMpuContentRequest(type: ContentType?, layoutIndex: Int?) {
+    internal fun trackMpuContentRequest(type: ContentType?, layoutIndex: Int?) {
         if (type == null) {
             eventsTracker.trackLayoutItemImpression(LayoutItemTypeModel.MPU, layoutIndex, false)
         } else {
@@ -590,7 +590,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         return remainingUnseenCount <= simpleSyntax.state.minUnseenScreenCount
     }
 
-    private suspend fun evaluatePartialLoad(
+    internal suspend fun evaluatePartialLoad(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         fullScreenSize: Int,
         partialScreenSize: Int
@@ -617,7 +617,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
 
     // Placeholder shimmer count comes from the caller. The load-finish event is tracked even when
     // offline.
-    private suspend fun reduceLoading(
+    internal suspend fun reduceLoading(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         itemCount: Int
     ) {
@@ -687,7 +687,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
 
     // Preloading runs in its own intent so the list update does not wait on images. Items with no
     // type are skipped.
-    private fun preLoadImages(mpuContents: List<MpuContent>) = intent(registerIdle = true) {
+    internal fun preLoadImages(mpuContents: List<MpuContent>) = intent(registerIdle = true) {
         preLoadImages(this@CarouselLockScreenViewModel, mpuContents)
     }
 
@@ -698,7 +698,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         )
     }
 
-    private suspend fun mapScreensToMpuContent(screenModels: List<ScreenModel>): List<MpuContent> {
+    internal suspend fun mapScreensToMpuContent(screenModels: List<ScreenModel>): List<MpuContent> {
         return screenModels.map { mapScreenModelToMpuContent(it) }
     }
 

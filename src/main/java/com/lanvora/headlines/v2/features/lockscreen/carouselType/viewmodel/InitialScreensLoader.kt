@@ -20,21 +20,21 @@ internal suspend fun CarouselLockScreenViewModel.loadInitialScreens(
     val initialCarouselId = displayPolicyConfig.initialOffset + displayPolicyConfig.initialPosition
     Timber.tag("content").d("Carousel : getInitialScreens, loading is set to true")
     reduceLoading(syntax, initialCarouselId)
-    val screens = carouselContentMixProcessor.fetchScreens()
+    val screens = carouselContentMixProcessor.loadMoreScreens(0, 0)
     Timber.tag("content").d("Carousel : getInitialScreens. Screens returned - ${screens.size}")
     val mpuList = mapScreensToMpuContent(screens)
-    // Views are tracked by their index in mpuList, before extractContentItems builds the content
+    // Views are tracked by their index in mpuList, before toMpuContentList builds the content
     // list.
     mpuList.forEachIndexed { index, carouselContent ->
-        trackMpuContentView(carouselContent.contentType, index)
+        trackMpuContentRequest(carouselContent.contentType, index)
     }
-    val content = extractContentItems(mpuList)
+    val content = mpuList.toMpuContentList()
     // When nothing is usable, the empty list is still reduced and the trace is stopped with true.
     // The error is set last.
     if (content.isEmpty()) {
         reduceContent(syntax, content)
         performanceTraces.stopTrace("lockscreen_initial_load", true)
-        syntax.reduce { reduceError(this, resolveConnectionError()) }
+        syntax.reduce { reduceError(this, getLoadErrorState()) }
         return
     }
     preLoadImages(content)
