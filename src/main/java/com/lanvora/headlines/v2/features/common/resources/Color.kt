@@ -35,5 +35,5 @@ fun ColorsSubtitle(): Color = SubtitleTextColor
 @Composable
 fun ColorsDefaultBorder(): Color = BorderColor
 
-/** Background of the round image holder (Image.kt clippedBackground). */
-fun backgroundColor(): Color = BorderColor
+/** Background of the lock screen (the carousel's gradient and bars), dark under its white text. */
+fun backgroundColor(): Color = PrimaryBackgroundColor

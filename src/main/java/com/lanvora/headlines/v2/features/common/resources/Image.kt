@@ -76,7 +76,7 @@ fun ImageUrl(
  */
 fun Modifier.clippedBackground(): Modifier = this.size(dimensions())
     .clip(CircleShape)
-    .background(backgroundColor())
+    .background(BorderColor)
 
 /** Side of the round image holder. */
 fun dimensions(): Dp = 40.dp
