@@ -492,8 +492,8 @@ fun ConstraintLayoutScope.LockScreenChips(
 
     val isPushNotificationsShown = state.grantedPermission
 
-    // This must stay identical to the same check in LockScreenNotifications, because the chips
-    // anchor to the notifications' bottom only when that branch places the dynamic notifications.
+    // This must stay identical to the same check in LockScreenNotifications, because the chips'
+    // top padding depends on whether that branch places the dynamic notifications.
     val isDynamicIslandVisible =
         isPushNotificationsShown && state.displayNotificationsShortcut
     val horizontalArrangement = Arrangement.spacedBy(
@@ -511,9 +511,9 @@ fun ConstraintLayoutScope.LockScreenChips(
         modifier = Modifier
             .padding(top = topPadding)
             .constrainAs(refs.chips) {
-                // With the dynamic island the chips sit below the notifications; otherwise they
-                // start at the parent top with medium padding.
-                top.linkTo(if (isDynamicIslandVisible) refs.notifications.bottom else parent.top)
+                // The chips sit below the notifications (the dynamic island or the bell), so the
+                // bell never covers the first chip.
+                top.linkTo(refs.notifications.bottom)
                 start.linkTo(parent.start)
             },
         horizontalArrangement = horizontalArrangement,
@@ -577,6 +577,8 @@ fun ConstraintLayoutScope.LockScreenNotifications(
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                         end.linkTo(refs.topRightAction.start)
+                        // The bell keeps to the start rather than centring between its anchors.
+                        horizontalBias = 0f
                     },
                 onNotificationsClick,
                 state.grantedPermission && state.notificationIcons.isNotEmpty(),
