@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.lanvora.analytics.AnalyticsTestHost
 import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.TestMainApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -93,10 +94,11 @@ class AppWorkersTest {
     fun theConfigSyncWorkerSyncsTheLockScreenConfigurationStartsTheSessionAndSchedulesTheWifiDurationLog() = runBlocking {
         val session = CacheSessionDataSource(app, GlobalScope)
         assertFalse(session.isSessionActive())
+        val appWorkManager = WorkManager.getInstance(app) // the component's, before run() puts its own in place
         // the stand-in server answers the lock-screen configuration; no Firebase project answers the
         // remote configuration here, whose defaults stay
         assertEquals(WorkInfo.State.SUCCEEDED, run(EssentialConfigSyncWorker::class.java).state)
         assertTrue(session.isSessionActive())
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(WifiDurationLogWorker.Scheduler.WORK_NAME).get().isNotEmpty())
+        AnalyticsTestHost.waitUntil { appWorkManager.getWorkInfosForUniqueWork(WifiDurationLogWorker.Scheduler.WORK_NAME).get().isNotEmpty() }
     }
 }

@@ -111,6 +111,7 @@ import com.lanvora.sharedlibs.urlevent.repository.UrlEventTrackerRepository
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import java.time.Duration
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -320,7 +321,7 @@ internal class LockScreenHost {
 
 /** Collects a view-model container's state and side effects as its screen does, until [close]. */
 open class ScreenCollector<S : Any>(private val container: Container<S, out Any>) {
-    val sideEffects: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+    val sideEffects: MutableList<Any> = CopyOnWriteArrayList()
     private val collecting = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     init {
