@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -15,6 +18,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.network.BackendConfig
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
 import com.lanvora.headlines.v2.receivers.BootCompletedReceiver
 import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
 import com.lanvora.headlines.v2.services.LockScreenService
@@ -127,6 +131,17 @@ class AppStartTest {
         assertTrue(waitUntil { route(activity) == NavRoute.LockScreen.route })
         // the stand-in server's configuration names a carousel variant (MPU bottom)
         assertTrue(waitUntil { compose.onAllNodesWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    @Test
+    fun theLockScreensKebabMenuOpensTheSettings() {
+        runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
+        val activity = open(Intent()).get()
+        // the stand-in's configuration has a KEBAB_MENU shortcut with a settings item
+        assertTrue(waitUntil { compose.onAllNodesWithTag(KEBAB_MENU_TEST_TAG).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithTag(KEBAB_MENU_TEST_TAG).performClick()
+        compose.onNodeWithText("Settings").performClick()
+        assertTrue(waitUntil { route(activity) == NavRoute.Settings.route })
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuratio
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.CachingDurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ContentCachingPolicyConfigEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.DisplayPolicyEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ItemActionEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.KebabMenuItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LayoutVariantEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LockscreenConfigurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.MoreNewsButtonEntity
@@ -45,7 +47,8 @@ class ConfigurationCacheTest {
         assertNull(cache.getConfiguration())
         val configuration = LockscreenConfigurationEntity(
             1, UnlockMechanismEntity("Swipe up", UnlockTypeEntity.SWIPE_UP),
-            listOf(ShortcutButtonEntity("s1", "https://icon.example", "ACTION_SETTINGS", true, "KEBAB_MENU", 1, "", "Settings", "")),
+            listOf(ShortcutButtonEntity("s1", "https://icon.example", "ACTION_SETTINGS", true, "KEBAB_MENU", 1,
+                listOf(KebabMenuItemEntity("Settings", "https://icon.example", ItemActionEntity.ACTION_SETTINGS, emptyList())), "Settings", "")),
             MoreNewsButtonEntity("Loading", "Done", true, false), false, false, "", LayoutVariantEntity.MPU_BOTTOM, true,
             emptyList(), false,
             PrefetchPolicyConfigEntity(PreUserEngagementConfigEntity(1, 2), PostUserEngagementConfigEntity(3, 4)),

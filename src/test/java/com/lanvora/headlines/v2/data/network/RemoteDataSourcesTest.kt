@@ -55,7 +55,7 @@ class RemoteDataSourcesTest {
         val configuration = source.getConfiguration().data() as GetLockscreenConfigurationResponse
         assertEquals("Swipe up to unlock", configuration.unlockDisplayLabel)
         assertEquals(LayoutVariant.Variant.MPU_BOTTOM, configuration.layoutVariant.variant)
-        assertEquals(listOf("camera", "dialer"), configuration.shortcutButtonsList.map { it.id })
+        assertEquals(listOf("camera", "dialer", "kebab_menu"), configuration.shortcutButtonsList.map { it.id })
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanvora.headlines.v2.data.cache.room.entities.landing.ListItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.AdaptiveBannerEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.KebabMenuItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.NativeAdConfigEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ShortcutButtonEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.BackendSourceEntity
@@ -52,6 +53,12 @@ class DBTypeConverters {
 
     @TypeConverter
     fun stringToShortcutButtonList(value: String?): List<ShortcutButtonEntity> = fromJson(value, emptyList())
+
+    @TypeConverter
+    fun kebabMenuItemsToString(value: List<KebabMenuItemEntity>): String = gson.toJson(value)
+
+    @TypeConverter
+    fun stringToKebabMenuItems(value: String?): List<KebabMenuItemEntity> = fromJson(value, emptyList())
 
     @TypeConverter
     fun nativeAdConfigListToString(value: List<NativeAdConfigEntity>): String = gson.toJson(value)

@@ -1,8 +1,13 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.mappers
 
+import com.lanvora.headlines.v2.core.models.configuration.ItemAction
+import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.CachingDurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ContentCachingPolicyConfigEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.DisplayPolicyEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.InstructionDialogEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ItemActionEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.KebabMenuItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LayoutVariantEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LockscreenConfigurationEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.MoreNewsButtonEntity
@@ -12,9 +17,13 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuratio
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ShortcutButtonEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.UnlockMechanismEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.UnlockTypeEntity
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ContentCachingPolicyConfig
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DialogItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DisplayPolicyConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InitialLoadConfig
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InstructionDialogModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LockScreenConfigurationModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.MoreNewsButtonModel
@@ -25,10 +34,14 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.T
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemNothing
 
 /** The one row of lockscreen_configuration the last fetched configuration is kept in. */
 private const val CONFIGURATION_ID = 1
+
+/** The instruction dialog's buttons are the app's own ("enable", "maybe later"): none is kept. */
+private val NO_BUTTON = ActionButtonEntity("", "")
 
 /**
  * The lock-screen configuration as the cache keeps it. The backend's configuration carries no
@@ -52,7 +65,11 @@ fun LockScreenConfigurationModel.toEntity() = LockscreenConfigurationEntity(
             showOnLockscreen = it.showOnLockscreen,
             shortcutType = it.type.name,
             position = it.position,
-            dropdownItem = "",
+            dropdownItem = if (it.type == ShortcutType.KEBAB_MENU) {
+                (topRightActionItemVariant as? ItemKebabMenu)?.items.orEmpty().map { item -> item.toEntity() }
+            } else {
+                emptyList()
+            },
             shortcutTitle = it.title,
             shortcutDescription = it.toolTip?.textId.orEmpty(),
         )
@@ -92,6 +109,26 @@ fun LockScreenConfigurationModel.toEntity() = LockscreenConfigurationEntity(
     closeWebViewWhenScreenOff = closeWebViewWhenScreenOff,
 )
 
+private fun KebabMenuModel.toEntity() = KebabMenuItemEntity(
+    label = label,
+    icon = icon,
+    itemAction = (actionItemType as? ActionItem)?.let { ItemActionEntity.valueOf(it.action.name) } ?: ItemActionEntity.ACTION_UNSPECIFIED,
+    instructionDialogs = (actionItemType as? DialogItem)?.items.orEmpty().map {
+        InstructionDialogEntity(it.id, it.imageUrl, it.title, it.description, it.descriptionItems, NO_BUTTON, NO_BUTTON)
+    },
+)
+
+/** An entry with instruction dialogs opens them; any other runs its item action. */
+private fun KebabMenuItemEntity.toModel() = KebabMenuModel(
+    label = label,
+    icon = icon,
+    actionItemType = if (instructionDialogs.isNotEmpty()) {
+        DialogItem(instructionDialogs.map { InstructionDialogModel(it.id, it.imageUrl, it.title, it.description, it.descriptionItems) })
+    } else {
+        ActionItem(ItemAction.valueOf(itemAction.name))
+    },
+)
+
 /** The cached configuration back as the lock screen's model (tooltips and top-right item as the backend's mapping makes them). */
 fun LockscreenConfigurationEntity.toModel(): LockScreenConfigurationModel {
     val shortcuts = shortcutButtonList.map { button ->
@@ -106,6 +143,7 @@ fun LockscreenConfigurationEntity.toModel(): LockScreenConfigurationModel {
             toolTip = button.shortcutDescription.takeIf { it.isNotEmpty() }?.let { ToolTipModel(it, button.id) },
         )
     }
+    val kebabMenu = shortcutButtonList.firstOrNull { it.shortcutType == ShortcutType.KEBAB_MENU.name }
     return LockScreenConfigurationModel(
         moreNewsButtonModel = MoreNewsButtonModel(
             loadingProgressLabel = moreNews.loadingProgressLabel,
@@ -123,7 +161,11 @@ fun LockscreenConfigurationEntity.toModel(): LockScreenConfigurationModel {
                 UnlockTypeEntity.SWIPE_UP -> UnlockType.SwipeUp
             },
         ),
-        topRightActionItemVariant = if (shortcuts.any { it.type == ShortcutType.CUSTOMIZE_MENU }) ItemCustomizeTopics else ItemNothing,
+        topRightActionItemVariant = when {
+            kebabMenu != null -> ItemKebabMenu(kebabMenu.dropdownItem.map { it.toModel() })
+            shortcuts.any { it.type == ShortcutType.CUSTOMIZE_MENU } -> ItemCustomizeTopics
+            else -> ItemNothing
+        },
         disabled = disabled,
         hardDisabled = hardDisabled,
         hardDisableDescription = hardDisableDescription,

@@ -2,9 +2,11 @@ package com.lanvora.headlines.v2.features.lockscreen.model.repository.configurat
 
 import com.lanvora.analytics.core.DisableEventDataSource
 import com.lanvora.headlines.proto.GetLockscreenConfigurationResponse
+import com.lanvora.headlines.proto.KebabMenuItem
 import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -16,9 +18,13 @@ import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLock
 import com.lanvora.headlines.v2.features.common.utils.ImageUtil
 import com.lanvora.headlines.v2.features.lockscreen.model.mappers.toEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.mappers.toModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ContentCachingPolicyConfig
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DialogItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DisplayPolicyConfig
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InitialLoadConfig
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.InstructionDialogModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LockScreenConfigurationModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.MoreNewsButtonModel
@@ -29,6 +35,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.T
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemNothing
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -139,6 +146,7 @@ class LockscreenConfigurationRepository(
                 toolTip = button.shortcutDescription.takeIf { it.isNotEmpty() }?.let { ToolTipModel(it, button.id) },
             )
         }
+        val kebabMenu = shortcutButtonsList.firstOrNull { it.shortcutType == ShortcutType.KEBAB_MENU.name }
         return LockScreenConfigurationModel(
             moreNewsButtonModel = MoreNewsButtonModel(
                 loadingProgressLabel = moreNewsLoadingProgress,
@@ -157,7 +165,11 @@ class LockscreenConfigurationRepository(
                     else -> UnlockType.SwipeUp
                 },
             ),
-            topRightActionItemVariant = if (shortcuts.any { it.type == ShortcutType.CUSTOMIZE_MENU }) ItemCustomizeTopics else ItemNothing,
+            topRightActionItemVariant = when {
+                kebabMenu != null -> ItemKebabMenu(kebabMenu.dropdownItemsList.map { it.toModel() })
+                shortcuts.any { it.type == ShortcutType.CUSTOMIZE_MENU } -> ItemCustomizeTopics
+                else -> ItemNothing
+            },
             disabled = disabled,
             hardDisabled = hardDisabled,
             hardDisableDescription = hardDisableDescription,
@@ -182,6 +194,19 @@ class LockscreenConfigurationRepository(
             closeWebViewWhenScreenOff = closeWebViewWhenScreenOff,
         )
     }
+
+    /** An entry with instruction dialogs opens them; any other runs its item action. */
+    private fun KebabMenuItem.toModel() = KebabMenuModel(
+        label = label,
+        icon = icon,
+        actionItemType = if (instructionDialogsCount > 0) {
+            DialogItem(instructionDialogsList.map {
+                InstructionDialogModel(title = it.title, description = it.descriptionList, descriptionItems = it.descriptionItemsList)
+            })
+        } else {
+            ActionItem(ItemAction.entries.firstOrNull { "ITEM_${it.name}" == itemAction.name } ?: ItemAction.ACTION_UNSPECIFIED)
+        },
+    )
 
     private companion object {
         // the backend's configuration carries no prefetch policy: two screens at a time

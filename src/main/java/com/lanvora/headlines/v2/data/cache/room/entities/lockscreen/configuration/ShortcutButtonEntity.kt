@@ -13,7 +13,7 @@ data class ShortcutButtonEntity(
     @ColumnInfo(name = "show_on_lockscreen") val showOnLockscreen: Boolean,
     @ColumnInfo(name = "shortcut_type") val shortcutType: String,
     @ColumnInfo val position: Int,
-    @ColumnInfo(name = "dropdown_item") val dropdownItem: String,
+    @ColumnInfo(name = "dropdown_item") val dropdownItem: List<KebabMenuItemEntity>,
     @ColumnInfo(name = "shortcut_title") val shortcutTitle: String,
     @ColumnInfo(name = "shortcut_description") val shortcutDescription: String
 )
