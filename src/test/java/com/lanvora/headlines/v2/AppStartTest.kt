@@ -26,6 +26,7 @@ import com.lanvora.stubserver.StubBackendServer
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import timber.log.Timber
 
 /**
  * The app as the manifest starts it (TestMainApp = MainApp after the provider step), the component
@@ -70,6 +72,13 @@ class AppStartTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /**
+     * MainApp's log tree goes with its test: Timber outlives the app, and a log of this app's work
+     * still running after the test would read the device id of a reset device and fail the next test.
+     */
+    @After
+    fun uprootLogTrees() = Timber.uprootAll()
 
     private val app = ApplicationProvider.getApplicationContext<MainApp>()
 
