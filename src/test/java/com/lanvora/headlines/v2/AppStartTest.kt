@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.network.BackendConfig
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.IN_APP_UPDATE_CHIP_TEST_TAG
 import com.lanvora.headlines.v2.receivers.BootCompletedReceiver
 import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
@@ -33,6 +35,7 @@ import dagger.internal.Provider
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import timber.log.Timber
 
 /**
  * The app as the manifest starts it (TestMainApp = MainApp after the provider step), the component
@@ -77,6 +81,13 @@ class AppStartTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /**
+     * MainApp's log tree goes with its test: Timber outlives the app, and a log of this app's work
+     * still running after the test would read the device id of a reset device and fail the next test.
+     */
+    @After
+    fun uprootLogTrees() = Timber.uprootAll()
 
     private val app = ApplicationProvider.getApplicationContext<MainApp>()
 
@@ -154,6 +165,17 @@ class AppStartTest {
         assertTrue(waitUntil { compose.onAllNodesWithTag(IN_APP_UPDATE_CHIP_TEST_TAG).fetchSemanticsNodes().isNotEmpty() })
         compose.onNodeWithTag(IN_APP_UPDATE_CHIP_TEST_TAG).performClick()
         assertTrue(waitUntil { route(activity) == NavRoute.InAppUpdate.route && play.isImmediateFlowVisible })
+    }
+
+    @Test
+    fun theLockScreensKebabMenuOpensTheSettings() {
+        runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
+        val activity = open(Intent()).get()
+        // the stand-in's configuration has a KEBAB_MENU shortcut with a settings item
+        assertTrue(waitUntil { compose.onAllNodesWithTag(KEBAB_MENU_TEST_TAG).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithTag(KEBAB_MENU_TEST_TAG).performClick()
+        compose.onNodeWithText("Settings").performClick()
+        assertTrue(waitUntil { route(activity) == NavRoute.Settings.route })
     }
 
     @Test
