@@ -23,25 +23,21 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
-import com.lanvora.headlines.v2.data.network.BackendConfig
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.IN_APP_UPDATE_CHIP_TEST_TAG
 import com.lanvora.headlines.v2.receivers.BootCompletedReceiver
 import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
 import com.lanvora.headlines.v2.services.LockScreenService
-import com.lanvora.stubserver.StubBackendServer
 import dagger.internal.Provider
-import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,23 +56,9 @@ import timber.log.Timber
 @Config(application = TestMainApp::class)
 class AppStartTest {
     companion object {
-        private lateinit var server: StubBackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = StubBackendServer(File("stubs/data"), 0).start()
-            System.setProperty(BackendConfig.SETTING, "localhost:${server.port}")
-            System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(BackendConfig.SETTING)
-            System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
-        }
+        val backend = StubBackendRule()
     }
 
     @get:Rule

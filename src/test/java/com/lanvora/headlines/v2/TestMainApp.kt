@@ -4,6 +4,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
+import com.lanvora.headlines.v2.data.network.BackendConfig
+import com.lanvora.stubserver.StubBackendServer
+import java.io.File
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -28,5 +32,22 @@ class TestMainApp : MainApp() {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         super.onCreate()
+    }
+}
+
+/** For a test class: the stand-in server on a free port of this machine, the app's backend setting pointed at it. */
+class StubBackendRule : ExternalResource() {
+    private lateinit var server: StubBackendServer
+
+    override fun before() {
+        server = StubBackendServer(File("stubs/data"), 0).start()
+        System.setProperty(BackendConfig.SETTING, "localhost:${server.port}")
+        System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty(BackendConfig.SETTING)
+        System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
     }
 }

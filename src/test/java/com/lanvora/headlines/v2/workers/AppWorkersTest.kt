@@ -10,20 +10,17 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.lanvora.analytics.AnalyticsTestHost
 import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.StubBackendRule
 import com.lanvora.headlines.v2.TestMainApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
-import com.lanvora.headlines.v2.data.network.BackendConfig
-import com.lanvora.stubserver.StubBackendServer
-import java.io.File
 import com.lanvora.headlines.v2.initializeTestWorkManager
 import java.util.concurrent.Executors
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,23 +33,9 @@ import org.robolectric.shadows.ShadowLog
 @Config(application = TestMainApp::class)
 class AppWorkersTest {
     companion object {
-        private lateinit var server: StubBackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = StubBackendServer(File("stubs/data"), 0).start()
-            System.setProperty(BackendConfig.SETTING, "localhost:${server.port}")
-            System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(BackendConfig.SETTING)
-            System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
-        }
+        val backend = StubBackendRule()
     }
 
     private val app = ApplicationProvider.getApplicationContext<MainApp>()
