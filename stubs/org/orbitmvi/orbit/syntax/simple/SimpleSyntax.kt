@@ -32,6 +32,9 @@ suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.reduce(reducer: SimpleContex
 suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.postSideEffect(sideEffect: SE) =
     postSideEffect(sideEffect)
 
-/** Runs [block] while the container's state or side effects are collected, restarting it on resubscription. */
+/**
+ * Runs [block] while the container's `refCountStateFlow` or `refCountSideEffectFlow` is collected (Orbit 12 counts
+ * only those as subscribers; its `stateFlow` and `sideEffectFlow` don't), restarting it on resubscription.
+ */
 suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.repeatOnSubscription(block: suspend CoroutineScope.() -> Unit) =
     repeatOnSubscription(block)

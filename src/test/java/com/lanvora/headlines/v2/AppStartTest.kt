@@ -4,15 +4,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.Uri
-import android.os.Looper
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -21,24 +18,20 @@ import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.data.NavRoute
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
-import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
-import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.IN_APP_UPDATE_CHIP_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NOTIFICATION_BAR_ICON_TEST_TAG
 import com.lanvora.headlines.v2.receivers.BootCompletedReceiver
 import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
 import com.lanvora.headlines.v2.services.LockScreenService
 import dagger.internal.Provider
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import timber.log.Timber
 
 /**
  * The app as the manifest starts it (TestMainApp = MainApp after the provider step), the component
@@ -54,38 +46,14 @@ import timber.log.Timber
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMainApp::class)
-class AppStartTest {
+class AppStartTest : AppStartBase() {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = StubBackendRule()
+        val stubBackend = StubBackendRule()
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    /**
-     * MainApp's log tree goes with its test: Timber outlives the app, and a log of this app's work
-     * still running after the test would read the device id of a reset device and fail the next test.
-     */
-    @After
-    fun uprootLogTrees() = Timber.uprootAll()
-
-    private val app = ApplicationProvider.getApplicationContext<MainApp>()
-
-    private fun waitUntil(seconds: Int = 20, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeByFrame() // the rule's clock drives composition
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    private fun open(intent: Intent): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup()
+    override val backend get() = stubBackend
 
     private fun route(activity: MainActivity): String? {
         val field = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
@@ -93,18 +61,6 @@ class AppStartTest {
     }
 
     private val launcher get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-
-    /** The lock screen may show: enabled, onboarded, and a session (as the essential config sync leaves it). */
-    private fun allowLockScreen(enabled: Boolean) = runBlocking {
-        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(enabled)
-        CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true)
-        CacheSessionDataSource(app, GlobalScope).setSessionActive(System.currentTimeMillis() + 3_600_000)
-    }
-
-    private fun screen(action: String) {
-        app.sendBroadcast(Intent(action))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theAppStartsTheServiceTheWorkersAndTheScreenReceiver() {
@@ -228,5 +184,18 @@ class AppStartTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
         // of the type the manifest gives it, as Android 14 requires
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, app.packageManager.getServiceInfo(ComponentName(app, LockScreenService::class.java), 0).foregroundServiceType)
+    }
+
+    @Test
+    fun screenOffThenOnRefreshesTheCarousel() = screenOffThenOnRefreshesTheLockScreen()
+
+    @Test
+    fun withNotificationAccessTheCarouselShowsTheNotifyingAppsInsteadOfTheBell() {
+        runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
+        open(Intent()).get()
+        assertTrue(waitUntil { has(NOTIFICATION_BAR_ICON_TEST_TAG) })
+        grantNotificationAccessAndPostANotificationOfTheApp()
+        assertTrue(waitUntil { notificationIcons() == 1 })
+        assertFalse(has(NOTIFICATION_BAR_ICON_TEST_TAG))
     }
 }

@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp
 import com.lanvora.headlines.v2.data.network.BackendConfig
 import com.lanvora.stubserver.StubBackendServer
 import java.io.File
+import java.nio.file.Files
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -35,18 +36,25 @@ class TestMainApp : MainApp() {
     }
 }
 
-/** For a test class: the stand-in server on a free port of this machine, the app's backend setting pointed at it. */
-class StubBackendRule : ExternalResource() {
-    private lateinit var server: StubBackendServer
+/**
+ * For a test class: the stand-in server on a free port of this machine, the app's backend setting pointed at it.
+ * It serves a copy of stubs/data, with [change] made to it (the app starts against it as changed).
+ */
+class StubBackendRule(private val change: (dataDir: File) -> Unit = {}) : ExternalResource() {
+    lateinit var server: StubBackendServer
+    private val dataDir: File = Files.createTempDirectory("stub-data").toFile()
 
     override fun before() {
-        server = StubBackendServer(File("stubs/data"), 0).start()
+        File("stubs/data").copyRecursively(dataDir, overwrite = true)
+        change(dataDir)
+        server = StubBackendServer(dataDir, 0).start()
         System.setProperty(BackendConfig.SETTING, "localhost:${server.port}")
         System.setProperty(BackendConfig.PLAINTEXT_SETTING, "true")
     }
 
     override fun after() {
         server.stop()
+        dataDir.deleteRecursively()
         System.clearProperty(BackendConfig.SETTING)
         System.clearProperty(BackendConfig.PLAINTEXT_SETTING)
     }

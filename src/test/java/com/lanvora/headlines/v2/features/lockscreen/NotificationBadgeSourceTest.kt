@@ -36,6 +36,10 @@ class NotificationBadgeSourceTest {
         shadowOf(service).addActiveNotification("chat.app", 1, Notification())
         service.onNotificationPosted(service.activeNotifications.single())
         assertEquals(listOf(emptyList(), listOf("chat.app")), changes)
+        // a lock screen opened later gets the apps with notifications now
+        val opened = mutableListOf<List<String>>()
+        changeListener.setOnNotificationsChangedListener { opened += it }
+        assertEquals(listOf(listOf("chat.app")), opened)
 
         assertFalse(changeListener.isPermissionGranted())
         // what the system settings hold once the user grants notification access to the service

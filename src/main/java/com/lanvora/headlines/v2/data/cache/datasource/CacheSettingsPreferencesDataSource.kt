@@ -76,6 +76,8 @@ class CacheSettingsPreferencesDataSource(context: Context) {
 
     suspend fun shouldShowKebabRedDot(): Boolean = flag(shouldShowKebabRedDotKey, true)
 
+    fun observeShouldShowKebabRedDot(): Flow<Boolean> = dataStore.data.map { it[shouldShowKebabRedDotKey] ?: true }
+
     suspend fun setShouldShowKebabRedDot(shouldShow: Boolean) {
         dataStore.edit(SetShouldShowKebabRedDotEdit(shouldShow))
     }

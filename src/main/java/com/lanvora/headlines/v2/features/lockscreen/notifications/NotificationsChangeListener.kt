@@ -21,14 +21,20 @@ class NotificationsChangeListenerImpl(private val context: Context) : Notificati
     @Volatile
     private var listener: ((List<String>) -> Unit)? = null
 
+    // The apps of the last change, for a listener set after it (a lock screen opened later).
+    @Volatile
+    private var packageNames: List<String>? = null
+
     override fun isPermissionGranted(): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 
     override fun setOnNotificationsChangedListener(listener: (List<String>) -> Unit) {
         this.listener = listener
+        packageNames?.let(listener)
     }
 
     override fun onNotificationsChanged(packageNames: List<String>) {
+        this.packageNames = packageNames
         listener?.invoke(packageNames)
     }
 }

@@ -96,7 +96,7 @@ internal fun LockScreenCarouselView(
     isOnboardingDialogVisible: State<Boolean>,
 ) {
     val handler = LocalUriHandler.current
-    val viewState = viewModel.container.stateFlow.collectAsState()
+    val viewState = viewModel.container.refCountStateFlow.collectAsState()
     // The cast throws ClassCastException if this is hosted in a context that is not an Activity.
     val activity = LocalContext.current as Activity
     val statusBarController = rememberStatusBarController()

@@ -309,6 +309,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         intent {
             reduce { state.copy(isGrantedPermission = notificationsChangeListener.isPermissionGranted()) }
         }
+        observeNotifications(it)
     }
 
     private suspend fun openContentItem(

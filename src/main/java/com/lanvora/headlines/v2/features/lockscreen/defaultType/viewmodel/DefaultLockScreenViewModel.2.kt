@@ -133,7 +133,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     // Each state is held back by getDebounceDelay before it reaches the UI. A state is emitted at
     // once only when both ad slots are settled and the camera is available. Any other state waits
     // 50 ms, so a newer state arriving in that window replaces it.
-    val debouncedViewState: Flow<LockScreenViewState> = container.stateFlow.debounce(::getDebounceDelay)
+    val debouncedViewState: Flow<LockScreenViewState> = container.refCountStateFlow.debounce(::getDebounceDelay)
 
     private var isDeviceOffline: Boolean = false
 
@@ -266,6 +266,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         // Observe notification changes
         observeNotifications()
         intent { OnBoardingCompleteObserver(this@DefaultLockScreenViewModel)(this) }
+        intent { KebabRedDotStateObserver(this@DefaultLockScreenViewModel)(this) }
         intent { with(GetChipsAction(this@DefaultLockScreenViewModel)) { execute() } }
         intent { observeRefreshContentState(this@DefaultLockScreenViewModel) }
     }
@@ -1381,6 +1382,21 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                     }
             }
         }
+    }
+
+    class KebabRedDotStateObserver(private val model: DefaultLockScreenViewModel) {
+        suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+            // Collection runs only while the container has subscribers and restarts on each new
+            // subscription.
+            syntax.repeatOnSubscription {
+                model.observeKebabRedDotState(syntax)
+            }
+        }
+    }
+
+    // The stored red-dot flag (the notification permission sets it) is drawn on the kebab.
+    private suspend fun observeKebabRedDotState(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        lockscreenConfigurationRepository.observeKebabRedDot().collect { syntax.reduceKebabRedDot(it) }
     }
 
     class OnBoardingCompleteObserver(private val model: DefaultLockScreenViewModel) {

@@ -132,6 +132,8 @@ class LockscreenConfigurationRepository(
         cacheSettingsPreferencesDataSource.setShouldShowKebabRedDot(showKebabRedDot)
     }
 
+    fun observeKebabRedDot(): Flow<Boolean> = cacheSettingsPreferencesDataSource.observeShouldShowKebabRedDot()
+
     private fun GetLockscreenConfigurationResponse.toModel(): LockScreenConfigurationModel {
         val shortcuts = shortcutButtonsList.map { button ->
             val type = ShortcutType.entries.firstOrNull { it.name == button.shortcutType } ?: ShortcutType.INVALID
