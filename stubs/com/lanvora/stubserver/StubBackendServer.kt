@@ -65,7 +65,6 @@ class StubBackendServer(private val dataDir: File, port: Int) {
         @Volatile var subscribedTopicIds: List<String>? = null
         val upgrades = CopyOnWriteArrayList<SetAppUpgradeInfoRequest>()
         val lifeline = CopyOnWriteArrayList<Map<String, String>>()
-        val contentItemsRequests = CopyOnWriteArrayList<GetContentItemsRequest>()
         val issuedTokens: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     }
 
@@ -140,7 +139,6 @@ class StubBackendServer(private val dataDir: File, port: Int) {
 
         override suspend fun getContentItems(request: GetContentItemsRequest): GetContentItemsResponse {
             checkAuth(request.appContext)
-            state.contentItemsRequests += request
             val all = load("content_items.json", GetContentItemsResponse::class.java).contentItemsList
             val wanted = request.screenItem.layoutItemType
             val matching = all.filter { it.layoutItemType == wanted }

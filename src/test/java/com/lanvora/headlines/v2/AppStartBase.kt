@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
@@ -32,8 +33,6 @@ import timber.log.Timber
  * from an intent, its screens through the compose rule, against the test class's stand-in server.
  */
 abstract class AppStartBase {
-    protected abstract val backend: StubBackendRule
-
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -89,24 +88,16 @@ abstract class AppStartBase {
 
     protected fun notificationIcons() = compose.onAllNodesWithContentDescription(DYNAMIC_NOTIFICATIONS_ICONS).fetchSemanticsNodes().size
 
-    /** What the lock screen asked the stand-in for, once it has asked nothing more for two seconds. */
-    private fun settledContentRequests(): Int {
-        var count = -1
-        while (count != backend.server.state.contentItemsRequests.size) {
-            count = backend.server.state.contentItemsRequests.size
-            waitUntil(seconds = 2) { false }
-        }
-        return count
-    }
+    protected fun shows(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    protected fun screenOffThenOnRefreshesTheLockScreen() {
+    /** The lock screen shows the item [before]; after the screen goes off and on again it has loaded [after] in its place. */
+    protected fun screenOffThenOnRefreshesTheLockScreen(before: String, after: String) {
         allowLockScreen(enabled = true)
         open(Intent()).get()
-        assertTrue(waitUntil { backend.server.state.contentItemsRequests.isNotEmpty() })
-        val loaded = settledContentRequests()
+        assertTrue(shows(before))
         screen(Intent.ACTION_SCREEN_OFF)
         waitUntil(seconds = 1) { false } // the screen stays off a moment
         screen(Intent.ACTION_SCREEN_ON)
-        assertTrue(waitUntil { backend.server.state.contentItemsRequests.size > loaded })
+        assertTrue(waitUntil { compose.onAllNodesWithText(after).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText(before).fetchSemanticsNodes().isEmpty() })
     }
 }

@@ -4,8 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +20,7 @@ import com.lanvora.headlines.v2.data.NavRoute
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.doublecard.DOUBLE_CARD_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.KEBAB_MENU_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.IN_APP_UPDATE_CHIP_TEST_TAG
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.NOTIFICATION_BAR_ICON_TEST_TAG
@@ -53,12 +55,14 @@ class AppStartTest : AppStartBase() {
         val stubBackend = StubBackendRule()
     }
 
-    override val backend get() = stubBackend
-
     private fun route(activity: MainActivity): String? {
         val field = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
         return (field.get(activity) as NavController?)?.currentDestination?.route
     }
+
+    /** The test tags of the carousel's screens, in order. */
+    private fun carouselScreens() = compose.onNodeWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).fetchSemanticsNode()
+        .children.map { it.config.getOrNull(SemanticsProperties.TestTag) }
 
     private val launcher get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 
@@ -80,6 +84,7 @@ class AppStartTest : AppStartBase() {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h852dp-xhdpi") // the carousel's second screen starts inside a phone's width
     fun anyOtherIntentOpensTheLockScreenOfTheConfiguredVariant() {
         // onboarded, as before any screen-off start (the onboarding dialog would cover the feed)
         runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
@@ -87,6 +92,8 @@ class AppStartTest : AppStartBase() {
         assertTrue(waitUntil { route(activity) == NavRoute.LockScreen.route })
         // the stand-in server's configuration names a carousel variant (MPU bottom)
         assertTrue(waitUntil { compose.onAllNodesWithTag(CAROUSEL_TEST_TAG, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() })
+        // its content mix's screens: the valuation engine's markup ad, then a newsdesk double card
+        assertTrue(waitUntil { carouselScreens() == listOf("MarkupAdTestTag", DOUBLE_CARD_TEST_TAG) })
     }
 
     @Test
@@ -147,8 +154,6 @@ class AppStartTest : AppStartBase() {
         return controller
     }
 
-    private fun shows(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun aDeepLinkOpensItsRoute() {
         val controller = openDeepLink("settings")
@@ -187,7 +192,10 @@ class AppStartTest : AppStartBase() {
     }
 
     @Test
-    fun screenOffThenOnRefreshesTheCarousel() = screenOffThenOnRefreshesTheLockScreen()
+    @Config(qualifiers = "w393dp-h852dp-xhdpi") // the carousel's second screen starts inside a phone's width
+    fun screenOffThenOnRefreshesTheCarousel() =
+        // the seen first screen stays; the double card after it gets the stand-in's next double-card item
+        screenOffThenOnRefreshesTheLockScreen(before = "Library extends its evening hours", after = "New bike lanes open downtown")
 
     @Test
     fun withNotificationAccessTheCarouselShowsTheNotifyingAppsInsteadOfTheBell() {

@@ -26,8 +26,6 @@ class DefaultLockScreenStartTest : AppStartBase() {
         }
     }
 
-    override val backend get() = stubBackend
-
     @Test
     fun withNotificationAccessTheNotifyingAppsShowInsteadOfTheBell() {
         runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
@@ -40,5 +38,6 @@ class DefaultLockScreenStartTest : AppStartBase() {
     }
 
     @Test
-    fun screenOffThenOnRefreshesTheContent() = screenOffThenOnRefreshesTheLockScreen()
+    fun screenOffThenOnRefreshesTheContent() =
+        screenOffThenOnRefreshesTheLockScreen(before = "City opens new riverside park", after = "Storm expected over the weekend")
 }

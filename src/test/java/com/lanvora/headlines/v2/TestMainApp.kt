@@ -41,7 +41,7 @@ class TestMainApp : MainApp() {
  * It serves a copy of stubs/data, with [change] made to it (the app starts against it as changed).
  */
 class StubBackendRule(private val change: (dataDir: File) -> Unit = {}) : ExternalResource() {
-    lateinit var server: StubBackendServer
+    private lateinit var server: StubBackendServer
     private val dataDir: File = Files.createTempDirectory("stub-data").toFile()
 
     override fun before() {
