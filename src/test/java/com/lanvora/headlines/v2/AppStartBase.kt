@@ -88,7 +88,9 @@ abstract class AppStartBase {
 
     protected fun notificationIcons() = compose.onAllNodesWithContentDescription(DYNAMIC_NOTIFICATIONS_ICONS).fetchSemanticsNodes().size
 
-    protected fun shows(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    protected fun shows(text: String) = waitUntil { shown(text) }
 
     /** The lock screen shows the item [before]; after the screen goes off and on again it has loaded [after] in its place. */
     protected fun screenOffThenOnRefreshesTheLockScreen(before: String, after: String) {
@@ -98,6 +100,6 @@ abstract class AppStartBase {
         screen(Intent.ACTION_SCREEN_OFF)
         waitUntil(seconds = 1) { false } // the screen stays off a moment
         screen(Intent.ACTION_SCREEN_ON)
-        assertTrue(waitUntil { compose.onAllNodesWithText(after).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText(before).fetchSemanticsNodes().isEmpty() })
+        assertTrue(waitUntil { shown(after) && !shown(before) })
     }
 }

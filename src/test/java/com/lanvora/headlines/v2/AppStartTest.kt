@@ -47,12 +47,13 @@ import org.robolectric.android.controller.ActivityController
  * building everything, against the stand-in server on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestMainApp::class)
+// a phone's size, as the start command's: the carousel's second screen starts inside its width
+@Config(application = TestMainApp::class, qualifiers = "w393dp-h852dp-xhdpi")
 class AppStartTest : AppStartBase() {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val stubBackend = StubBackendRule()
+        val backend = StubBackendRule()
     }
 
     private fun route(activity: MainActivity): String? {
@@ -84,7 +85,6 @@ class AppStartTest : AppStartBase() {
     }
 
     @Test
-    @Config(qualifiers = "w393dp-h852dp-xhdpi") // the carousel's second screen starts inside a phone's width
     fun anyOtherIntentOpensTheLockScreenOfTheConfiguredVariant() {
         // onboarded, as before any screen-off start (the onboarding dialog would cover the feed)
         runBlocking { CacheOnboardingPreferencesDataSource(app).setOnboardingCompleted(true) }
@@ -192,7 +192,6 @@ class AppStartTest : AppStartBase() {
     }
 
     @Test
-    @Config(qualifiers = "w393dp-h852dp-xhdpi") // the carousel's second screen starts inside a phone's width
     fun screenOffThenOnRefreshesTheCarousel() =
         // the seen first screen stays; the double card after it gets the stand-in's next double-card item
         screenOffThenOnRefreshesTheLockScreen(before = "Library extends its evening hours", after = "New bike lanes open downtown")
