@@ -42,11 +42,11 @@ internal class EventsRepository(
         val cached = cacheEventDataSource.getEvents()
         if (cached.isEmpty()) return
         val batch = cacheEventDataSource.getLatestEvents()
-        val lost = cached.size - batch.size
+        val lost = cached.count { it !in batch }
         val events = batch.map { it.toEventProto() } +
             listOfNotNull(if (lost > 0) lostDataEventFactory.create(lost).toEventProto() else null)
         remoteSendEventsDataSource.sendEvents(events)
-        cacheEventDataSource.deleteEvents(cached)
+        cacheEventDataSource.deleteEvents((cached + batch).distinct())
         Timber.d("ANALYTICS backend resent %d cached events, %d lost", batch.size, lost)
     }
 }
