@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.Uri
+import android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -82,6 +83,8 @@ class AppStartTest : AppStartBase() {
     fun aLauncherIntentOpensTheLanding() {
         val activity = open(launcher).get()
         assertTrue(waitUntil { route(activity) == NavRoute.AppLanding.route })
+        // drawn edge to edge, into the display cutout too
+        assertEquals(LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, activity.window.attributes.layoutInDisplayCutoutMode)
     }
 
     @Test

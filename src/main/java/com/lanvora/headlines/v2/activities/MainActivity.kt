@@ -159,8 +159,8 @@ internal class MainActivity : Hilt_MainActivity() {
                 )
             }
         }
-        // Injection only happens in super.onCreate, so the util may not be set yet
-        if (this::appInfoUtil.isInitialized && appInfoUtil.isAndroidQOrLater()) enableEdgeToEdge()
+        // Injection only happens in super.onCreate, so the SDK version is read directly here
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) enableEdgeToEdge()
 
         // Hilt injects the lateinit fields here, so the injected members used below must not be
         // read before this call.
