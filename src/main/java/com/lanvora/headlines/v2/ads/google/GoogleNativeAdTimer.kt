@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.ads.google
 
+import java.util.Collections
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -12,7 +13,7 @@ class GoogleNativeAdTimer constructor(private val coroutineScopeIo: CoroutineSco
      * Holds one job per layout type; a restart overwrites the entry, and entries are never
      * removed.
      */
-    private var timerMap: MutableMap<GoogleAdLayoutType, Job> = LinkedHashMap()
+    private var timerMap: MutableMap<GoogleAdLayoutType, Job> = Collections.synchronizedMap(LinkedHashMap())
 
     fun startTimer(layoutType: GoogleAdLayoutType, timeInMillis: Long, onTimerCompleted: (GoogleAdLayoutType) -> Unit) {
         timerMap[layoutType]?.cancel(null)
@@ -22,7 +23,9 @@ class GoogleNativeAdTimer constructor(private val coroutineScopeIo: CoroutineSco
             delay(timeInMillis)
             // Runs inside the job, before cancelTimer is called for the same type.
             onTimerCompleted(layoutType)
-            cancelTimer(layoutType)
+            if (timerMap[layoutType] === coroutineContext[Job]) {
+                cancelTimer(layoutType)
+            }
         }
     }
 

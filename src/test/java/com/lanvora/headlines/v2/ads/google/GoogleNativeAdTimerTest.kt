@@ -31,4 +31,20 @@ class GoogleNativeAdTimerTest {
         assertEquals(listOf(GoogleAdLayoutType.MPU), fired)
         assertFalse(timer.isTimerActive(GoogleAdLayoutType.MPU))
     }
+
+    @Test
+    fun aTimerRestartedFromItsCallbackFiresAgain() {
+        val scope = TestScope()
+        val timer = GoogleNativeAdTimer(scope)
+        var fired = 0
+        fun start() {
+            timer.startTimer(GoogleAdLayoutType.MPU, 1_000) { fired++; start() }
+        }
+
+        start()
+        scope.advanceTimeBy(2_001)
+        scope.runCurrent()
+        assertEquals(2, fired)
+        assertTrue(timer.isTimerActive(GoogleAdLayoutType.MPU))
+    }
 }
