@@ -6,7 +6,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +38,13 @@ class RemoteNativeDataSourceTest {
         assertEquals(listOf<NativeAd?>(null), results)
         assertTrue(events.single() is GoogleNativeAdContentEvent.OnAdFailedToLoad)
         collector.cancel()
+    }
+
+    @Test
+    fun anEventSentBeforeItsCollectorWaitsIsKept() {
+        source.requestAd()
+
+        val first = runBlocking { withTimeout(1_000) { source.getContentEvents().first() } }
+        assertEquals(GoogleNativeAdContentEvent.OnAdRequest, first)
     }
 }

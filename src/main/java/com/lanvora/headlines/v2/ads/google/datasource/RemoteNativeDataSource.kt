@@ -21,10 +21,9 @@ import timber.log.Timber
 class RemoteNativeDataSource(private val context: Context) {
 
     /**
-     * Default Channel() is a rendezvous channel with no buffer, so an event is handed over only
-     * when a collector takes it.
+     * Unlimited buffer, so an event is kept until a collector takes it.
      */
-    private val channelFlow = Channel<GoogleNativeAdContentEvent>()
+    private val channelFlow = Channel<GoogleNativeAdContentEvent>(Channel.UNLIMITED)
     private var adLoader: AdLoader? = null
 
     /**
