@@ -385,12 +385,12 @@ public class ContentItemsDao_Impl(
   }
 
   public override suspend fun countExpiredContent(timestamp: Long): Int? {
-    // Strict `<` plus is_seen = 0 means an unseen row at exactly the cutoff is counted neither
-    // here nor in countUnseenByLayoutType. deleteExpiredContent does remove it.
+    // `<=` plus is_seen = 0 means an unseen row at exactly the cutoff is counted here as expired,
+    // matching the rows that deleteExpiredContent removes.
     val _sql: String = """
         |
         |        SELECT COUNT(id) FROM content_items where
-        |        is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds <?
+        |        is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds <=?
         """.trimMargin()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
