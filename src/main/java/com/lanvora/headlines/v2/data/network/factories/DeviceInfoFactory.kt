@@ -5,6 +5,7 @@ import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
+import java.util.TimeZone
 
 class DeviceInfoFactory(
     private val deviceInfoUtil: DeviceInfoUtil,
@@ -27,7 +28,7 @@ class DeviceInfoFactory(
             .setMeid(telephonyInfoUtil.getCarrierId())
             .setPhoneNumber(telephonyInfoUtil.getNetworkOperator())
             .setModel(deviceInfoUtil.getModel())
-            .setManufacturer(deviceInfoUtil.getCarrierName())
+            .setManufacturer(deviceInfoUtil.getManufacturer())
             .setScreenDensity(deviceInfoUtil.getScreenDensity())
             .setScreenWidthInPixels(deviceInfoUtil.getScreenWidthInPixels())
             .setScreenHeightInPixels(deviceInfoUtil.getScreenHeightInPixels())
@@ -41,7 +42,7 @@ class DeviceInfoFactory(
                     else -> DeviceInfo.ConnectionType.INVALID
                 }
             )
-            .setTimezoneId(deviceInfoUtil.getOsName())
+            .setTimezoneId(TimeZone.getDefault().id)
             .setDeviceType(
                 when (deviceInfoUtil.getDeviceType()) {
                     "phone" -> DeviceInfo.DeviceType.PHONE
