@@ -14,11 +14,9 @@ import com.lanvora.headlines.v2.core.utils.UserInfoUtil
 import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
 
 /**
- * The app's identifiers and device for each batch of backend events. The utils are read as their
- * implementations answer, like the headlines API's UserInfoFactory/DeviceInfoFactory do
- * (AppInfoUtil.packageName is the version name, buildType the package name, versionCode the last
- * update time; DeviceInfoUtil.getCarrierName the model, getScreenDpi the API level, getModel the
- * screen layout).
+ * The app's identifiers and device for each batch of backend events. DeviceInfoUtil is read as its
+ * implementation answers, like the headlines API's DeviceInfoFactory does (getCarrierName the
+ * model, getScreenDpi the API level).
  */
 internal class BackendAnalyticsContextUtilImpl(
     private val appInfoUtil: AppInfoUtil,
@@ -30,8 +28,8 @@ internal class BackendAnalyticsContextUtilImpl(
     private val userInfoUtil: UserInfoUtil,
 ) : BackendAnalyticsContextUtil {
     override suspend fun getBackendAnalyticsContext() = BackendAnalyticsContext(
-        packageName = appInfoUtil.buildType,
-        appVersion = appInfoUtil.packageName,
+        packageName = appInfoUtil.packageName,
+        appVersion = appInfoUtil.versionName,
         deviceId = deviceInfoUtil.getDeviceId(),
         imei = telephonyInfoUtil.getSimOperator().orEmpty(),
         lanvoraId = userInfoUtil.getSessionInfo().orEmpty(),

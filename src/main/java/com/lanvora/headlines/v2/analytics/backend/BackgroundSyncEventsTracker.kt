@@ -31,7 +31,7 @@ class BackgroundSyncEventsTracker(
             AnalyticsEvent(
                 EVENT_BACKGROUND_SYNC,
                 mapOf(
-                    "app_version" to appInfoUtil.packageName,
+                    "app_version" to appInfoUtil.versionName,
                     "system_app" to systemApp,
                     "play_services" to playServices,
                     "carrier_id" to telephonyInfoUtil.getCarrierId(),

@@ -31,7 +31,7 @@ class UserInfoFactory(
     suspend fun create(): UserInfo {
         return UserInfo.newBuilder()
             .setPackageName(context.packageName)
-            .setAppVersionName(appVersionNameUtil.packageName)
+            .setAppVersionName(appVersionNameUtil.versionName)
             .setDeviceInfo(deviceInfoFactory.create())
             .setInstallationId(firebaseUtil.installationId)
             .setConsent(createConsent())
