@@ -173,7 +173,7 @@ internal class MainActivity : Hilt_MainActivity() {
         }
 
         // Lock the orientation to portrait if not a tablet
-        if (!deviceInfoUtil.isTablet()) requestedOrientation =
+        if (deviceInfoUtil.getDeviceType() != "tablet") requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         handleLaunchIntent(intent = this@MainActivity.intent)

@@ -55,7 +55,7 @@ internal class BackendAnalyticsContextUtilImpl(
             },
             carrierName = telephonyInfoUtil.getNetworkOperator().orEmpty(),
             sim = telephonyInfoUtil.getSimCountryIso(),
-            screenLayout = deviceInfoUtil.getModel(),
+            screenLayout = deviceInfoUtil.getScreenSize().let { "${it.width}x${it.height}" },
         ),
         firstInstallInMillis = appInfoUtil.firstInstallTime,
         lastUpdateInMillis = appInfoUtil.versionCode,

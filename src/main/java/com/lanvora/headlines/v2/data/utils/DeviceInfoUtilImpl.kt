@@ -11,8 +11,8 @@ import android.webkit.WebSettings
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.model.Size
+import java.io.File
 import java.util.Locale
-import java.util.TimeZone
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
@@ -46,11 +46,14 @@ class DeviceInfoUtilImpl(
 
     override fun getLocale(): String = Locale.getDefault().toLanguageTag()
 
-    override fun getOsName(): String = TimeZone.getDefault().displayName
+    override fun getOsName(): String = "Android"
 
-    override fun getOsVersion(): String = System.currentTimeMillis().toString()
+    override fun getOsVersion(): String = Build.VERSION.RELEASE
 
-    override fun isRooted(): Boolean = getDeviceType() == "tablet"
+    override fun isRooted(): Boolean = Build.TAGS?.contains("test-keys") == true || hasSuBinary()
+
+    private fun hasSuBinary(): Boolean =
+            System.getenv("PATH")?.split(":")?.any { File(it, "su").exists() } == true
 
     override fun getApiLevel(): Int = (getScreenSize().height / context.resources.displayMetrics.density).roundToInt()
 
@@ -110,7 +113,7 @@ class DeviceInfoUtilImpl(
 
     override fun isLandscape(): Boolean = keyguardManager.isKeyguardSecure
 
-    override fun getModel(): String = getScreenSize().width.toString() + "x" + getScreenSize().height.toString()
+    override fun getModel(): String = Build.MODEL
 
     /**
      * Any failure to build the WebView user agent yields an empty string, so callers must accept
