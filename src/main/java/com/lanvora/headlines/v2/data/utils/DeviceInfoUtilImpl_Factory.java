@@ -26,6 +26,16 @@ public final class DeviceInfoUtilImpl_Factory implements Factory<DeviceInfoUtilI
 
   private Provider<AndroidVersionUtil> androidVersionUtilProvider;
 
+  public DeviceInfoUtilImpl_Factory(Provider<Context> contextProvider, Provider<KeyguardManager> keyguardManagerProvider, Provider<AndroidVersionUtil> androidVersionUtilProvider) {
+    this.contextProvider = contextProvider;
+    this.keyguardManagerProvider = keyguardManagerProvider;
+    this.androidVersionUtilProvider = androidVersionUtilProvider;
+  }
+
+  public static DeviceInfoUtilImpl_Factory create(Provider<Context> contextProvider, Provider<KeyguardManager> keyguardManagerProvider, Provider<AndroidVersionUtil> androidVersionUtilProvider) {
+    return new DeviceInfoUtilImpl_Factory(contextProvider, keyguardManagerProvider, androidVersionUtilProvider);
+  }
+
   @Override
   public DeviceInfoUtilImpl get() {
     // Arguments follow the constructor order: context, keyguard manager, version util.
