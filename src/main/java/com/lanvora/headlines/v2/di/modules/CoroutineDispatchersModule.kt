@@ -6,6 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import javax.inject.Named
 
 /** The app's dispatchers: IO for disk and network work, Main for what touches views. */
 @Module
@@ -15,5 +16,6 @@ class CoroutineDispatchersModule {
     fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     @Provides
+    @Named("main")
     fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }
