@@ -8,11 +8,13 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /** The shared image preloader. */
 @Module
 @InstallIn(SingletonComponent::class)
 class CommonModule {
     @Provides
+    @Singleton
     fun provideImageUtil(@ApplicationContext context: Context): ImageUtil = ImageUtilImpl(context)
 }
