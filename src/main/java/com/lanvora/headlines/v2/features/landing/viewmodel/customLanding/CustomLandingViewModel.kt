@@ -95,9 +95,9 @@ class CustomLandingViewModel @Inject constructor(
                                 return@collect
                             }
 
-                            // if we are offline, or the state is not showing no internet,
+                            // if we are offline,
                             // then update the state to show no internet
-                            if (!isOnline || state.errorType != ErrorType.NO_INTERNET_CONNECTION) {
+                            if (!isOnline) {
                                 Timber.tag(TAG).d("No connection - offline")
                                 reduce {
                                     state.copy(
