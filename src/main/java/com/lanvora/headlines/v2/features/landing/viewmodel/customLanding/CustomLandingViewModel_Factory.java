@@ -31,6 +31,18 @@ public final class CustomLandingViewModel_Factory implements Factory<CustomLandi
 
   private Provider<NetworkMonitor> networkMonitorProvider;
 
+  public CustomLandingViewModel_Factory(Provider<AppLandingRepository> appLandingRepositoryProvider, Provider<AppLandingEventsTracker> appLandingEventsTrackerProvider, Provider<AppInfoUtil> appInfoUtilProvider, Provider<LockScreenStateUtil> lockScreenStateUtilProvider, Provider<NetworkMonitor> networkMonitorProvider) {
+    this.appLandingRepositoryProvider = appLandingRepositoryProvider;
+    this.appLandingEventsTrackerProvider = appLandingEventsTrackerProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+  }
+
+  public static CustomLandingViewModel_Factory create(Provider<AppLandingRepository> appLandingRepositoryProvider, Provider<AppLandingEventsTracker> appLandingEventsTrackerProvider, Provider<AppInfoUtil> appInfoUtilProvider, Provider<LockScreenStateUtil> lockScreenStateUtilProvider, Provider<NetworkMonitor> networkMonitorProvider) {
+    return new CustomLandingViewModel_Factory(appLandingRepositoryProvider, appLandingEventsTrackerProvider, appInfoUtilProvider, lockScreenStateUtilProvider, networkMonitorProvider);
+  }
+
   @Override
   public CustomLandingViewModel get() {
     // Order matches the constructor: repository, events tracker, app info, lock screen state,
