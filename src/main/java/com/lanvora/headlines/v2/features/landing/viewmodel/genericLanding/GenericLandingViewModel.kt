@@ -86,13 +86,12 @@ class GenericLandingViewModel @Inject constructor(
 
         intent(registerIdling = true) {
             repeatOnSubscription {
-                // Only an online signal while the error is NO_INTERNET_CONNECTION clears it and
-                // falls through to retry. Online with no error is ignored. Any other signal,
-                // including offline, sets NO_INTERNET_CONNECTION.
+                // An online signal while an error is shown clears it and falls through to retry.
+                // Online with no error is ignored. An offline signal sets NO_INTERNET_CONNECTION.
                 networkMonitor.observeConnectivity().collect { online ->
                     if (online && state.errorType == ErrorType.NOTHING) return@collect
 
-                    if (!online || state.errorType != ErrorType.NO_INTERNET_CONNECTION) {
+                    if (!online) {
                         Timber.tag(TAG).d("No connection - offline")
                         reduce { state.copy(errorType = ErrorType.NO_INTERNET_CONNECTION) }
                         return@collect
