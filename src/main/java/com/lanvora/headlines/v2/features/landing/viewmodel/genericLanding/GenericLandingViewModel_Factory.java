@@ -40,6 +40,21 @@ public final class GenericLandingViewModel_Factory implements Factory<GenericLan
 
   private Provider<NetworkMonitor> networkMonitorProvider;
 
+  public GenericLandingViewModel_Factory(Provider<AppLandingRepository> appLandingRepositoryProvider, Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider, Provider<AppLandingEventsTracker> eventsTrackerProvider, Provider<DeviceInfoUtil> deviceInfoUtilProvider, Provider<LockScreenStateUtil> lockScreenStateUtilProvider, Provider<InAppUpdateTracker> inAppUpdateTrackerProvider, Provider<AppInfoUtil> appInfoUtilProvider, Provider<NetworkMonitor> networkMonitorProvider) {
+    this.appLandingRepositoryProvider = appLandingRepositoryProvider;
+    this.changeAppEnablementUtilProvider = changeAppEnablementUtilProvider;
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.inAppUpdateTrackerProvider = inAppUpdateTrackerProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+  }
+
+  public static GenericLandingViewModel_Factory create(Provider<AppLandingRepository> appLandingRepositoryProvider, Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider, Provider<AppLandingEventsTracker> eventsTrackerProvider, Provider<DeviceInfoUtil> deviceInfoUtilProvider, Provider<LockScreenStateUtil> lockScreenStateUtilProvider, Provider<InAppUpdateTracker> inAppUpdateTrackerProvider, Provider<AppInfoUtil> appInfoUtilProvider, Provider<NetworkMonitor> networkMonitorProvider) {
+    return new GenericLandingViewModel_Factory(appLandingRepositoryProvider, changeAppEnablementUtilProvider, eventsTrackerProvider, deviceInfoUtilProvider, lockScreenStateUtilProvider, inAppUpdateTrackerProvider, appInfoUtilProvider, networkMonitorProvider);
+  }
+
   @Override
   public GenericLandingViewModel get() {
     // Arguments follow constructor order. eventsTrackerProvider supplies the
