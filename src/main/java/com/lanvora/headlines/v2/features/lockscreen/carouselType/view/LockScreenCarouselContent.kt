@@ -47,7 +47,7 @@ internal class LockScreenCarouselContent(
                 backgroundColor(),
                 Color.Transparent,
                 backgroundColor()
-            ), startY = screenHeight
+            ), endY = screenHeight
         )
 
         // safeDrawingPadding comes before background, so the gradient is drawn only inside the
