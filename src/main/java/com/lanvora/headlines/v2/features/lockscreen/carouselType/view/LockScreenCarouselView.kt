@@ -328,11 +328,11 @@ fun BottomContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Remembered without keys, so the same lambda instances are reused across recompositions.
-        val bottomLeftImageClickAction = remember { { doAction(BottomLeftIconClick) } }
-        val bottomRightImageClickAction = remember { { doAction(BottomRightIconClick) } }
-        val unlockSliderAction = remember { { doAction(UnlockSliderAction) } }
-        val onUnlockAction = remember {
+        // Remembered with keys, so the lambdas are reused until the callback or unlock type changes.
+        val bottomLeftImageClickAction = remember(doAction) { { doAction(BottomLeftIconClick) } }
+        val bottomRightImageClickAction = remember(doAction) { { doAction(BottomRightIconClick) } }
+        val unlockSliderAction = remember(doAction) { { doAction(UnlockSliderAction) } }
+        val onUnlockAction = remember(doAction, state.unlockMechanismModel.type) {
             { _: Boolean -> UnlockClickAction(doAction, state.unlockMechanismModel.type)() }
         }
 
