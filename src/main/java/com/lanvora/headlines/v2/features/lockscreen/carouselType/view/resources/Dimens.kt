@@ -66,9 +66,8 @@ internal fun lockscreenDimensions(model: LayoutVariantModel = LayoutVariantModel
 
     val screenWidth = LocalConfiguration.current.screenWidthDp
 
-    // remember has no keys, so the value is computed once per call site and does not follow later
-    // changes of model or screen width.
-    val carouselHeadingWidth = remember {
+    // remember is keyed on model and screen width, so the value follows later changes of either.
+    val carouselHeadingWidth = remember(model, screenWidth) {
         (screenWidth - when (model) {
             LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> CustomBannerWidth.value
             LayoutVariantModel.DOUBLE_CARD_BOTTOM -> DoubleCardItemWidth.value
@@ -78,7 +77,7 @@ internal fun lockscreenDimensions(model: LayoutVariantModel = LayoutVariantModel
 
     // This is half the leftover width. At 360dp, custom banner gives (360 - 320) / 2 = 20dp, MPU
     // gives 30dp and double card gives 14dp.
-    val carouselStartPadding = remember {
+    val carouselStartPadding = remember(model, screenWidth) {
         ((when (model) {
             LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> screenWidth.dp - CustomBannerWidth
             LayoutVariantModel.MPU_BOTTOM -> calculateExtraSpace(getLayoutItemSpacing(model), screenWidth.dp, MpuWidth)
@@ -87,7 +86,7 @@ internal fun lockscreenDimensions(model: LayoutVariantModel = LayoutVariantModel
     }
 
     // Variants without a case here get zero width.
-    val carouselContentWidth = remember {
+    val carouselContentWidth = remember(model) {
         when (model) {
             LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> CustomBannerWidth
             LayoutVariantModel.DOUBLE_CARD_BOTTOM -> DoubleCardItemWidth
@@ -96,17 +95,16 @@ internal fun lockscreenDimensions(model: LayoutVariantModel = LayoutVariantModel
         }
     }
 
-    val itemSpacing = remember { getLayoutItemSpacing(model) }
+    val itemSpacing = remember(model) { getLayoutItemSpacing(model) }
 
-    val carouselEndPadding = remember {
+    val carouselEndPadding = remember(model) {
         when (model) {
             LayoutVariantModel.DOUBLE_CARD_BOTTOM -> DoubleCardStartSpacing
             else -> CarouselStartSpacing
         }
     }
 
-    // The width is read again here, so the 350dp split tracks the current screen while the
-    // remembered values above do not.
+    // The width is read again here, so the 350dp split tracks the current screen.
     return when {
         LocalConfiguration.current.screenWidthDp < 350 -> LockScreenDimensions(
             carouselHeadingWidth = carouselHeadingWidth,
