@@ -57,6 +57,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
@@ -70,7 +71,7 @@ import timber.log.Timber
 
 @HiltViewModel
 @Suppress("TooManyFunctions", "LongParameterList", "LargeClass")
-internal class CarouselLockScreenViewModel(
+internal class CarouselLockScreenViewModel @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     private val intentHandlerUtil: AppIntentHandlerUtil,
@@ -496,10 +497,10 @@ internal class CarouselLockScreenViewModel(
             }
             is AdContentEvent.OnAdFailedToLoad -> {
                 val item = adContentEvent.item
+                if (item != null) adLoadTimer.remove(item)
                 // A null item is ignored. Fallback ads get no further fallback, so one failure
                 // cannot start a chain of fallbacks.
                 if (item != null && !item.isFallbackAd) {
-                    adLoadTimer.remove(item)
                     processAdFailedFallback(simpleSyntax, item, layoutIndex)
                 }
             }
@@ -670,8 +671,9 @@ internal class CarouselLockScreenViewModel(
         )
         // The field and the state both receive the same list, so updateUnseenContents sees what
         // the UI shows.
-        mpuList = mpuContentList
-        simpleSyntax.reduce { state.copy(mpuList = mpuContentList) }
+        val updatedMpuList = simpleSyntax.state.mpuList.orEmpty() + mpuContentList
+        mpuList = updatedMpuList
+        simpleSyntax.reduce { state.copy(mpuList = updatedMpuList, isLoading = false) }
         performanceTraces.stop("lockscreen_more_news_load", false)
     }
 
