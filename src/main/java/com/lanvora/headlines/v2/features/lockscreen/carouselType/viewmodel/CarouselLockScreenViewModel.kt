@@ -389,8 +389,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         hideNotificationIconBadge(simpleSyntax)
         if (isGrantedPermission) {
             eventsTracker.trackNotificationsListClick()
-        }
-        if (simpleSyntax.state.hasNotifications) {
+        } else if (simpleSyntax.state.hasNotifications) {
             eventsTracker.trackNotificationsListClick()
         }
     }
@@ -504,10 +503,10 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             }
             is AdContentEvent.OnAdFailedToLoad -> {
                 val item = adContentEvent.item
+                if (item != null) adLoadTimer.cancel(item)
                 // A null item is ignored. Fallback ads get no further fallback, so one failure
                 // cannot start a chain of fallbacks.
                 if (item != null && !item.isFallbackContent) {
-                    adLoadTimer.cancel(item)
                     processAdFailedFallback(simpleSyntax, item, layoutIndex)
                 }
             }
