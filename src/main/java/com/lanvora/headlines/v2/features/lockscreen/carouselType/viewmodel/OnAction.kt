@@ -55,7 +55,7 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.on
                 }
             }
         is NotificationsClick -> viewModel.openNotifications(this, action.enabled)
-        is KebabMenuItemClick -> viewModel.onMenuItemClick(this, action.itemType)
+        is KebabMenuItemClick -> viewModel.onMenuItemClick(this, action.actionItemType)
         is KebabMenuClick -> viewModel.showKebabMenu()
         is OnLockScreenActivityResume -> {
             // The resumed flag is set before the permission check, so that check runs with the
