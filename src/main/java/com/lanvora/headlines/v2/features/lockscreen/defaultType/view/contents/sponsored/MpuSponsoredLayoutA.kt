@@ -59,7 +59,7 @@ fun MpuSponsoredLayoutA(
         .height(mpuHeight)
         .clip(RoundedCornerShape(outerCornerRadius))
         .background(contentBackgroundColor)
-    mpuModifier.testTag("MPUTestTag")
+        .testTag("MPUTestTag")
 
     Box(
         modifier = mpuModifier,
@@ -113,7 +113,7 @@ fun MpuSponsoredLayoutA(
                     bottom.linkTo(parent.bottom)
                     width = Dimension.fillToConstraints
                 }
-            publisherModifier.testTag("MPUPublisherTestTag")
+                .testTag("MPUPublisherTestTag")
 
             // Renders the sponsored label, a spaced hyphen, then the publisher name, kept to one
             // line and ellipsized when too long.
