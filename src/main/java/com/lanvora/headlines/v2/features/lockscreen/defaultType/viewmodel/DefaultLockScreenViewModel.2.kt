@@ -71,6 +71,8 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -140,6 +142,8 @@ internal class DefaultLockScreenViewModel @Inject constructor(
     private var isFastClickWebViewEnabled: Boolean = false
 
     private var shouldUseImpressionTrackerUrls: Boolean = false
+
+    private var notificationPermissionObserverJob: Job? = null
 
     fun onAction(action: LockScreenAction) {
         intent {
@@ -238,7 +242,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
      * Init
      */
     private suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.onCreate() {
-        coroutineScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
             networkMonitor.observeConnectivity().collect { isDeviceOnline ->
                 isDeviceOffline = !isDeviceOnline
             }
@@ -251,14 +255,14 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         fetchLockscreenConfig()
         getPostClickContent()
 
-        // These collectors run on the injected scope, not in the container. Until each first
+        // These collectors run on viewModelScope, not in the container. Until each first
         // emission the flags keep their false defaults; connectivity is watched from the start.
-        coroutineScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
             lockscreenConfigurationRepository.fastClickWebViewEventStream().collect { enabled ->
                 isFastClickWebViewEnabled = enabled
             }
         }
-        coroutineScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
             lockscreenConfigurationRepository.shouldTrackVisibilityUrls().collect { enabled ->
                 shouldUseImpressionTrackerUrls = enabled
             }
@@ -699,8 +703,8 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 // not also reported for this item.
                 val adContentItem = adEvent.adContentItem ?: return
 
+                adLoadTimer.cancel(adContentItem)
                 if (!adContentItem.isFallbackContent) {
-                    adLoadTimer.cancel(adContentItem)
                     processFallback(adContentItem)
                 }
             }
@@ -1629,9 +1633,11 @@ internal class DefaultLockScreenViewModel @Inject constructor(
                 with(viewModel) { reduceMoreNewsButton(loaded = false) }
                 viewModel.shouldUseImpressionTrackerUrls = configuration.useImpressionTrackerUrls
                 viewModel.isFastClickWebViewEnabled = configuration.isFastClickWebViewEnabled
-                // Skips the fallback only when this call returns non-null. Otherwise execution
-                // continues to the failure reducer below.
-                if (viewModel.observeNotificationPermissionState() != null) return
+                // The permission observer is started once and kept; the fallback below is skipped.
+                if (viewModel.notificationPermissionObserverJob?.isActive != true) {
+                    viewModel.notificationPermissionObserverJob = viewModel.observeNotificationPermissionState()
+                }
+                return
             }
             // No configuration available: fall back to the default unlock mechanism and show an error.
             val fallbackUnlockMechanism = viewModel.lockscreenConfigurationRepository.defaultUnlockMechanism()
