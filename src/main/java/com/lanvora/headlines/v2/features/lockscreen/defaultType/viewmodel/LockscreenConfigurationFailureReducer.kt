@@ -23,8 +23,8 @@ internal class LockscreenConfigurationFailureReducer(
             }
         }
         return state.state.copy(
-            unlockMechanism = viewModel.updateUnlockMechanism(fallbackUnlockMechanism),
-            showRetry = errorState,
+            unlockMechanismModel = viewModel.updateUnlockMechanism(fallbackUnlockMechanism),
+            errorState = errorState,
             topRightActionItemVariant = ItemNothing,
         )
     }
