@@ -19,17 +19,17 @@ internal class LockscreenConfigurationSuccessReducer(
         // Only an ItemKebabMenu variant is searched. Any other variant, or no dialog items, gives
         // a default InstructionDialogModel. Items [non-dialog, dialog(A, B)] yield A.
         return state.state.copy(
-            customizeMenuToolTip = configuration.customizeMenuToolTip,
+            customizeContentToolTip = configuration.customizeMenuToolTip,
             kebabMenuToolTip = configuration.kebabMenuToolTip,
-            shouldShowCustomizeMenuToolTip = shouldShowTooltip,
-            unlockMechanism = viewModel.updateUnlockMechanism(configuration.unlockMechanismModel),
+            showToolTip = shouldShowTooltip,
+            unlockMechanismModel = viewModel.updateUnlockMechanism(configuration.unlockMechanismModel),
             closeWebViewWhenScreenOff = configuration.closeWebViewWhenScreenOff,
-            moreNewsButtonModel = configuration.moreNewsButtonModel,
+            moreNewsButton = configuration.moreNewsButtonModel,
             showRetry = ErrorState.None,
             topRightActionItemVariant = configuration.topRightActionItemVariant,
-            showNotificationsButton = configuration.displayNotificationsShortcut,
+            displayNotificationsShortcut = configuration.displayNotificationsShortcut,
             // First instruction dialog found in the kebab menu, or an empty one.
-            instructionModel = (configuration.topRightActionItemVariant as? ItemKebabMenu)
+            instructionDialogModel = (configuration.topRightActionItemVariant as? ItemKebabMenu)
                 ?.items
                 ?.filter { actionItem -> actionItem.actionItemType is DialogItem }
                 ?.flatMap { (it.actionItemType as DialogItem).items }
