@@ -8,13 +8,14 @@ import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
 class NotificationPermissionStateObserver(private val model: DefaultLockScreenViewModel) {
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        val shortcutEnabled = syntax.state.displayNotificationsShortcut
         syntax.repeatOnSubscription {
             // Equal consecutive values are dropped, so the steps below run only when the
             // permission changes.
             model.lockscreenConfigurationRepository.s()
                 .distinctUntilChanged()
                 .collect { isPermissionGranted ->
-                    if (!syntax.state.displayNotificationsShortcut) return@collect
+                    if (!shortcutEnabled) return@collect
 
                     model.setKebabRedDotState(!isPermissionGranted)
 
