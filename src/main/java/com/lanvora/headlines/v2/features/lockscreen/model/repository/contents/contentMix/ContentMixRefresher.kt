@@ -10,9 +10,9 @@ class ContentMixRefresher(
     private val ioScope: CoroutineScope,
 ) {
     suspend fun refresh(config: ContentProcessorConfig) {
-        val unseen = contentMixRepository.getScreensCount(config.minUnseenScreenCount, UserActionModel.PRE_CLICK) +
-            contentMixRepository.getScreensCount(config.minUnseenScreenCount, UserActionModel.POST_CLICK)
-        if (unseen < config.minUnseenScreenCount) {
+        val unseenPreClick = contentMixRepository.getScreensCount(config.minUnseenScreenCount, UserActionModel.PRE_CLICK)
+        val unseenPostClick = contentMixRepository.getScreensCount(config.minUnseenScreenCount, UserActionModel.POST_CLICK)
+        if (unseenPreClick < config.minUnseenScreenCount || unseenPostClick < config.minUnseenScreenCount) {
             contentMixRepository.getContentMix(config.layoutVariant)
         }
     }
