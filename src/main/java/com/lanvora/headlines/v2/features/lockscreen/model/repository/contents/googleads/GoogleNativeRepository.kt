@@ -121,6 +121,7 @@ abstract class GoogleNativeRepository(
                     }
                     // The served ad is reset and a new one loaded in the background. Until that
                     // load finishes, the slot has no ad.
+                    cacheNativeDataSource.resetAd(layoutType.toGoogleAdLayoutType())
                     coroutineScope.launch {
                         remoteNativeDataSource.requestAd()
                         consumeAd(layoutType)
