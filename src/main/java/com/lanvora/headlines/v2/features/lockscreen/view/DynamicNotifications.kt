@@ -43,8 +43,7 @@ internal fun DynamicNotifications(
     // have no clicks of their own.
     val notificationsModifier = modifier
         .clickable { onNotificationsClick() }
-
-    notificationsModifier.withTestTag(DYNAMIC_NOTIFICATIONS_TEST_TAG)
+        .withTestTag(DYNAMIC_NOTIFICATIONS_TEST_TAG)
 
     LazyRow(
         modifier = notificationsModifier
@@ -63,7 +62,7 @@ internal fun DynamicNotifications(
                     .height(dynamicNotificationImageHeight.dp)
                     .width(dynamicNotificationImageWidth.dp)
                     .padding(1.dp)
-            iconModifier.withTestTag(DYNAMIC_NOTIFICATION_ICON_TEST_TAG + "_${drawables.indexOf(it)}")
+                    .withTestTag(DYNAMIC_NOTIFICATION_ICON_TEST_TAG + "_${drawables.indexOf(it)}")
 
             // Tinting with white draws every icon as a white silhouette whatever its own colours;
             // Fit keeps each icon's aspect ratio inside the fixed box.
