@@ -41,7 +41,7 @@ internal fun CameraImage(
         ) {
             Clickable(
                 action = { onCameraClick() },
-                modifier = modifier
+                modifier = Modifier
             ) {
                 // The description comes from a string resource, so it follows the device locale.
                 Image(
