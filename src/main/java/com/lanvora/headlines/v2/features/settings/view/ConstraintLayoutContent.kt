@@ -70,7 +70,7 @@ internal fun ConstraintLayoutContent(
         viewState = viewState,
         onCopyInfoClick = { doAction(UserIdClick) },
         onVersionClick = { versionClickCount.intValue += 1 },
-        modifier = Modifier.constrainAs(infoItemRow) { top.linkTo(parent.top) }
+        modifier = Modifier.constrainAs(infoItemRow) { bottom.linkTo(parent.bottom) }
     )
 
     // Helpers added during this pass require the layout to be remeasured
