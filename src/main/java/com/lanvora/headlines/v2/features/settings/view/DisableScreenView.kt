@@ -80,7 +80,7 @@ fun DisableScreenView(
 ) {
     val scaffoldState = rememberScaffoldState()
     val scrollState = rememberScrollState()
-    val screenHeight = LocalConfiguration.current.screenWidthDp
+    val screenHeight = LocalConfiguration.current.screenHeightDp
     // Values under 350 dp count as small: 320 gives true, and 350 or 360 gives false.
     val isScreenSmall = screenHeight < 350
     // Each new state from the view model's container recomposes the page.
