@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutKt
@@ -31,9 +31,9 @@ private class MainSectionContent(
             .background(Color.j())
         // The same instances are kept across recompositions, so the measure policy built below
         // keeps working on one measurer, scope and flag.
-        val measurer = remember { Measurer() }
-        val content = remember { ConstraintLayoutScope() }
-        val remeasureState = remember { mutableStateOf(false) }
+        val measurer = composer.cache(false) { Measurer() }
+        val content = composer.cache(false) { ConstraintLayoutScope() }
+        val remeasureState = composer.cache(false) { mutableStateOf(false) }
         // The policy and reference come from these remembered objects and must be used together
         // with the same scope.
         val (measurePolicy, reference) = ConstraintLayoutKt.d(
