@@ -51,11 +51,10 @@ fun PrivacySettingsScreenView(
 
     // Updates the status and navigation bar colors
     SideEffect {
-        val darkIcons = viewState.value.darkIcons
         updateStatusAndNavBarColors(
             statusBarController = statusBarController,
             navigationBarController = navigationBarController,
-            isEdgeToEdgeSupported = darkIcons,
+            isEdgeToEdgeSupported = viewState.value.usesWindowInsets,
             statusBarColor = Color.Transparent,
             navigationBarColor = NavigationBarColor
         )
