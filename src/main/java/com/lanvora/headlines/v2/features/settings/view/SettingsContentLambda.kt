@@ -51,7 +51,7 @@ internal class SettingsContentLambda(private val versionClickCount: MutableIntSt
     if (versionClickCount.intValue >= 3) {
       val onClose = onOutsideClick
       val links = viewState.links
-      val onDismiss = remember { { onAction(SettingsAction.Dismiss) } }
+      val onDismiss = remember(onAction) { { onAction(SettingsAction.Dismiss) } }
       SettingsInfoDialog(onClose, links, onDismiss)
     }
   }
