@@ -148,7 +148,7 @@ private fun SettingsContent(
       val onClose = onOutsideClick
       val links = viewState.links
       val context = LocalContext.current
-      val onDismiss = remember { { copyToClipboard(context, "info copied", links.joinToString("\n")); onAction(OnCopyInfoClicked) } }
+      val onDismiss = remember(links, onAction, context) { { copyToClipboard(context, "info copied", links.joinToString("\n")); onAction(OnCopyInfoClicked) } }
       SettingsInfoDialog(onClose, links, onDismiss)
     }
 }
