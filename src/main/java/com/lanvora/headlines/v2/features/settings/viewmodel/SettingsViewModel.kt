@@ -60,11 +60,11 @@ class SettingsViewModel @Inject constructor(
             ),
             savedStateHandle,
         ) {
-            // Only this intent opts out of idling registration. Orbit counts a registered intent
-            // as busy until it finishes, so a long-running observation would keep the container
-            // from ever reporting idle.
+            // Only the two observation intents opt out of idling registration. Orbit counts a
+            // registered intent as busy until it finishes, so a long-running observation would keep
+            // the container from ever reporting idle.
             intent(registerIdling = false) { observeLockScreenEnableState() }
-            intent(registerIdling = true) { observeShowHeadlinesToggleItemVisibilityState() }
+            intent(registerIdling = false) { observeShowHeadlinesToggleItemVisibilityState() }
             intent(registerIdling = true) { trackSettingsCustomiseView() }
             intent(registerIdling = true) { getViewData() }
         }
