@@ -31,8 +31,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
-  // Every provider field must be set before get() is called, because this class assigns none of
-  // them.
+  // Every provider field is set by the constructor before get() is called.
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
   private Provider<SettingsRepository> settingsRepositoryProvider;
@@ -54,6 +53,29 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
   private Provider<CMPCore> cmpCoreProvider;
 
   private Provider<AdMobInspector> adMobInspectorProvider;
+
+  public SettingsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<ChangeAppEnablementRepository> changeAppEnablementRepositoryProvider,
+      Provider<SettingsEventTracker> eventsTrackerProvider,
+      Provider<SnackBarMsgStateProvider> snackBarMsgStateProvider,
+      Provider<AppIntentHandlerUtil> intentHandlerUtilProvider,
+      Provider<LockScreenErrorTracker> lockScreenErrorTrackerProvider,
+      Provider<WebViewErrorTracker> webViewErrorTrackerProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider, Provider<CMPCore> cmpCoreProvider,
+      Provider<AdMobInspector> adMobInspectorProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.changeAppEnablementRepositoryProvider = changeAppEnablementRepositoryProvider;
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.snackBarMsgStateProvider = snackBarMsgStateProvider;
+    this.intentHandlerUtilProvider = intentHandlerUtilProvider;
+    this.lockScreenErrorTrackerProvider = lockScreenErrorTrackerProvider;
+    this.webViewErrorTrackerProvider = webViewErrorTrackerProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.cmpCoreProvider = cmpCoreProvider;
+    this.adMobInspectorProvider = adMobInspectorProvider;
+  }
 
   @Override
   public final SettingsViewModel get() {
