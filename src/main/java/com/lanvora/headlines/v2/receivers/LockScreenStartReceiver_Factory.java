@@ -19,6 +19,10 @@ import javax.inject.Provider;
 public final class LockScreenStartReceiver_Factory implements Factory<LockScreenStartReceiver> {
   private Provider<LockScreenStartHandler> lockscreenHandlerProvider;
 
+  public LockScreenStartReceiver_Factory(Provider<LockScreenStartHandler> lockscreenHandlerProvider) {
+    this.lockscreenHandlerProvider = lockscreenHandlerProvider;
+  }
+
   @Override
   public final LockScreenStartReceiver get() {
     // The receiver is built with no arguments, so lockscreenHandler stays unset until the next
