@@ -17,6 +17,11 @@ import javax.inject.Provider;
 public final class LockScreenStartReceiver_MembersInjector implements MembersInjector<LockScreenStartReceiver> {
   private Provider<LockScreenStartHandler> lockscreenHandlerProvider;
 
+  public LockScreenStartReceiver_MembersInjector(
+      Provider<LockScreenStartHandler> lockscreenHandlerProvider) {
+    this.lockscreenHandlerProvider = lockscreenHandlerProvider;
+  }
+
   @Override
   public void injectMembers(LockScreenStartReceiver instance) {
     // Overwrites any handler already on an instance created elsewhere. A null instance throws
