@@ -28,6 +28,7 @@ class NetworkStateLogger(
     private val appScope: CoroutineScope,
 ) {
     private var wifiConnectedSince: Long? = null
+    private var pendingWifiSeconds = 0L
 
     fun startListeningNetworkState() {
         appScope.launch {
@@ -45,8 +46,10 @@ class NetworkStateLogger(
             if (since == null) wifiConnectedSince = timeUtil.elapsedRealtime
         } else if (since != null) {
             wifiConnectedSince = null
-            val connectedSeconds = timeUtil.elapsedRealtime - since
-            val added = toUnit(connectedSeconds, durationUnit())
+            val connectedSeconds = timeUtil.elapsedRealtime - since + pendingWifiSeconds
+            val unit = durationUnit()
+            val added = toUnit(connectedSeconds, unit)
+            pendingWifiSeconds = connectedSeconds - toSeconds(added, unit)
             sessionDataSource.setWifiConnectedDuration(sessionDataSource.getWifiConnectedDuration() + added)
         }
     }
@@ -59,6 +62,12 @@ class NetworkStateLogger(
         WifiConnectionDurationUnit.DAYS -> TimeUnit.SECONDS.toDays(seconds)
         WifiConnectionDurationUnit.MINUTES -> TimeUnit.SECONDS.toMinutes(seconds)
         WifiConnectionDurationUnit.SECONDS -> seconds
+    }
+
+    private fun toSeconds(amount: Long, unit: WifiConnectionDurationUnit): Long = when (unit) {
+        WifiConnectionDurationUnit.DAYS -> TimeUnit.DAYS.toSeconds(amount)
+        WifiConnectionDurationUnit.MINUTES -> TimeUnit.MINUTES.toSeconds(amount)
+        WifiConnectionDurationUnit.SECONDS -> amount
     }
 
     companion object {

@@ -39,6 +39,7 @@ class NetworkStateLoggerTest {
         val session = CacheSessionDataSource(app, CoroutineScope(Dispatchers.IO))
         val job = Job()
         var clockSeconds = 1_000L
+        var clockReads = 0
         NetworkStateLogger(
             object : NetworkMonitor { override fun observeConnectivity() = online },
             object : ConnectionTypeUtil {
@@ -49,13 +50,13 @@ class NetworkStateLoggerTest {
                 override fun setUserProperty(name: String, value: String) { properties += name to value }
             },
             session,
-            Proxy.newProxyInstance(TimeUtil::class.java.classLoader, arrayOf(TimeUtil::class.java)) { _, _, _ -> clockSeconds } as TimeUtil,
+            Proxy.newProxyInstance(TimeUtil::class.java.classLoader, arrayOf(TimeUtil::class.java)) { _, _, _ -> clockReads++; clockSeconds } as TimeUtil,
             HeadlinesRemoteConfig(FirebaseRemoteConfig(FirebaseRemoteConfigModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig(FirebaseRemoteConfigModule()))),
             CoroutineScope(Dispatchers.IO + job),
         ).startListeningNetworkState()
         AnalyticsTestHost.waitUntil { properties.isNotEmpty() }
 
-        clockSeconds += 7 * 60
+        clockSeconds += 7 * 60 + 30
         type = NetworkConnectionType.NONE
         online.value = false
         AnalyticsTestHost.waitUntil { properties.size == 2 }
@@ -63,6 +64,15 @@ class NetworkStateLoggerTest {
 
         assertEquals(listOf("network_type" to "wifi", "network_type" to "none"), properties.toList())
         assertEquals(7L, runBlocking { session.getWifiConnectedDuration() })
+
+        // The half minute left over counts with the next stretch.
+        type = NetworkConnectionType.WIFI
+        online.value = true
+        AnalyticsTestHost.waitUntil { clockReads == 3 }
+        clockSeconds += 30
+        type = NetworkConnectionType.NONE
+        online.value = false
+        AnalyticsTestHost.waitUntil { runBlocking { session.getWifiConnectedDuration() } == 8L }
         job.cancel()
     }
 }
