@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
 import com.lanvora.sharedlibs.inappreview.model.FeedbackOption
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -13,8 +15,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel(assistedFactory = InAppReviewViewModel.Factory::class)
-class InAppReviewViewModel(
-    private val dialogModel: InAppReviewDialogModel,
+class InAppReviewViewModel @AssistedInject constructor(
+    @Assisted private val dialogModel: InAppReviewDialogModel,
     private val eventTracker: InAppReviewEventTracker
 ) : ViewModel(), ContainerHost<InAppReviewState, InAppReviewSideEffect> {
 
