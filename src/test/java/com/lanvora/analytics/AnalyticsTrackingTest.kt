@@ -73,7 +73,7 @@ class AnalyticsTrackingTest {
     private val module = AnalyticsModule()
     private val timeUtil = EventTimeUtilImpl()
     private val deviceInfoUtil = DeviceInfoUtilImpl(app, app.getSystemService(KeyguardManager::class.java)!!, AndroidVersionUtil())
-    private val appInfoUtil = answering<AppInfoUtil>("isFirstLaunch" to true, "getFirstInstallTime" to 1_700_000_000_000L)
+    private val appInfoUtil = answering<AppInfoUtil>("isFirstLaunch" to true, "getFirstInstallTime" to 1_700_000_000_000L, "isLockscreenEnabled" to true)
     private val connectionTypeUtil = answering<ConnectionTypeUtil>("getConnectionType" to NetworkConnectionType.WIFI)
     private val telephonyInfoUtil = answering<TelephonyInfoUtil>("getSimCountryIso" to "us")
     private val disabledEvents = DisableEventDataSourceImpl(app.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0))
@@ -168,6 +168,7 @@ class AnalyticsTrackingTest {
         val widthDp = Math.round(deviceInfoUtil.getScreenSize().width / metrics.density)
         assertTrue(properties["screen_dimensions"]!!, properties["screen_dimensions"]!!.contains(";wdp=$widthDp;"))
         assertEquals("1700000000000", properties["first_install_millis"])
+        assertEquals("true", properties["lockscreen_enabled"])
         assertEquals("false", properties["in_system_area"])
         assertEquals("us", properties["carrier_name"])
         // First launch, but remote config (its defaults) keeps the adapt integration off.

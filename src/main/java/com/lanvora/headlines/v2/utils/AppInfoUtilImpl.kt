@@ -40,6 +40,8 @@ internal class AppInfoUtilImpl(
             return packageInfo.firstInstallTime
         }
 
+    override val lastUpdateTime: Long get() = packageInfo.lastUpdateTime
+
     override val appName: String
         get() {
             return context.resources.getString(R.string.app_name)
@@ -84,7 +86,7 @@ internal class AppInfoUtilImpl(
     /** The advertising id is read by AdvertisingInfoUtil; this util has none to give. */
     override suspend fun getAdvertisingId(): String? = null
 
-    suspend fun isLockscreenEnabled(): Boolean {
+    override suspend fun isLockscreenEnabled(): Boolean {
         return cacheSettingsPreferencesDataSource.getLockscreenEnabled()
     }
 

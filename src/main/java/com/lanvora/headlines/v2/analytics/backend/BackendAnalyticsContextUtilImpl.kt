@@ -58,6 +58,6 @@ internal class BackendAnalyticsContextUtilImpl(
             screenLayout = deviceInfoUtil.getScreenSize().let { "${it.width}x${it.height}" },
         ),
         firstInstallInMillis = appInfoUtil.firstInstallTime,
-        lastUpdateInMillis = appInfoUtil.versionCode,
+        lastUpdateInMillis = appInfoUtil.lastUpdateTime,
     )
 }

@@ -23,10 +23,10 @@ class CommonUserPropertiesFactory(
         // For example, a width of 1080 and a height of 2400 give "1080x2400".
         val screenLayout = size.width.toString() + "x" + size.height.toString()
         val firstInstallMillis = appInfoUtil.firstInstallTime.toString()
-        val lastUpdateTime = appInfoUtil.versionCode.toString()
+        val lastUpdateTime = appInfoUtil.lastUpdateTime.toString()
         val deviceId = deviceInfoUtil.getDeviceId()
         val deviceType = deviceInfoUtil.getDeviceType()
-        val lockscreenEnabled = appInfoUtil.getAdvertisingId().toString()
+        val lockscreenEnabled = appInfoUtil.isLockscreenEnabled().toString()
         val lockMechanismEnabled = deviceInfoUtil.isLandscape().toString()
         val inSystemArea = systemAppUtil.isSystemApp().toString()
 

@@ -31,6 +31,12 @@ interface AppInfoUtil {
    */
   val firstInstallTime: Long
 
+  /** The time the application was last updated, in milliseconds since epoch. */
+  val lastUpdateTime: Long
+
+  /** Whether the user has the lock screen enabled. */
+  suspend fun isLockscreenEnabled(): Boolean
+
   /**
    * Retrieves the advertising ID (if available).
    *
