@@ -64,7 +64,7 @@ class ComposeAppNavigator(
     override fun openPrivacyPolicy() = navigateTo(NavRoute.PrivacySettings.route)
 
     /** The lock screen's notifications shortcut: the system's notification access settings. */
-    override fun openArticle() {
+    override fun openNotificationSettings() {
         start(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
     }
 
@@ -73,7 +73,7 @@ class ComposeAppNavigator(
     }
 
     /** The lock screen's camera shortcut: the camera that may run over the keyguard. */
-    override fun openAdLink() {
+    override fun openCamera() {
         start(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE))
     }
 

@@ -27,9 +27,9 @@ interface LockScreenNavigation {
     fun openPrivacyPolicy()
 
     /**
-     * Open article url
+     * Open the system's notification access settings
      */
-    fun openArticle()
+    fun openNotificationSettings()
 
     /**
      * Finish/Exit out of the app
@@ -37,9 +37,9 @@ interface LockScreenNavigation {
     fun finishLockScreen()
 
     /**
-     * Open tapped ad link url
+     * Open the camera that may run over the keyguard
      */
-    fun openAdLink()
+    fun openCamera()
 
     /**
      * Close the device lock screen

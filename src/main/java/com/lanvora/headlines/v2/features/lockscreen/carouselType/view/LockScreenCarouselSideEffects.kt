@@ -49,7 +49,7 @@ internal suspend fun CoroutineScope.collectLockScreenSideEffects(
         // Effects that leave the lock screen go through deviceUnlocker.unlock with an action
         // object. Effects that only change on-screen state write the MutableState flags directly.
         when (it) {
-            OpenCamera -> lockScreenNavigation.openAdLink()
+            OpenCamera -> lockScreenNavigation.openCamera()
             MakePhoneCall -> {
                 deviceUnlocker.unlock(
                     activity,
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.collectLockScreenSideEffects(
                 if (!it.notificationBased) {
                     showInstructionDialog.value = true
                 } else {
-                    lockScreenNavigation.openArticle()
+                    lockScreenNavigation.openNotificationSettings()
                 }
             }
             OpenSettings -> {

@@ -59,7 +59,7 @@ internal class SideEffectCollector constructor(
 	override suspend fun emit(value: LockScreenSideEffects) {
 		when {
 			value == OpenCamera -> {
-				lockScreenNavigation.openAdLink()
+				lockScreenNavigation.openCamera()
 			}
 
 			value == Unlock -> {
@@ -81,7 +81,7 @@ internal class SideEffectCollector constructor(
 				if (!value.notificationBased) {
 					showInstructionDialog.value = true
 				} else {
-					lockScreenNavigation.openArticle()
+					lockScreenNavigation.openNotificationSettings()
 				}
 			}
 

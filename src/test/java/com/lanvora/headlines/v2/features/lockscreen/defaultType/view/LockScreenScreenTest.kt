@@ -43,9 +43,9 @@ class LockScreenScreenTest {
         override fun openHeadlines() {}
         override fun showHome() {}
         override fun openPrivacyPolicy() {}
-        override fun openArticle() {}
+        override fun openNotificationSettings() {}
         override fun finishLockScreen() {}
-        override fun openAdLink() {}
+        override fun openCamera() {}
         override fun closeLockScreen() {}
         override fun openInAppUpdate() {}
     }
