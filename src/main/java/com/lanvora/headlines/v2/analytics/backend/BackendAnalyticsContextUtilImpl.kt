@@ -13,11 +13,7 @@ import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.core.utils.UserInfoUtil
 import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
 
-/**
- * The app's identifiers and device for each batch of backend events. DeviceInfoUtil is read as its
- * implementation answers, like the headlines API's DeviceInfoFactory does (getCarrierName the
- * model, getScreenDpi the API level).
- */
+/** The app's identifiers and device for each batch of backend events. */
 internal class BackendAnalyticsContextUtilImpl(
     private val appInfoUtil: AppInfoUtil,
     private val firebaseUtil: FirebaseUtil,
@@ -43,8 +39,8 @@ internal class BackendAnalyticsContextUtilImpl(
             brand = deviceInfoUtil.getManufacturer(),
             language = deviceInfoUtil.getLanguage(),
             locale = deviceInfoUtil.getLocale(),
-            deviceModel = deviceInfoUtil.getCarrierName(),
-            osVersion = deviceInfoUtil.getScreenDpi().toString(),
+            deviceModel = deviceInfoUtil.getModel(),
+            osVersion = deviceInfoUtil.getApiLevel().toString(),
             deviceType = deviceInfoUtil.getDeviceType(),
             userAgent = deviceInfoUtil.getUserAgent(),
             networkType = when (connectionTypeUtil.getConnectionType()) {

@@ -26,7 +26,7 @@ class BackendGlobalParamsFactoryImpl(
         val lockscreenEnabled = cacheSettingsPreferencesDataSource.isLockScreenEnabled()
         // Lowercased, so the sent connection value never carries upper-case letters.
         val connectionStatus = connectionTypeUtil.getConnectionType().name.lowercase()
-        val deviceSecure = deviceInfoUtil.isTablet().toString()
+        val deviceSecure = deviceInfoUtil.isKeyguardLocked().toString()
         val networkInWifi = cacheSessionDataSource.getWifiConnectedDuration().toString()
 
         // "environment" is always "prod" here, whatever the build.

@@ -27,7 +27,7 @@ class CommonUserPropertiesFactory(
         val deviceId = deviceInfoUtil.getDeviceId()
         val deviceType = deviceInfoUtil.getDeviceType()
         val lockscreenEnabled = appInfoUtil.isLockscreenEnabled().toString()
-        val lockMechanismEnabled = deviceInfoUtil.isLandscape().toString()
+        val lockMechanismEnabled = deviceInfoUtil.isKeyguardSecure().toString()
         val inSystemArea = systemAppUtil.isSystemApp().toString()
 
         // plus returns a new map. If the pair's key already existed, its value would replace the

@@ -14,6 +14,6 @@ class GlobalEventPropertiesFactoryImpl(
      */
     override fun getGlobalEventProperties(): Map<String, String> =
         mapOf(
-            "device_secure" to deviceInfoUtil.isTablet().toString()
+            "device_secure" to deviceInfoUtil.isKeyguardLocked().toString()
         )
 }

@@ -15,9 +15,9 @@ class ScreenDimensionUserPropertyFactory(
      */
     fun getScreenDimensionProperty(): Pair<String, String> = "screen_dimensions" to
         "$DIAGONAL_IN_INCHES_KEY=${getRounding(deviceInfoUtil.getScreenDiagonalInches(), 1)}" +
-            "$DELIMITER$WIDTH_IN_DP_KEY=${deviceInfoUtil.getStatusBarHeight()}" +
-            "$DELIMITER$HEIGHT_DP_IN_INCHES_KEY=${deviceInfoUtil.getApiLevel()}" +
-            "$DELIMITER$DENSITY_DPI=${deviceInfoUtil.getNavigationBarHeight()}"
+            "$DELIMITER$WIDTH_IN_DP_KEY=${deviceInfoUtil.getScreenWidthDp()}" +
+            "$DELIMITER$HEIGHT_DP_IN_INCHES_KEY=${deviceInfoUtil.getScreenHeightDp()}" +
+            "$DELIMITER$DENSITY_DPI=${deviceInfoUtil.getScreenDensityDpi()}"
 
     /**
      * Rounds to the given decimal places: 6.47 becomes 64.7, then 65, then 6.5. round() sends ties

@@ -40,29 +40,29 @@ interface DeviceInfoUtil {
   /** Gets the screen density. */
   fun getScreenDensity(): Float
 
-  /** Gets the screen dpi. */
-  fun getScreenDpi(): Int
+  /** Gets the API/SDK level (e.g., 31 for Android 12). */
+  fun getApiLevel(): Int
 
   /** Gets the carrier/network operator name. */
   fun getCarrierName(): String
 
-  /** Gets the API/SDK level (e.g., 31 for Android 12). */
-  fun getApiLevel(): Int
+  /** Gets the screen height in dp. */
+  fun getScreenHeightDp(): Int
 
   /** Checks if the device is rooted. */
   fun isRooted(): Boolean
 
-  /** Checks if the device is in landscape orientation. */
-  fun isLandscape(): Boolean
+  /** Checks if the keyguard is secured by a PIN, pattern or password. */
+  fun isKeyguardSecure(): Boolean
 
-  /** Gets the height of the status bar in pixels. */
-  fun getStatusBarHeight(): Int
+  /** Gets the screen width in dp. */
+  fun getScreenWidthDp(): Int
 
-  /** Gets the height of the navigation bar in pixels. */
-  fun getNavigationBarHeight(): Int
+  /** Gets the screen dpi. */
+  fun getScreenDensityDpi(): Int
 
-  /** Checks if the device is a tablet. */
-  fun isTablet(): Boolean
+  /** Checks if the keyguard is locked. */
+  fun isKeyguardLocked(): Boolean
 
   /** Gets a User Agent string for network requests. */
   fun getUserAgent(): String

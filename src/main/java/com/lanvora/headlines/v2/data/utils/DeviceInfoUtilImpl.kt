@@ -55,7 +55,7 @@ class DeviceInfoUtilImpl(
     private fun hasSuBinary(): Boolean =
             System.getenv("PATH")?.split(":")?.any { File(it, "su").exists() } == true
 
-    override fun getApiLevel(): Int = (getScreenSize().height / context.resources.displayMetrics.density).roundToInt()
+    override fun getScreenHeightDp(): Int = (getScreenSize().height / context.resources.displayMetrics.density).roundToInt()
 
     /**
      * Both branches give pixels, not dp. On R and newer the current window bounds are used; older
@@ -74,9 +74,9 @@ class DeviceInfoUtilImpl(
             }
         }
 
-    override fun getStatusBarHeight(): Int = (getScreenSize().width / context.resources.displayMetrics.density).roundToInt()
+    override fun getScreenWidthDp(): Int = (getScreenSize().width / context.resources.displayMetrics.density).roundToInt()
 
-    override fun getNavigationBarHeight(): Int = context.resources.displayMetrics.densityDpi
+    override fun getScreenDensityDpi(): Int = context.resources.displayMetrics.densityDpi
 
     /**
      * Example: 1080x2400 px at 400 dpi on both axes gives 2.7 and 6.0 inches, a diagonal of about
@@ -97,11 +97,11 @@ class DeviceInfoUtilImpl(
             }
         }
 
-    override fun getScreenDpi(): Int = Build.VERSION.SDK_INT
+    override fun getApiLevel(): Int = Build.VERSION.SDK_INT
 
     override fun getManufacturer(): String = Build.MANUFACTURER
 
-    override fun isTablet(): Boolean = keyguardManager.isKeyguardLocked
+    override fun isKeyguardLocked(): Boolean = keyguardManager.isKeyguardLocked
 
     override fun getCarrierName(): String = Build.MODEL
 
@@ -111,7 +111,7 @@ class DeviceInfoUtilImpl(
 
     override fun getScreenDensity(): Float = context.resources.displayMetrics.density
 
-    override fun isLandscape(): Boolean = keyguardManager.isKeyguardSecure
+    override fun isKeyguardSecure(): Boolean = keyguardManager.isKeyguardSecure
 
     override fun getModel(): String = Build.MODEL
 

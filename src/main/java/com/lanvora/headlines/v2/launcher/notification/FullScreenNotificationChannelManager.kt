@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.launcher.notification
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.os.Build
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 
 /** The silent high-importance channel full-screen intents need. */
@@ -11,7 +10,7 @@ class FullScreenNotificationChannelManager(
     private val deviceInfoUtil: DeviceInfoUtil,
 ) {
     fun ensureChannel() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
+        if (deviceInfoUtil.getApiLevel() >= 26 && notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
             val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH).apply {
                 setSound(null, null)
                 enableVibration(false)

@@ -23,7 +23,7 @@ class DeviceInfoFactory(
         return DeviceInfo.newBuilder()
             .setLocale(deviceInfoUtil.getLocale())
             .setUserAgent(deviceInfoUtil.getUserAgent())
-            .setAndroidVersion(deviceInfoUtil.getScreenDpi().toString())
+            .setAndroidVersion(deviceInfoUtil.getApiLevel().toString())
             .setImei(telephonyInfoUtil.getSimOperator())
             .setMeid(telephonyInfoUtil.getCarrierId())
             .setPhoneNumber(telephonyInfoUtil.getNetworkOperator())
