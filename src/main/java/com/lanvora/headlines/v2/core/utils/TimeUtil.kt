@@ -4,20 +4,16 @@ import com.lanvora.headlines.v2.core.utils.model.WifiConnectionDurationUnit
 import java.util.Calendar
 
 /**
- * calendar and currentTimeMillis follow the wall clock, which jumps when the time is changed.
- * elapsedRealtime keeps counting through such changes and through sleep, so it suits measuring
- * intervals.
+ * calendar, currentTimeMillis and currentTimeSeconds follow the wall clock, which jumps when the
+ * time is changed.
  */
 interface TimeUtil {
 
   /** Gets current local date and time. */
   val calendar: Calendar
 
-  /**
-   * Get the current elapsed time in milliseconds since the system was booted, including sleep
-   * time. This is not affected by changes to the real-time clock (ie, the time of day clock).
-   */
-  val elapsedRealtime: Long
+  /** Gets current system time in seconds since the epoch. */
+  val currentTimeSeconds: Long
 
   /** Gets current system date and time. */
   val currentTimeMillis: Long

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 class TimeUtilImpl: TimeUtil {
     override val currentTimeMillis: Long
         get() = System.currentTimeMillis()
-    override val elapsedRealtime: Long
+    override val currentTimeSeconds: Long
         get() = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
     /**

@@ -43,10 +43,10 @@ class NetworkStateLogger(
     private suspend fun onConnectionType(type: NetworkConnectionType) {
         val since = wifiConnectedSince
         if (type == NetworkConnectionType.WIFI) {
-            if (since == null) wifiConnectedSince = timeUtil.elapsedRealtime
+            if (since == null) wifiConnectedSince = timeUtil.currentTimeSeconds
         } else if (since != null) {
             wifiConnectedSince = null
-            val connectedSeconds = timeUtil.elapsedRealtime - since + pendingWifiSeconds
+            val connectedSeconds = timeUtil.currentTimeSeconds - since + pendingWifiSeconds
             val unit = durationUnit()
             val added = toUnit(connectedSeconds, unit)
             pendingWifiSeconds = connectedSeconds - toSeconds(added, unit)

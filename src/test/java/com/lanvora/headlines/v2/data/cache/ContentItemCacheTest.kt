@@ -38,7 +38,7 @@ class ContentItemCacheTest {
 
     @Test
     fun servesTheOldestUnseenItemPerSourceAndLayoutOnce() = runBlocking {
-        val now = timeUtil.elapsedRealtime
+        val now = timeUtil.currentTimeSeconds
         cache.insertAll(arrayListOf(
             item("b", news, LayoutItemTypeEntity.MPU, now - 10),
             item("a", news, LayoutItemTypeEntity.MPU, now - 20),

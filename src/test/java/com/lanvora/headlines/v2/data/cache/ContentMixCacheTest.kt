@@ -51,7 +51,7 @@ class ContentMixCacheTest {
 
     @Test
     fun cachesScreenSetsAndServesUnseenScreensByUserAction() = runBlocking {
-        val now = timeUtil.elapsedRealtime
+        val now = timeUtil.currentTimeSeconds
         cache.insertScreenSets(arrayListOf(
             set(UserActionEntity.PRE_CLICK, now, screen(LayoutItemTypeEntity.MPU), screen(LayoutItemTypeEntity.MPU), screen(LayoutItemTypeEntity.DOUBLE_CARD)),
             set(UserActionEntity.POST_CLICK, now, screen(LayoutItemTypeEntity.MPU)),

@@ -15,12 +15,12 @@ class CacheContentItemDataSource(
 
     /** Takes the next live, unseen item of the source and layout type; it is stored as seen. */
     suspend fun getNextContentItem(source: BackendSourceEntity, layoutItemType: LayoutItemTypeEntity): ContentItemEntity? =
-        contentItemsDao.updateContentItems(source, layoutItemType, timeUtil.elapsedRealtime)
+        contentItemsDao.updateContentItems(source, layoutItemType, timeUtil.currentTimeSeconds)
 
     suspend fun getUnseenCount(layoutItemType: LayoutItemTypeEntity): Int =
-        contentItemsDao.countUnseenByLayoutType(layoutItemType, timeUtil.elapsedRealtime) ?: 0
+        contentItemsDao.countUnseenByLayoutType(layoutItemType, timeUtil.currentTimeSeconds) ?: 0
 
-    suspend fun deleteExpiredContent() = contentItemsDao.deleteExpiredContent(timeUtil.elapsedRealtime)
+    suspend fun deleteExpiredContent() = contentItemsDao.deleteExpiredContent(timeUtil.currentTimeSeconds)
 
     suspend fun clear() = contentItemsDao.deleteAll()
 }

@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.Scr
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenSetEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.UserActionEntity
 
-/** The cached content mix. "Now" is timeUtil.elapsedRealtime, the epoch seconds the sets are stamped with. */
+/** The cached content mix. "Now" is timeUtil.currentTimeSeconds, the epoch seconds the sets are stamped with. */
 class CacheContentMixDataSource(
     private val contentMixDao: ContentMixDao,
     private val timeUtil: TimeUtil,
@@ -23,18 +23,18 @@ class CacheContentMixDataSource(
     suspend fun getScreenSetById(screenSetId: Int): ScreenSetEntity? = contentMixDao.getScreenSetById(screenSetId)
 
     suspend fun getUnseenScreens(userAction: UserActionEntity, limit: Int): List<ScreenEntity>? =
-        contentMixDao.getUnseenScreens(userAction, timeUtil.elapsedRealtime, limit)
+        contentMixDao.getUnseenScreens(userAction, timeUtil.currentTimeSeconds, limit)
 
     suspend fun getScreensWithoutContentFetched(userAction: UserActionEntity, limit: Int): List<ScreenEntity>? =
-        contentMixDao.getUnseenUnfetchedScreens(userAction, timeUtil.elapsedRealtime, limit)
+        contentMixDao.getUnseenUnfetchedScreens(userAction, timeUtil.currentTimeSeconds, limit)
 
     /** The next page: unseen screens after the screen id given as offset. */
     suspend fun getPaginatedUnseenScreens(userAction: UserActionEntity, limit: Int, offset: Int): List<ScreenEntity>? =
-        contentMixDao.getUnseenScreensAfter(userAction, timeUtil.elapsedRealtime, limit, offset)
+        contentMixDao.getUnseenScreensAfter(userAction, timeUtil.currentTimeSeconds, limit, offset)
 
     /** Screens still to be filled with content, at most limit. */
     suspend fun getScreensCount(userAction: UserActionEntity, limit: Int): Int =
-        (contentMixDao.countUnfetchedScreens(userAction, timeUtil.elapsedRealtime) ?: 0).coerceAtMost(limit)
+        (contentMixDao.countUnfetchedScreens(userAction, timeUtil.currentTimeSeconds) ?: 0).coerceAtMost(limit)
 
     suspend fun getUnseenScreenCount(layoutItemType: LayoutItemTypeEntity): Int =
         contentMixDao.countScreensByCarouselLayoutType(layoutItemType) ?: 0
@@ -49,5 +49,5 @@ class CacheContentMixDataSource(
 
     suspend fun updateScreens(screens: ArrayList<ScreenEntity>) = contentMixDao.updateScreens(screens)
 
-    suspend fun deleteExpiredContent() = contentMixDao.deleteExpiredContent(timeUtil.elapsedRealtime)
+    suspend fun deleteExpiredContent() = contentMixDao.deleteExpiredContent(timeUtil.currentTimeSeconds)
 }

@@ -197,7 +197,7 @@ class ContentMixRepository(
               )
             },
             expiryInSeconds = screenSet.expiryInSeconds,
-            fetchTimeInSeconds = timeUtil.elapsedRealtime
+            fetchTimeInSeconds = timeUtil.currentTimeSeconds
           )
           // Every screen gets both a default layout and a single-item layout, whatever variant was
           // requested. The unused one is built from protobuf defaults.

@@ -57,7 +57,7 @@ fun ContentItem.toContentItemModel(
                 url = adChoiceConfig.adChoiceUrl,
                 showOnLockscreen = adChoiceConfig.showOnLockscreen,
             ),
-        fetchTimeInSeconds = timeUtil.elapsedRealtime,
+        fetchTimeInSeconds = timeUtil.currentTimeSeconds,
         impressionMetadata = impressionMetadata,
         contentPlacement = contentPlacement.orEmpty(),
         isAppLink = isAppLink,

@@ -37,7 +37,7 @@ fun ContentItem.toContentItemEntity(timeUtil: TimeUtil) =
                 adChoiceUrl = adChoiceConfig.adChoiceUrl,
                 showOnLockscreen = adChoiceConfig.showOnLockscreen,
             ),
-        fetchTimeInSeconds = timeUtil.elapsedRealtime,
+        fetchTimeInSeconds = timeUtil.currentTimeSeconds,
         isSeen = false,
         impressionMetadata = impressionMetadata,
         isAppLink = isAppLink,
