@@ -28,16 +28,16 @@ interface ContentItemsDao {
     suspend fun getNextContentItem(
         sourceEntity: BackendSourceEntity,
         layoutItemType: LayoutItemTypeEntity,
-        sourceId: Long,
+        timestamp: Long,
     ): ContentItemEntity?
 
     /** Takes the next unseen item of the source and layout type and stores it as seen. */
     suspend fun updateContentItems(
         sourceEntity: BackendSourceEntity,
         layoutItemType: LayoutItemTypeEntity,
-        lockscreenLayoutId: Long,
+        timestamp: Long,
     ): ContentItemEntity? {
-        val next = queryNextContentItem(sourceEntity, layoutItemType, lockscreenLayoutId) ?: return null
+        val next = queryNextContentItem(sourceEntity, layoutItemType, timestamp) ?: return null
         updateContentItem(ContentItemEntity.copyWithIsSeen(next, true))
         return next
     }

@@ -321,24 +321,21 @@ public class ContentItemsDao_Impl(
     }
   })
 
-  /**
-   * sourceId is passed as the timestamp argument of queryNextContentItem. It is therefore compared
-   * against fetch_time_in_seconds + expiry_in_seconds as the expiry cutoff.
-   */
+  /** timestamp is compared against fetch_time_in_seconds + expiry_in_seconds as the expiry cutoff. */
   public override suspend fun getNextContentItem(
     sourceEntity: BackendSourceEntity,
     layoutItemType: LayoutItemTypeEntity,
-    sourceId: Long,
+    timestamp: Long,
   ): ContentItemEntity? = __db.withTransaction {
-    queryNextContentItem(sourceEntity, layoutItemType, sourceId)
+    queryNextContentItem(sourceEntity, layoutItemType, timestamp)
   }
 
   public override suspend fun updateContentItems(
     sourceEntity: BackendSourceEntity,
     layoutItemType: LayoutItemTypeEntity,
-    lockscreenLayoutId: Long,
+    timestamp: Long,
   ): ContentItemEntity? = __db.withTransaction {
-    super@ContentItemsDao_Impl.updateContentItems(sourceEntity, layoutItemType, lockscreenLayoutId)
+    super@ContentItemsDao_Impl.updateContentItems(sourceEntity, layoutItemType, timestamp)
   }
 
   public override suspend fun countUnseenByLayoutType(layoutItemType: LayoutItemTypeEntity,
