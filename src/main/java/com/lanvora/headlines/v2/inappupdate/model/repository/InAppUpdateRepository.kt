@@ -117,21 +117,21 @@ class InAppUpdateRepository(
     /**
      * Reads the flag written by setUpdatePending.
      */
-    suspend fun getUpdateState(): Boolean {
+    suspend fun isUpdatePending(): Boolean {
         return cacheInAppUpdateDataSource.getShowInAppUpdateChip()
     }
 
     /**
      * Reads the flag written by setUpdateCompleted.
      */
-    suspend fun getLastUpdateCheck(): Boolean {
+    suspend fun isUpdateCompleted(): Boolean {
         return cacheInAppUpdateDataSource.getShowInAppUpdateDialog()
     }
 
     /**
      * Reads the flag written by setUpdateDismissed.
      */
-    suspend fun getUpdateInfo(): Boolean {
+    suspend fun isUpdateDismissed(): Boolean {
         return cacheInAppUpdateDataSource.getShowInAppUpdateToolTip()
     }
 }

@@ -997,12 +997,12 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     private suspend fun checkInAppUpdate(simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         if (!inAppUpdateRepository.isUpdateAvailable()) return
         val inAppUpdateModel = inAppUpdateRepository.parseRemoteConfig() ?: InAppUpdateModel()
-        val showChip = inAppUpdateRepository.getUpdateState()
-        val showToolTip = inAppUpdateRepository.getUpdateInfo()
+        val showChip = inAppUpdateRepository.isUpdatePending()
+        val showToolTip = inAppUpdateRepository.isUpdateDismissed()
         simpleSyntax.reduce {
             state.copy(inAppUpdateModel = inAppUpdateModel, isShowInAppUpdateChip = showChip, isShowInAppUpdateTooltip = showToolTip)
         }
-        if (inAppUpdateRepository.getLastUpdateCheck()) {
+        if (inAppUpdateRepository.isUpdateCompleted()) {
             simpleSyntax.postSideEffect(LockScreenSideEffects.ShowInAppUpdateDialog)
         }
     }
