@@ -16,7 +16,7 @@ class ScreenDimensionUserPropertyFactory(
     fun getScreenDimensionProperty(): Pair<String, String> = "screen_dimensions" to
         "$DIAGONAL_IN_INCHES_KEY=${getRounding(deviceInfoUtil.getScreenDiagonalInches(), 1)}" +
             "$DELIMITER$WIDTH_IN_DP_KEY=${deviceInfoUtil.getScreenWidthDp()}" +
-            "$DELIMITER$HEIGHT_DP_IN_INCHES_KEY=${deviceInfoUtil.getScreenHeightDp()}" +
+            "$DELIMITER$HEIGHT_IN_DP_KEY=${deviceInfoUtil.getScreenHeightDp()}" +
             "$DELIMITER$DENSITY_DPI=${deviceInfoUtil.getScreenDensityDpi()}"
 
     /**
@@ -30,7 +30,7 @@ class ScreenDimensionUserPropertyFactory(
     companion object {
         private const val DIAGONAL_IN_INCHES_KEY = "d"
         private const val WIDTH_IN_DP_KEY = "wdp"
-        private const val HEIGHT_DP_IN_INCHES_KEY = "hdp"
+        private const val HEIGHT_IN_DP_KEY = "hdp"
         private const val DENSITY_DPI = "dpi"
         private const val DELIMITER = ";"
     }
