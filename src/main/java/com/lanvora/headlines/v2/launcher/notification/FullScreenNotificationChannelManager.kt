@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.launcher.notification
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.os.Build
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 
 /** The silent high-importance channel full-screen intents need. */
@@ -10,7 +11,7 @@ class FullScreenNotificationChannelManager(
     private val deviceInfoUtil: DeviceInfoUtil,
 ) {
     fun ensureChannel() {
-        if (deviceInfoUtil.getApiLevel() >= 26 && notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
+        if (deviceInfoUtil.getApiLevel() >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
             val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH).apply {
                 setSound(null, null)
                 enableVibration(false)
