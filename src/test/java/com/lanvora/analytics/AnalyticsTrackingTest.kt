@@ -75,7 +75,7 @@ class AnalyticsTrackingTest {
     private val deviceInfoUtil = DeviceInfoUtilImpl(app, app.getSystemService(KeyguardManager::class.java)!!, AndroidVersionUtil())
     private val appInfoUtil = answering<AppInfoUtil>("isFirstLaunch" to true, "getFirstInstallTime" to 1_700_000_000_000L, "isLockscreenEnabled" to true)
     private val connectionTypeUtil = answering<ConnectionTypeUtil>("getConnectionType" to NetworkConnectionType.WIFI)
-    private val telephonyInfoUtil = answering<TelephonyInfoUtil>("getSimCountryIso" to "us")
+    private val telephonyInfoUtil = answering<TelephonyInfoUtil>("getSimCountryIso" to "us", "getNetworkOperator" to "Carrier One")
     private val disabledEvents = DisableEventDataSourceImpl(app.getSharedPreferences("DISABLED_EVENTS_PREFERENCES", 0))
 
     private val firebaseStrategy = AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(
@@ -170,7 +170,7 @@ class AnalyticsTrackingTest {
         assertEquals("1700000000000", properties["first_install_millis"])
         assertEquals("true", properties["lockscreen_enabled"])
         assertEquals("false", properties["in_system_area"])
-        assertEquals("us", properties["carrier_name"])
+        assertEquals("Carrier One", properties["carrier_name"])
         // First launch, but remote config (its defaults) keeps the adapt integration off.
         assertEquals("permissionless", properties["integration_method"])
     }

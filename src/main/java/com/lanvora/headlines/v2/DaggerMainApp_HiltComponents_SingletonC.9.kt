@@ -467,7 +467,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
                             sslContext,
                             context,
                             BackendConfig(serviceHost),
-                            getBackendInterceptorProvider(singletonCImpl).get() as ClientInterceptor
+                            getBackendInterceptorProvider(singletonCImpl).get() as ClientInterceptor?
                         ) as T
                     }
 

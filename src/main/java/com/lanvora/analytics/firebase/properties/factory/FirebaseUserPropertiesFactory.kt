@@ -2,5 +2,5 @@ package com.lanvora.analytics.firebase.properties.factory
 
 /** The app's own user properties, set beside the common ones. */
 interface FirebaseUserPropertiesFactory {
-    fun getLockScreenUserProperties(): Map<String, String>
+    suspend fun getLockScreenUserProperties(): Map<String, String>
 }

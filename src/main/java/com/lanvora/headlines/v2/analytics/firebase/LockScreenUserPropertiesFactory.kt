@@ -12,9 +12,9 @@ class LockScreenUserPropertiesFactory(
     /**
      * A null value becomes an empty string, so the key is always present.
      */
-    override fun getLockScreenUserProperties(): Map<String, String> =
+    override suspend fun getLockScreenUserProperties(): Map<String, String> =
         mapOf(
-            CARRIER_NAME to telephonyInfoUtil.getSimCountryIso().orEmpty()
+            CARRIER_NAME to telephonyInfoUtil.getNetworkOperator().orEmpty()
         )
 
     companion object {

@@ -14,18 +14,14 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class UtilsModule_ProvideDeviceInfoUtilFactory() : Factory<DeviceInfoUtil> {
-  private lateinit var module: UtilsModule
-
-  private lateinit var contextProvider: Provider<Context>
-
-  private lateinit var keyguardManagerProvider: Provider<KeyguardManager>
-
-  private lateinit var androidVersionUtilProvider: Provider<AndroidVersionUtil>
-
+class UtilsModule_ProvideDeviceInfoUtilFactory(
+  private val module: UtilsModule,
+  private val contextProvider: Provider<Context>,
+  private val keyguardManagerProvider: Provider<KeyguardManager>,
+  private val androidVersionUtilProvider: Provider<AndroidVersionUtil>,
+) : Factory<DeviceInfoUtil> {
   /**
-   * Each call builds a new DeviceInfoUtilImpl and calls every provider once. All three providers
-   * must be assigned before get(), or lateinit access throws.
+   * Each call builds a new DeviceInfoUtilImpl and calls every provider once.
    */
   override fun get(): DeviceInfoUtil = DeviceInfoUtilImpl(contextProvider.get(),
       keyguardManagerProvider.get(), androidVersionUtilProvider.get())

@@ -14,19 +14,15 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class UtilsModule_ProvideTelephonyUtilFactory() : Factory<TelephonyInfoUtil> {
-  private lateinit var module: UtilsModule
-
-  private lateinit var telephonyAttributesRepositoryProvider:
-      Provider<TelephonyAttributesRepository>
-
-  private lateinit var permissionUtilProvider: Provider<PermissionUtil>
-
-  private lateinit var appInfoUtilProvider: Provider<AppInfoUtil>
-
+class UtilsModule_ProvideTelephonyUtilFactory(
+  private val module: UtilsModule,
+  private val telephonyAttributesRepositoryProvider:
+      Provider<TelephonyAttributesRepository>,
+  private val permissionUtilProvider: Provider<PermissionUtil>,
+  private val appInfoUtilProvider: Provider<AppInfoUtil>,
+) : Factory<TelephonyInfoUtil> {
   /**
    * Each call builds a new TelephonyUtilImpl and calls each provider once, in constructor order.
-   * All three providers must be assigned before get(), or lateinit access throws.
    */
   override fun get(): TelephonyInfoUtil = TelephonyUtilImpl(
       telephonyAttributesRepositoryProvider.get(), permissionUtilProvider.get(),

@@ -11,15 +11,10 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class CommonModule_ProvideImageUtilFactory : Factory<ImageUtil> {
-  private lateinit var contextProvider: Provider<Context>
-
-  private lateinit var module: CommonModule
-
-  /**
-   * Both lateinit fields must be set before get(); reading either while unset throws
-   * UninitializedPropertyAccessException.
-   */
+class CommonModule_ProvideImageUtilFactory(
+  private val contextProvider: Provider<Context>,
+  private val module: CommonModule,
+) : Factory<ImageUtil> {
   override fun get(): ImageUtil {
     val module = this.module
     val context = contextProvider.get()

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.provider.MediaStore
 import android.provider.Settings
 import com.lanvora.analytics.AnalyticsTestHost
@@ -40,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.modifierOnAdOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -139,6 +141,15 @@ class DefaultLockScreenViewModelTest {
         screen.viewModel.onAction(ChipClicked(screen.state.lockscreenChips[1], 1))
         screen.waitFor("chip page") { screen.sideEffects.any { it is OpenLinkOnLockScreen } }
         assertEquals("https://news.local.test/scores", screen.sideEffects.filterIsInstance<OpenLinkOnLockScreen>().single().webViewData.url)
+
+        // A notification's link opens on the lock screen too, even where a browser could take it.
+        val url = "https://news.local.test/alert"
+        shadowOf(AnalyticsTestHost.app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "browser.Main"; exported = true } },
+        )
+        screen.viewModel.onAction(LockScreenAction.OpenUrl(url, null, notificationBased = true))
+        screen.waitFor("notification link") { screen.sideEffects.filterIsInstance<OpenLinkOnLockScreen>().any { it.webViewData.url == url } }
     }
 
     @Test

@@ -5,8 +5,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 
 /**
- * Keeps the element directly above bottomContent with no margin; the horizontal link targets the
- * parent's end.
+ * Keeps the element directly above bottomContent with no margin, at the parent's start.
  */
 internal class BottomContentStartConstraints(
     private val bottomContent: ConstrainedLayoutReference
@@ -14,7 +13,7 @@ internal class BottomContentStartConstraints(
 
     override fun invoke(scope: ConstrainScope) {
         scope.apply {
-            start.linkTo(scope.parent.end)
+            start.linkTo(scope.parent.start)
             bottom.linkTo(bottomContent.top)
         }
     }

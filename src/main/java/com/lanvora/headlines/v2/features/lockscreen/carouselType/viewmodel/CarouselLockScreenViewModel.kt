@@ -255,8 +255,8 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     private suspend fun getConfiguration(
         simpleSyntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
-        // Topics need both the repository flag and a connection at configuration time. The value
-        // is not recomputed later.
+        // Topics need a connection at configuration time (the configuration carries no topics
+        // flag). The value is not recomputed later.
         val isTopicsEnabled = connectionTypeUtil.isConnected()
         lockscreenConfigurationRepository.fetchConfiguration()?.let { configuration ->
             layoutVariant = configuration.layoutVariant

@@ -174,7 +174,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             is LockScreenAction.User -> handleUserActions(action.action)
             is MpuClick -> handleContentClick(action.contentItem)
             is BannerClick -> handleContentClick(action.contentItem)
-            is LockScreenAction.OpenUrl -> openLink(action.url, action.webViewData ?: WebViewData(url = action.url), action.notificationBased)
+            is LockScreenAction.OpenUrl -> handleUrlClick(action.url, action.notificationBased)
             MoreNewsClick -> getMoreNews()
             UserInteraction -> onUserInteraction()
             NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification()

@@ -13,6 +13,7 @@ data class NativeAdModel(
     val impressionUrls: List<String>,
     val adChoiceConfig: AdChoiceConfigModel,
     val source: String,
+    val sponsor: String = "",
 ) {
     val body: String
         get() = description

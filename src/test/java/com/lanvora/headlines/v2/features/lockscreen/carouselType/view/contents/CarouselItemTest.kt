@@ -1,7 +1,10 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents
 
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdChoiceConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
@@ -77,7 +80,7 @@ class CarouselItemTest {
         )
         val item = NativeAdContentItemModel(
             "n1", screenItem, screenItem.contentDirectives.first(), ConnectionTypeModel.Wifi,
-            NativeAdModel("n1", "A native title", "Its body", "", "https://example.org/ad", "Publisher", "", emptyList(), emptyList(), AdChoiceConfigModel("", false), "ve"),
+            NativeAdModel("n1", "A native title", "Its body", "", "https://example.org/ad", "Learn more", "", emptyList(), emptyList(), AdChoiceConfigModel("", false), "ve", sponsor = "Publisher"),
             EventTrackersModel(emptyList(), emptyList()), AdTypeModel.MPU_VALUATION_ENGINE,
         )
         val content = ContentType.ValuationEngineNativeAd(item)
@@ -101,5 +104,8 @@ class CarouselItemTest {
                 events,
             )
         }
+        // The sponsor labels the image; the call to action is the button's alone.
+        composeRule.onNodeWithText("Publisher").assertExists()
+        composeRule.onAllNodesWithText("Learn more").assertCountEquals(1)
     }
 }

@@ -63,6 +63,7 @@ class ValuationEngineRepository(
                 impressionUrls = item.impressionTrackerUrlsList,
                 adChoiceConfig = AdChoiceConfigModel(item.adChoiceConfig.adChoiceUrl, item.adChoiceConfig.showOnLockscreen),
                 source = SOURCE,
+                sponsor = item.publisherName,
             ),
             eventTrackers = EventTrackersModel(item.impressionTrackerUrlsList, emptyList()),
             type = if (screenItem.layoutItemType == LayoutItemTypeModel.MPU) AdTypeModel.MPU_VALUATION_ENGINE else AdTypeModel.BANNER_VALUATION_ENGINE,

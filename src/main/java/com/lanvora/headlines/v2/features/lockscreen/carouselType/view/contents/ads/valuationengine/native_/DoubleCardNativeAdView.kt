@@ -80,8 +80,7 @@ fun DoubleCardNativeAdView(
         }
         Column(modifier = Modifier.weight(1f).padding(AppTheme.dimens.smallSpacing)) {
             ValuationEngineAdTitle(modifier = Modifier.weight(1f), title = title, maxLines = DOUBLE_CARD_TITLE_LINES)
-            // The sponsor: the publisher name the valuation engine sends (see MpuBottomNativeAdView).
-            if (callToActionText.isNotEmpty()) ValuationEngineAdLabel(text = callToActionText, color = PublishInfoColor)
+            if (sponsor.isNotEmpty()) ValuationEngineAdLabel(text = sponsor, color = PublishInfoColor)
         }
     }
 }

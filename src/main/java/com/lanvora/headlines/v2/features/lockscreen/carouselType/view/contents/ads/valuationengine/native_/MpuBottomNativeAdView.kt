@@ -121,8 +121,7 @@ fun MpuBottomNativeAdView(
                 )
                 // The sponsor label is placed over the image's bottom-start corner only when a
                 // sponsor is present.
-                // The valuation engine's native ad carries its publisher, the sponsor, in callToActionText.
-                if (callToActionText.isNotEmpty()) {
+                if (sponsor.isNotEmpty()) {
                     CommonPublishInfo(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
@@ -130,7 +129,7 @@ fun MpuBottomNativeAdView(
                                 start = AppTheme.dimens.smallSpacing,
                                 bottom = AppTheme.dimens.smallSpacing
                             ),
-                        publisher = callToActionText
+                        publisher = sponsor
                     )
                 }
             }
