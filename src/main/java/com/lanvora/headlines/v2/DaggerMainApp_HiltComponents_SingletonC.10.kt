@@ -231,7 +231,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
       @JvmStatic
       fun createCarouselContentLoader(impl: ViewModelCImpl): CarouselContentLoader =
-          CarouselContentLoader(impl.getContentDirectivesProcessor(),
+          CarouselContentLoader(impl.contentDirectivesProcessor(),
               CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.getCoroutineDispatchersModule(impl.singletonCImpl)))
 
       @JvmStatic
@@ -252,7 +252,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
               CacheChipsDataSource(SingletonCImpl.getChipsDaoProvider(impl.singletonCImpl).get() as ChipsDao),
               SingletonCImpl.getChipsCacheSchedulerProvider(impl.singletonCImpl).get() as ChipsCacheScheduler,
               SingletonCImpl.getCacheSessionDataSourceProvider(impl.singletonCImpl).get() as CacheSessionDataSource,
-              impl.getChipsEventTracker())
+              impl.chipsEventTracker())
 
       @JvmStatic
       fun createCustomizeContentEventsTracker(impl: ViewModelCImpl): CustomizeContentEventsTracker =
@@ -261,7 +261,7 @@ class DaggerMainApp_HiltComponents_SingletonC {
 
       @JvmStatic
       fun createDefaultContentLoader(impl: ViewModelCImpl): DefaultContentLoader =
-          DefaultContentLoader(impl.getContentDirectivesProcessor(),
+          DefaultContentLoader(impl.contentDirectivesProcessor(),
               CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher(SingletonCImpl.getCoroutineDispatchersModule(impl.singletonCImpl)))
 
       @JvmStatic

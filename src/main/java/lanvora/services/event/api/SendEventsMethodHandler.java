@@ -8,7 +8,7 @@ public final class SendEventsMethodHandler implements ServerCalls.UnaryMethod, S
 
     @Override
     public final void invoke(Object request, StreamObserver observer) {
-        EventServiceAPIGrpc.AsyncService.sendEvents(observer);
+        serviceImpl.sendEvents((EventServiceApi.SendEventsRequest) request, observer);
     }
 
     @Override

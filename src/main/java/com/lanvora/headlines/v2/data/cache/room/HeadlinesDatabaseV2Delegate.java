@@ -16,13 +16,16 @@ import com.lanvora.headlines.v2.data.cache.room.dao.ChipsDao_Impl;
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao;
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentItemsDao_Impl;
 import com.lanvora.headlines.v2.data.cache.room.dao.ContentMixDao;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * The version-2 schema that the first commit's HeadlinesDatabase_Impl also created: no DAO and no entity
  * uses its tables, and its anonymous delegate class clashed with HeadlinesDatabase_Impl$1, whose
- * version-34 schema the database is built with. Kept as given and left out of the build (README).
+ * version-34 schema the database is built with. Kept as given in a class of its own, which nothing creates.
  */
-final class HeadlinesDatabaseV2Delegate {
+abstract class HeadlinesDatabaseV2Delegate extends HeadlinesDatabase {
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2. createAllTables runs only when the file is new. onValidateSchema checks

@@ -30,7 +30,7 @@ internal class BottomSectionTextContent(
         // The label text comes straight from the model's action item config and is shown
         // unchanged.
         Text(
-            text = model.actionItemConfig.text,
+            text = model.actionItemConfig.cancel,
             modifier = modifier,
             color = actionTextColor(),
             textAlign = TextAlign.Center,

@@ -1088,7 +1088,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
             state.copy(
                 mpuState = mpuState,
                 errorState = when {
-                    // Empty splits on deviceOffline. Online, it is a fetch failure logged with the
+                    // Empty splits on isDeviceOffline. Online, it is a fetch failure logged with the
                     // ad URL; offline, it is a connectivity failure logged without one.
                     mpuState is ContentState.Empty && !viewModel.isDeviceOffline -> {
                         viewModel.logBlankScreen(
@@ -1294,7 +1294,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         private val fallbackUnlockMechanism: UnlockMechanismModel,
     ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
         /**
-         * Picks Offline when deviceOffline is set, otherwise General, and logs a blank-screen message
+         * Picks Offline when isDeviceOffline is set, otherwise General, and logs a blank-screen message
          * in both cases. The unlock mechanism still comes from the fallback.
          */
         override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {
@@ -1336,7 +1336,7 @@ internal class DefaultLockScreenViewModel @Inject constructor(
         private val shouldShowTooltip: Boolean,
     ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
         /**
-         * Copies the loaded configuration into state and resets showRetry to None, so a successful
+         * Copies the loaded configuration into state and resets errorState to None, so a successful
          * reload clears an earlier Offline or General error.
          */
         override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {

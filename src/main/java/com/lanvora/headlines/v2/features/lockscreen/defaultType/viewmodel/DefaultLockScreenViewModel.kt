@@ -111,9 +111,9 @@ class DefaultLockScreenViewModel internal constructor(
             state.copy(
                 mpuState = mpuState,
                 errorState = when {
-                    // Empty splits on deviceOffline. Online, it is a fetch failure logged with the
+                    // Empty splits on isDeviceOffline. Online, it is a fetch failure logged with the
                     // ad URL; offline, it is a connectivity failure logged without one.
-                    mpuState is ContentState.Empty && !viewModel.deviceOffline -> {
+                    mpuState is ContentState.Empty && !viewModel.isDeviceOffline -> {
                         viewModel.logBlankScreen(
                             "Unable to fetch content - mpu",
                             adContentItem.url
@@ -121,7 +121,7 @@ class DefaultLockScreenViewModel internal constructor(
 
                         ErrorState.General
                     }
-                    mpuState is ContentState.Empty && viewModel.deviceOffline -> {
+                    mpuState is ContentState.Empty && viewModel.isDeviceOffline -> {
                         viewModel.logBlankScreen("Unable to connect to the internet", null)
 
                         ErrorState.Offline
@@ -146,7 +146,7 @@ class DefaultLockScreenViewModel internal constructor(
             state.copy(
                 bannerState = bannerState,
                 errorState = when {
-                    bannerState is ContentState.Empty && !viewModel.deviceOffline -> {
+                    bannerState is ContentState.Empty && !viewModel.isDeviceOffline -> {
                         viewModel.logBlankScreen(
                             "Unable to fetch content - banner",
                             adContentItem.url
@@ -154,7 +154,7 @@ class DefaultLockScreenViewModel internal constructor(
 
                         ErrorState.General
                     }
-                    bannerState is ContentState.Empty && viewModel.deviceOffline -> {
+                    bannerState is ContentState.Empty && viewModel.isDeviceOffline -> {
                         viewModel.logBlankScreen("Unable to connect to the internet", null)
 
                         ErrorState.Offline

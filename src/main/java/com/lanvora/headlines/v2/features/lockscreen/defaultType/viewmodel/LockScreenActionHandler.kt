@@ -89,7 +89,7 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ha
             action.adEvent(),
             action.source(),
         )
-        is KebabActionItemClick -> model.handleMenuItemClick(this, action.menuItem())
+        is KebabActionItemClick -> model.handleMenuItemClick(this, action.actionItemType)
         is OnLockScreenActivityResume -> {
             // Lock screen state is refreshed before the notification read permission is checked
             // again.

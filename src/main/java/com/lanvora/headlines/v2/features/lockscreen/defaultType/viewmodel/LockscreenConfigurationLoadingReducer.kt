@@ -12,7 +12,7 @@ internal class LockscreenConfigurationLoadingReducer(
      */
     override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {
         return state.state.copy(
-            shouldShowCustomizeMenuToolTip = false,
+            showToolTip = false,
             topRightActionItemVariant = ItemNothing,
         )
     }

@@ -12,7 +12,7 @@ internal class LockscreenConfigurationSuccessReducer(
     private val shouldShowTooltip: Boolean,
 ) : Function1<SimpleContext<LockScreenViewState>, LockScreenViewState> {
     /**
-     * Copies the loaded configuration into state and resets showRetry to None, so a successful
+     * Copies the loaded configuration into state and resets errorState to None, so a successful
      * reload clears an earlier Offline or General error.
      */
     override operator fun invoke(state: SimpleContext<LockScreenViewState>): LockScreenViewState = with(state) {
@@ -25,7 +25,7 @@ internal class LockscreenConfigurationSuccessReducer(
             unlockMechanismModel = viewModel.updateUnlockMechanism(configuration.unlockMechanismModel),
             closeWebViewWhenScreenOff = configuration.closeWebViewWhenScreenOff,
             moreNewsButton = configuration.moreNewsButtonModel,
-            showRetry = ErrorState.None,
+            errorState = ErrorState.None,
             topRightActionItemVariant = configuration.topRightActionItemVariant,
             displayNotificationsShortcut = configuration.displayNotificationsShortcut,
             // First instruction dialog found in the kebab menu, or an empty one.

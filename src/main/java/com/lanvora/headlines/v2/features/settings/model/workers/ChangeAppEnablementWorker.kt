@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.settings.model.workers
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -11,15 +12,18 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSetAppEnablementDataSource
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
 
 /**
  * Sends the app's enablement to the backend in the background and retries (with backoff) until
  * the backend has it.
  */
-class ChangeAppEnablementWorker(
-    context: Context,
-    params: WorkerParameters,
+@HiltWorker
+class ChangeAppEnablementWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters,
     private val remoteSetAppEnablementDataSource: RemoteSetAppEnablementDataSource,
 ) : CoroutineWorker(context, params) {
 

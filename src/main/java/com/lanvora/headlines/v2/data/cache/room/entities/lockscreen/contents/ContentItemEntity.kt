@@ -7,7 +7,8 @@ import androidx.room.PrimaryKey
 
 /**
  * Each row is keyed by id, so storing an item whose id already exists targets the same row.
- * Category and ad-choice config are flattened into this table's own columns.
+ * Category and ad-choice config are flattened into this table's own columns, under the category_
+ * and ad_choice_ prefixes.
  */
 @Entity
 data class ContentItemEntity(
@@ -23,7 +24,7 @@ data class ContentItemEntity(
     val clickUrl: String,
     @ColumnInfo
     val publishTimestamp: Long,
-    @Embedded
+    @Embedded(prefix = "category_")
     val category: CategoryEntity,
     @ColumnInfo
     val expiryInSeconds: Int,
@@ -33,7 +34,7 @@ data class ContentItemEntity(
     val layoutItemType: LayoutItemTypeEntity,
     @ColumnInfo
     val showOnLockscreen: Boolean,
-    @Embedded
+    @Embedded(prefix = "ad_choice_")
     val adChoiceConfig: AdChoiceConfigEntity,
     @ColumnInfo
     val fetchTimeInSeconds: Long,
